@@ -1,0 +1,13 @@
+package app.adconfig;
+
+import platforms.Platform;
+
+public final class PlatformSettings {
+    public final Platform store;
+    public final GameType settings;
+
+    public PlatformSettings(Platform store, GameType settings) {
+        this.store = store;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,67 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import app.theme.ThemeSpec;
+import app.theme.ThemeConfig;
+
+import app.event.EventDispatcher;
+
+import app.board2.PlayerSlot;
+import app.board2.SettingsHolder;
+
+import app.player.EventSource;
+
+import app.screens.OnlineMenuProviders;
+import app.screens.AssetScreenFactory;
+
+import app.slot.SlotConfig;
+
+import app.ui.BorderFrameFactory;
+
+import platform.Checkable;
+import platform.ActivityPlatform;
+
+/**
+ * Factory for classes with 2 dependencies
+ *
+ */
+public final class TwoProviderFactory implements te.a_2 {
+
+    /**
+     * Selects which class get builds; every index other than 0 to 5 builds an ActivityPlatform.
+     */
+    public final int index;
+    public final te.a_2 p1;
+    public final te.a_2 p2;
+
+    public TwoProviderFactory(te.a_2 p1, te.a_2 p2, int index) {
+        this.index = index;
+        this.p1 = p1;
+        this.p2 = p2;
+    }
+
+    @Override
+    public Object get() {
+
+        switch (index) {
+            case 0:
+                // Providers are resolved on each get call, so each call returns a new instance.
+                return new GameEventTracker((AnalyticsSink) p1.get(), (EventSource) p2.get());
+            case 1:
+                return new PlayerSlot<>((SettingsHolder) p1.get(), (SlotConfig) p2.get());
+            case 2:
+                // These three receive the providers themselves rather than their values, leaving
+                // resolution to the built object.
+                return new BorderFrameFactory(p1, p2);
+            case 3:
+                return new OnlineMenuProviders(p1, p2);
+            case 4:
+                return new AssetScreenFactory(p1, p2);
+            case 5:
+                return new ThemeConfig((EventDispatcher) p1.get(), (ThemeSpec) p2.get());
+            default:
+                return new ActivityPlatform((Activity) p1.get(), (Checkable) p2.get());
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.board2;
+
+import app.adconfig.PlatformSettings;
+
+import analytics.AnalyticsTracker;
+
+import app.event.EventDispatcher;
+
+import gamestate.StateHolder;
+
+import logging.Injector;
+
+import score.ScoreRecorder;
+
+/**
+ * One provider class for three bindings chosen by id: 0 gives SessionState, 1 gives ScoreRecorder,
+ * and anything else gives AnalyticsTracker.
+ */
+public final class MultiProvider implements te.a_2 {
+  public final int id;
+
+  public final te.a_2 first;
+
+  public final te.a_2 second;
+
+  public final te.a_2 third;
+
+  public MultiProvider(te.a_2 first, te.a_2 second, te.a_2 third, int id) {
+    this.id = id;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0: {
+        GameSaveManager persistence = (GameSaveManager) first.get();
+        StateHolder stateHolder = (StateHolder) second.get();
+        DescriptionSource settings = (DescriptionSource) third.get();
+        return new SessionState<>(persistence, stateHolder, settings);
+      }
+      case 1: {
+        Injector injector = (Injector) first.get();
+        EventDispatcher dispatcher = (EventDispatcher) second.get();
+        PlatformSettings platformSettings = (PlatformSettings) third.get();
+        return new ScoreRecorder(injector, dispatcher, platformSettings);
+      }
+      // Any id other than 0 or 1 lands here. The tracker takes the same three dependencies in the
+      // same order as the score recorder.
+      default: {
+        Injector injector = (Injector) first.get();
+        EventDispatcher dispatcher = (EventDispatcher) second.get();
+        PlatformSettings platformSettings = (PlatformSettings) third.get();
+        return new AnalyticsTracker(injector, dispatcher, platformSettings);
+      }
+    }
+
+  }
+}

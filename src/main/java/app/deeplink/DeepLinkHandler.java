@@ -1,0 +1,8 @@
+package app.deeplink;
+
+/**
+ * Handles one incoming link URL.
+ */
+public interface DeepLinkHandler {
+    public void handleUrl(String url);
+}

@@ -1,0 +1,17 @@
+package app.deeplink;
+
+/**
+ * Returns a fresh DefaultGameStorage on each get(); INSTANCE is created lazily through its holder
+ * class.
+ */
+public final class DefaultGameStorageProvider
+        implements te.a_2 {
+    @Override
+    public Object get() {
+        return new DefaultGameStorage();
+    }
+
+    public static final class InstanceHolder {
+        public static final DefaultGameStorageProvider INSTANCE = new DefaultGameStorageProvider();
+    }
+}

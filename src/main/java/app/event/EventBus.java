@@ -1,0 +1,56 @@
+package app.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import tasks.DeferredTask;
+
+/**
+ * Not synchronized: listeners and history are plain lists, so all calls except the executor task
+ * must run on one thread.
+ */
+public class EventBus<E extends Event> implements EventDispatcher<E> {
+
+    public final List<EventListener2<E>> listeners = new ArrayList<>();
+    public final List<E> history = new ArrayList<>();
+    public final Executor executor;
+
+    public EventBus(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void dispatch(E event) {
+        // Listeners are called in subscription order; adding a listener from inside a callback
+        // risks ConcurrentModificationException.
+        for (EventListener2<E> listener : listeners) {
+            listener.onEvent(event);
+        }
+    }
+
+    @Override public void dispatchAsync(E event) {
+        executor.execute(new DeferredTask(
+            this,
+            event,
+            4));
+    }
+
+    /**
+     * Dispatch comes before recording, so current listeners do not see the event twice.
+     */
+    @Override public void dispatchAndRecord(E event) {
+        dispatch(event);
+        history.add(event);
+    }
+
+    /**
+     * Replays history in recording order; history grows without bound.
+     */
+    @Override public void subscribe(EventListener2<E> listener) {
+        listeners.add(listener);
+        for (E event : history) {
+            listener.onEvent(event);
+        }
+    }
+}

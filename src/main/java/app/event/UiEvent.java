@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker for UI events; unlike GameEvent it has no type.
+ */
+public interface UiEvent extends Event {
+}

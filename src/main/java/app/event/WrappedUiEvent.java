@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * UI event carrying no data of its own.
+ */
+public class WrappedUiEvent implements UiEvent {
+}

@@ -1,0 +1,16 @@
+package app.game.input;
+
+/**
+ * One shared provider through Holder. Each get() returns a new NullTimer.
+ */
+public final class NullTimerProvider implements te.a_2 {
+
+  public static final class Holder {
+    public static final NullTimerProvider INSTANCE = new NullTimerProvider();
+  }
+
+  @Override
+  public Object get() {
+    return new NullTimer();
+  }
+}

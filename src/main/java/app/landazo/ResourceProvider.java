@@ -1,0 +1,68 @@
+package app.landazo;
+
+import java.util.Objects;
+
+import assets.AssetOptions;
+import collect.ReadOnlyList;
+import inject.Provider;
+import platform.AppShareInfo;
+import platform.SharePhrase;
+import app.screens.BoardCatalog;
+import theme.BoardTheme;
+
+/**
+ * Provides asset options, board images, share text and theme selected by switchId. Ids above 2
+ * return the default theme.
+ */
+public final class ResourceProvider implements Provider {
+    public final int switchId;
+    public final LandazoAppModule module;
+    
+    public ResourceProvider(final LandazoAppModule module, final int switchId) {
+        this.switchId = switchId;
+        this.module = module;
+    }
+    
+    @Override
+    public Object get() {
+        switch (switchId) {
+            case 0:
+                Objects.requireNonNull(module);
+                return new AssetOptions(false, 0, 0, 0, false);
+                
+            case 1: {
+                Objects.requireNonNull(module);
+                // The second number of each entry takes one of three values, 0, 5 or 20, and the
+                // list order is the order in which entries are offered.
+                BoardCatalog.Entry woodBoard = new BoardCatalog.Entry("landazoWood.png", 0);
+                BoardCatalog.Entry landazoBoard = new BoardCatalog.Entry("landazoBoard.png", 0);
+                BoardCatalog.Entry chessBoard = new BoardCatalog.Entry("ChessBoard.png", 0);
+                BoardCatalog.Entry transparentWoodBoard = new BoardCatalog.Entry("landazoWoodTransparent.png", 5);
+                BoardCatalog.Entry reversedBoard = new BoardCatalog.Entry("landazoBoardRev.png", 5);
+                BoardCatalog.Entry chessBoard5 = new BoardCatalog.Entry("ChessBoard5.png", 5);
+                BoardCatalog.Entry elephantBoard = new BoardCatalog.Entry("landazoBoardElephant.png", 20);
+                ReadOnlyList<BoardCatalog.Entry> entries = ReadOnlyList.of(woodBoard, landazoBoard, chessBoard,
+                        transparentWoodBoard, reversedBoard, chessBoard5, elephantBoard);
+                return new BoardCatalog(entries);
+            }
+                
+            case 2: {
+                Objects.requireNonNull(module);
+                String primaryPhrase = SharePhrase.PRIMARY.text;
+                String secondaryPhrase = SharePhrase.SECONDARY.text;
+                // The arguments are positional strings, so swapping two of them compiles fine but
+                // shows the wrong text or link.
+                return new AppShareInfo("https://games.example", "com.example.landazo", "com.example.makrukclassic",
+                        primaryPhrase, secondaryPhrase, "Landazo",
+                        "The best classic Landazo app for your device.",
+                        "https://lh3.googleusercontent.com/app-icon-placeholder",
+                        "Landazo");
+            }
+                
+            // Every switchId not handled above ends here.
+            default:
+                Objects.requireNonNull(module);
+                return BoardTheme.DEFAULT;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.landazo;
+
+import java.util.Objects;
+
+import inject.Provider;
+import view.ViewSettings;
+
+/**
+ * Returns new view flags set to true on every call. The module is only checked for null.
+ */
+public final class ViewSettingsProvider implements Provider {
+    public final LandazoAppModule module;
+    
+    public ViewSettingsProvider(final LandazoAppModule module) {
+        this.module = module;
+    }
+    
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+        return new ViewSettings.Flags(true);
+    }
+}

@@ -1,0 +1,37 @@
+package app.rating;
+
+import graphics.ColorConversions;
+import supply.ValueSource;
+
+/**
+ * Mode 0 gives the primary theme color, mode 1 the secondary color adjusted by 10, and any other
+ * value the default style.
+ */
+public final class ConfigSupplier implements ValueSource {
+
+    public final int mode;
+    public final WidgetFactory owner;
+
+    public ConfigSupplier(WidgetFactory ownerInstance, int i) {
+        this.mode = i;
+        this.owner = ownerInstance;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.mode) {
+            case 0: {
+                WidgetFactory factoryInstance = this.owner;
+                return factoryInstance.environment.theme.primary().color;
+            }
+            case 1: {
+                WidgetFactory widgetInstance = this.owner;
+                return ColorConversions.adjust(widgetInstance.environment.theme.secondary().color, 10.0f);
+            }
+            default: {
+                WidgetFactory widget = this.owner;
+                return widget.defaultStyle;
+            }
+        }
+    }
+}

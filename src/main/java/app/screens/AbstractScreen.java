@@ -1,0 +1,8 @@
+package app.screens;
+
+/**
+ * Adds nothing to Screen.
+ */
+public abstract class AbstractScreen extends Screen {
+
+}

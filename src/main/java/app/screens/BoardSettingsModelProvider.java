@@ -1,0 +1,61 @@
+package app.screens;
+
+import app.audio.Sounds;
+import app.board.Choice;
+import app.di.Provider;
+import app.inject.Injector;
+import app.rating.WidgetFactory;
+import app.ref.Ref;
+import app.system.Platform;
+import app.text.FontSet;
+import app.ui.Popups;
+import com.badlogic.gdx.utils.Clipboard;
+
+/**
+ * Holds providers and hands them, not resolved values, to each new BoardSettingsModel, so every
+ * get() builds a fresh model that resolves its dependencies itself.
+ */
+public final class BoardSettingsModelProvider implements Provider<BoardSettingsModel> {
+
+    public final Provider<Sounds> sounds;
+    public final Provider<WidgetFactory> uiFactory;
+    public final Provider<FontSet> fonts;
+    public final Provider<Injector> injector;
+    public final Provider<Ref<Clipboard>> clipboard;
+    public final Provider<Platform> platform;
+    public final Provider<Popups> basicPopups;
+    public final Provider<Choice> choice;
+
+    public BoardSettingsModelProvider(
+            Provider<Sounds> sounds,
+            Provider<WidgetFactory> uiFactory,
+            Provider<FontSet> fonts,
+            Provider<Injector> injector,
+            Provider<Ref<Clipboard>> clipboard,
+            Provider<Platform> platform,
+            Provider<Popups> basicPopups,
+            Provider<Choice> choice) {
+        // No null checks here; a null provider surfaces only when the model uses it.
+        this.sounds = sounds;
+        this.uiFactory = uiFactory;
+        this.fonts = fonts;
+        this.injector = injector;
+        this.clipboard = clipboard;
+        this.platform = platform;
+        this.basicPopups = basicPopups;
+        this.choice = choice;
+    }
+
+    @Override
+    public BoardSettingsModel get() {
+        return new BoardSettingsModel(
+                sounds,
+                uiFactory,
+                fonts,
+                injector,
+                clipboard,
+                platform,
+                basicPopups,
+                choice);
+    }
+}

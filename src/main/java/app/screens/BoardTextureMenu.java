@@ -1,0 +1,57 @@
+package app.screens;
+
+import app.adconfig.PlatformSettings;
+import app.event.EventDispatcher;
+import app.event.GameEvent;
+import app.event.UiEvent;
+import game.Context2;
+import holder.Ref;
+import java.util.List;
+import platform.Checkable;
+import platform.Device;
+import textures.TextureInfo;
+
+/**
+ * Board texture preference whose options come from the injected catalog and whose label comes from
+ * the texture info.
+ */
+public class BoardTextureMenu extends SoundSetPreference {
+   public final BoardCatalog theme;
+   public final TextureInfo textures;
+
+   public BoardTextureMenu(Ref<Context2> gameHost, EventDispatcher<UiEvent> eventDispatcher, PlatformSettings settings, EventDispatcher<GameEvent> receiver, Checkable screen, Device input, BoardCatalog theme, TextureInfo textures) {
+      super(gameHost, eventDispatcher, settings, receiver, screen, input);
+      this.theme = theme;
+      this.textures = textures;
+   }
+
+   @Override
+   public String getDisplayName() {
+      return this.textures.label;
+   }
+
+   @Override
+   public List<BoardCatalog.BoardEntry> getOptions() {
+      return this.theme.entries;
+   }
+
+   @Override
+   public void onItemSelected(ChoiceItem item) {
+      BoardCatalog.BoardEntry entry = (BoardCatalog.BoardEntry)item;
+      // Only the entry name reaches the game host; the cast fails with ClassCastException if an
+      // item from another list is passed.
+      this.gameHost.get().setBoardTexture(entry.name);
+   }
+
+   @Override
+   public String getPrefKey() {
+      // Fixed key, so every instance reads and writes the same stored choice.
+      return "boardTexture";
+   }
+
+   @Override
+   public GameEvent createEvent() {
+      // Returns null, so selecting a texture creates no game event from here.
+      return null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.screens;
+
+import game.Context2;
+import geom.Bounds;
+
+public interface ChooserPanelFactory {
+    /**
+     * Builds a chooser panel for the given context and bounds.
+     */
+    ChooserPanel create(Context2 context2, Bounds bounds);
+}

@@ -1,0 +1,47 @@
+package app.screens;
+
+import game.Context2;
+
+public final class IndexedActionRunnable implements Runnable {
+    public final  int index;
+
+    public final Context2 game;
+
+    public IndexedActionRunnable(Context2 game, int i){
+        index = i;
+        this.game = game;
+
+    }
+
+    @Override
+    public final void run() {
+        // Indexes 0 and 3 both open the main menu. Any index outside 0 to 5 opens the default
+        // screen.
+        switch (index){
+            case 0:
+                game.openMainMenu();
+                break;
+            case 1:
+                game.openLeaderboard();
+                break;
+            case 2:
+                game.refresh();
+                break;
+            case 3:
+                game.openMainMenu();
+                break;
+            case 4:
+                game.openSettings();
+                break;
+            case 5:
+                game.openBoardChooser();
+                break;
+
+            default:
+                game.openDefault();
+        }
+
+
+    }
+
+}

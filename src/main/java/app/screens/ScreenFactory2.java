@@ -1,0 +1,94 @@
+package app.screens;
+
+import app.adconfig.PlatformSettings;
+import app.event.EventDispatcher;
+import platform.Checkable;
+import platform.Device;
+import textures.TextureCatalog;
+import ui.board.TextConsumer;
+import util.Ref;
+
+/**
+ * Provider for {@link BoardPieceSetList} (index 0) or {@link BoardTextureMenu}.
+ */
+public final class ScreenFactory2 implements te.a_2 {
+  /**
+   * The eight providers are read in constructor order; what each must yield depends on index.
+   */
+  public final te.a_2 firstProvider;
+
+  public final te.a_2 secondProvider;
+
+  public final te.a_2 thirdProvider;
+
+  public final te.a_2 fourthProvider;
+
+  public final te.a_2 fifthProvider;
+
+  public final te.a_2 sixthProvider;
+
+  public final te.a_2 seventhProvider;
+
+  public final te.a_2 eighthProvider;
+
+  public final int index;
+
+  public ScreenFactory2(
+      te.a_2 gameRef,
+      te.a_2 uiEvents,
+      te.a_2 settings,
+      te.a_2 gameEvents,
+      te.a_2 checkable,
+      te.a_2 device,
+      te.a_2 selectedTextures,
+      te.a_2 textureCatalog,
+      int index) {
+    this.index = index;
+    this.firstProvider = gameRef;
+    this.secondProvider = uiEvents;
+    this.thirdProvider = settings;
+    this.fourthProvider = gameEvents;
+    this.fifthProvider = checkable;
+    this.sixthProvider = device;
+    this.seventhProvider = selectedTextures;
+    this.eighthProvider = textureCatalog;
+  }
+
+  /**
+   * A new screen is built on every call, drawing fresh values from all eight providers.
+   */
+  @Override
+  public Object get() {
+    switch(index)
+    {
+      // Index 0 needs a PieceSet and a TextConsumer from the last two providers; any other index
+      // needs a BoardCatalog and a TextureCatalog, or the casts fail.
+      case 0:
+      {
+        Ref gameRef = (Ref) firstProvider.get();
+        EventDispatcher<app.event.UiEvent> uiEvents = (EventDispatcher<app.event.UiEvent>) secondProvider.get();
+        PlatformSettings settings = (PlatformSettings) thirdProvider.get();
+        EventDispatcher<app.event.GameEvent> gameEvents = (EventDispatcher<app.event.GameEvent>) fourthProvider.get();
+        Checkable checkable = (Checkable) fifthProvider.get();
+        Device device = (Device) sixthProvider.get();
+        PieceSet selectedTextures = (PieceSet) seventhProvider.get();
+        TextConsumer textureCatalog = (TextConsumer) eighthProvider.get();
+        // sourcing method: app.screens.BoardPieceSetList.BoardPieceSetList(util.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.PieceSet,ui.board.TextConsumer)
+        return new BoardPieceSetList(gameRef, uiEvents, settings, gameEvents, checkable, device, selectedTextures, textureCatalog);
+      }
+      default:
+      {
+        Ref gameRef = (Ref) firstProvider.get();
+        EventDispatcher<app.event.UiEvent> uiEvents = (EventDispatcher<app.event.UiEvent>) secondProvider.get();
+        PlatformSettings settings = (PlatformSettings) thirdProvider.get();
+        EventDispatcher<app.event.GameEvent> gameEvents = (EventDispatcher<app.event.GameEvent>) fourthProvider.get();
+        Checkable checkable = (Checkable) fifthProvider.get();
+        Device device = (Device) sixthProvider.get();
+        BoardCatalog selectedTextures = (BoardCatalog) seventhProvider.get();
+        TextureCatalog textureCatalog = (TextureCatalog) eighthProvider.get();
+        // sourcing method: app.screens.BoardTextureMenu.BoardTextureMenu(util.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.BoardCatalog,textures.TextureCatalog)
+        return new BoardTextureMenu(gameRef, uiEvents, settings, gameEvents, checkable, device, selectedTextures, textureCatalog);
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package game.modules;
+
+/**
+ * Empty holder passed to providers only so they can check it for null.
+ */
+public class ModuleHolder {
+}

@@ -1,0 +1,12 @@
+package platform;
+
+/**
+ * Device whose check passes unconditionally.
+ */
+public class AlwaysTrueCheck implements Device
+{
+    @Override
+    public boolean check() {
+        return true;
+    }
+}

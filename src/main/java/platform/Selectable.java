@@ -1,0 +1,6 @@
+package platform;
+
+public interface Selectable {
+
+    boolean isSelected();
+}

@@ -1,0 +1,54 @@
+package platform;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import store.Platform;
+
+/**
+ * ShareHandler that opens Amazon Appstore pages. onClose, onReset and openWithFlow do nothing.
+ */
+public class StoreRater implements ShareHandler
+{
+    public final Activity activity;
+
+    public StoreRater(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void openStorePageWithChannel(final String token, final String storeUrl, final String referrer) {
+        // token is ignored, and storeUrl is passed on as the package name.
+        this.openStoreApp(storeUrl, referrer);
+    }
+
+    @Override
+    public void openStoreApp(final String packageName, final String referrer) {
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + packageName)));
+        }
+        catch (ActivityNotFoundException ex) {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + packageName)));
+        }
+    }
+
+    @Override
+    public void rateThisApp() {
+        // The "inner_rating" referrer is passed through but has no effect in openStoreApp.
+        this.openStoreApp(this.activity.getPackageName(), "inner_rating");
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void openWithFlow(final String storeUrl, final String referrer, final Platform platform) {
+    }
+}

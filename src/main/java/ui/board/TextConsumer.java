@@ -1,0 +1,9 @@
+package ui.board;
+
+/**
+ * Receives a single text value.
+ */
+public interface TextConsumer {
+
+    void accept(String text);
+}
