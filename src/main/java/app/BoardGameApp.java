@@ -20,7 +20,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import app.adconfig.AppNames;
 import app.adconfig.GameApp;
 import app.adconfig.Region;
-import app.deeplink.DeepLink;
+import app.deeplink.GameParams;
 import app.deeplink.DeepLinkContext;
 import app.di.ExitListener;
 import app.event.AppStatusEvent;
@@ -42,7 +42,7 @@ import callbacks.SplashCallback;
 
 import geometry.Margin;
 
-import holder.Ref;
+import ref.Ref;
 
 import indexing.HtmlContent;
 
@@ -56,7 +56,7 @@ import java.util.Set;
 import logging.ClassBinding;
 import logging.Injector;
 
-import piece.PieceType;
+import pieces.PieceType;
 
 import platform.Checkable;
 import platform.ItemSource;
@@ -64,11 +64,11 @@ import platform.ItemsCallback;
 
 import render.RenderHook;
 
-import target.Platform;
+import device.Platform;
 
 import text.Messages;
 
-import view.Context2;
+import game.Context2;
 
 /**
  * libGDX application that sets up viewports, input and the board screen, and restores a game from
@@ -356,15 +356,15 @@ public class BoardGameApp<TYPE extends PieceType,
 		final DeepLinkContext restorer = savedGameRestorer;
 		// A valid deep link starts a new game: one player against the AI at the linked difficulty
 		// with no time limit, otherwise two players without a clock.
-		if (!restorer.linkSource.current().isEmpty()) {
-			final DeepLink positions = restorer.links.parse(restorer.linkSource.current());
-			if (positions != null && restorer.links.isValid(positions)) {
-				restorer.links.consume(positions);
+		if (!restorer.app.provideKey().isEmpty()) {
+			final GameParams positions = restorer.storage.loadGame(restorer.app.provideKey());
+			if (positions != null && restorer.storage.hasGame(positions)) {
+				restorer.storage.deleteGame(positions);
 				final TwoPlayerBoardGameSettings settings =
-						restorer.links.difficulty(positions) != null ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
-								restorer.links.difficulty(positions), TimeConstraints.TIME_INF
+						restorer.storage.getDifficulty(positions) != null ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
+								restorer.storage.getDifficulty(positions), TimeConstraints.TIME_INF
 						) : TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
-				restorer.gameController.current().startGame(settings);
+				restorer.tracker.get().startGame(settings);
 			}
 		}
 		try {

@@ -22,11 +22,11 @@ import control.Viewport;
 
 import device.Platform;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.Injector;
 
-import piece.PieceType;
+import pieces.PieceType;
 
 import java.util.Locale;
 import java.util.Set;
@@ -37,7 +37,7 @@ import platform.ItemsCallback;
 
 import ref.Ref;
 
-import screen.Context2;
+import game.Context2;
 
 import theme.ColorScheme;
 

@@ -23,7 +23,7 @@ import grid.Grid;
 import ids.Ids;
 import images.ImageUtils;
 import input.InputHandler;
-import layout.Bounds;
+import geom.Bounds;
 import layout.CellLayout;
 import layout.GridLayout;
 import layout.LayoutFactory;

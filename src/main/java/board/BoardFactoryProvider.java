@@ -4,7 +4,7 @@ import cells.CellSource;
 import com.badlogic.gdx.assets.AssetManager;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import inject.Provider;
+import javax.inject.Provider;
 import input.InputHandler;
 import layout.LayoutFactory;
 import logging.Injector;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import grid.Grid;
-import layout.Bounds;
+import geom.Bounds;
 import layout.CellLayout;
 import layout.GridLayout;
 import layout.LayoutFactory;

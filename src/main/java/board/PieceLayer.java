@@ -9,7 +9,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.ListenerAdapter;
 import grid.Grid;
-import layout.Bounds;
+import geom.Bounds;
 import layout.CellLayout;
 import layout.GridLayout;
 import layout.LayoutFactory;

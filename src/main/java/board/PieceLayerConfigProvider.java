@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import inject.Provider;
+import javax.inject.Provider;
 import layout.LayoutFactory;
 import logging.Injector;
 import app.rules.CellFilter;

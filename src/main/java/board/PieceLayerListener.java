@@ -1,7 +1,7 @@
 package board;
 
 import com.rensalix.serializable.tile.Cell;
-import events.Event;
+import app.event.Event;
 import app.event.EventListener2;
 import app.event.EventType;
 import app.event.GameEvent;

@@ -19,17 +19,17 @@ import java.util.Objects;
 import align.Curve;
 import align.Interpolator;
 import assets.AssetLoader;
-import colors.Hashing;
+import util.Hashing;
 import config.BoardConfig;
 import config.LayoutMode;
-import context.Context2;
+import game.Context2;
 import app.event.EventDispatcher;
 import app.event.EventType;
 import app.event.GameEvent;
 import app.event.ListenerFactory;
-import filter.EventFilter;
-import fonts.FontSet;
-import geometry.Bounds;
+import functional.EventFilter;
+import text.FontSet;
+import geom.Bounds;
 import input.RunnableListener;
 import localization.Translator;
 import logging.ClassBinding;
@@ -40,18 +40,18 @@ import menu.AvatarChoices;
 import app.screens.AvatarMenu;
 import app.screens.ChoiceItem;
 import app.screens.LevelRegistry;
-import placement.Theme;
+import align.Theme;
 import pieceview.PlayerKind;
 import rating.RatingLookup;
 import result.MatchResult;
-import strings.Equality;
+import common.Equality;
 import tasks.Scheduler;
 import app.theme.ThemeSpec;
 import app.ui.RoundedBorder;
 import app.ui.ZoomGroup;
-import util.Ref;
-import view.ImageUtils;
-import view.RowLayout;
+import ref.Ref;
+import images.ImageUtils;
+import layout.RowLayout;
 import app.rating.WidgetFactory;
 
 @AutoFactory
@@ -234,7 +234,7 @@ public final class ScoreBoardView implements ScoreBoard {
         if (result.winner == null) {
             resultText = fonts.text("board_common", "Draw!");
         } else {
-            resultText = fonts.text("board_common", sideNames.sideName(result.winner));
+            resultText = fonts.text("board_common", sideNames.getWinnerMessage(result.winner));
         }
         // Example: secondsPlayed 12 appends " (+12)" to the winner text.
         if (secondsPlayed != null) {
@@ -730,7 +730,7 @@ public final class ScoreBoardView implements ScoreBoard {
     public final void updateName(GameSide side, String codename, AIDifficulty difficulty, Integer score) {
         String labelText;
         if (codename == null) {
-            String baseName = sideNames.localizedSide(side);
+            String baseName = sideNames.getSideName(side);
             labelText = fonts.text("board_common", baseName);
             if (difficulty != null) {
                 labelText += " " + difficulty.getStarDescription();

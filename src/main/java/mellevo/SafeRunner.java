@@ -1,8 +1,8 @@
 package mellevo;
 
-import app.inject.ClassBinding;
-import app.inject.Injector;
-import app.inject.LogSink;
+import logging.ClassBinding;
+import logging.Injector;
+import logging.LogSink;
 
 public final class SafeRunner {
 

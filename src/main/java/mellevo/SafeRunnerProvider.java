@@ -1,11 +1,11 @@
 package mellevo;
 
 import app.games.GamesRegistrar;
-import app.inject.Injector;
+import logging.Injector;
 import app.landazo.LandazoGame;
 import app.landazo.LandazoGame2;
-import app.provider.Provider;
-import app.ref.Ref;
+import javax.inject.Provider;
+import ref.Ref;
 
 public final class SafeRunnerProvider implements Provider {
 

@@ -1,6 +1,6 @@
 package pieceview;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new VisibleState on every get call, so callers never share one instance.

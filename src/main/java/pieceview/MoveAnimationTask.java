@@ -3,8 +3,8 @@ package pieceview;
 import com.badlogic.gdx.assets.AssetManager;
 
 import app.rating.WidgetFactory;
-import inject.ClassBinding;
-import inject.Injector;
+import logging.ClassBinding;
+import logging.Injector;
 import pieces.PieceType;
 import selection.SelectionCallback;
 import tasks.Task;

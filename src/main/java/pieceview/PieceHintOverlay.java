@@ -21,18 +21,18 @@ import coords.CoordinateMapper;
 
 import gamerules.GameRules;
 
-import geometry.Point;
+import layout.Point;
 
-import inject.ClassBinding;
-import inject.Injector;
+import logging.ClassBinding;
+import logging.Injector;
 
 import lambdas.BoundCallback;
 
-import loading.AssetLoader;
+import assets.AssetLoader;
 
 import pieces.PieceType;
 
-import reference.Ref;
+import ref.Ref;
 
 import settings.HintSettings;
 

@@ -33,16 +33,16 @@ import gamerules.RulesView;
 
 import handlers.BoundHandler;
 
-import inject.Injector;
+import logging.Injector;
 
 import lambdas.BoundListener;
 
 import pieces.PieceState;
 import pieces.PieceType;
 
-import reference.Ref;
+import ref.Ref;
 
-import screen.Context2;
+import game.Context2;
 
 import status.StatusEvents;
 
@@ -235,7 +235,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		// A null checked cell is passed on as well, so the marker is positioned with no cell.
 		this.checkedMarker.showAt(this.board, this.coordinateMapper.toViewCell(checkedCell));
 		if (checkedCell != null) {
-			androidx.activity.h_2.l(1, this.eventBus);
+			androidx.activity.h_2.postEvent(1, this.eventBus);
 		}
 		final TurnController<TYPE, Cell, Dimension, MOVE> gameSession = this.gameSession;
 		// the last move is only marked when the opponent is not a human player

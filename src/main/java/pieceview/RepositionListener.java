@@ -1,6 +1,6 @@
 package pieceview;
 
-import geometry.Bounds;
+import geom.Bounds;
 import layout.SizeListener;
 
 /**
@@ -11,7 +11,7 @@ public final class RepositionListener implements SizeListener {
 	public final PieceHintOverlay overlay;
 
 	@Override
-	public final void onEvent(Bounds bounds) {
+	public final void onSizeChanged(Bounds bounds) {
 		overlay.updateHintPositions();
 	}
 

@@ -6,7 +6,7 @@ package platform;
 public class AlwaysTrueCheck implements Device
 {
     @Override
-    public boolean check() {
+    public boolean supportsTv() {
         return true;
     }
 }

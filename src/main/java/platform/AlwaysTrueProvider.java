@@ -1,6 +1,6 @@
 package platform;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AlwaysTrueProvider implements Provider
 {

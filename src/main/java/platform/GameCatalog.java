@@ -9,9 +9,9 @@ import app.adconfig.Region;
 
 import app.di2.ThreadLocalHolder;
 
-import store.Platform;
+import device.Platform;
 
-import random.RandomSource;
+import globals.Globals;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -329,9 +329,9 @@ public final class GameCatalog {
             // one.
             final ArrayList<ShareLink> list = new ArrayList<ShareLink>();
             for (final ShareLink shareLink : rules.getLinks(platform)) {
-                // The checker gets the link's url and referrerAlt. Each game is logged as
+                // The checker gets the link's url and referrer. Each game is logged as
                 // installed or not.
-                if (!this.checker.isInstalled(shareLink.url, shareLink.referrerAlt)) {
+                if (!this.checker.isInstalled(shareLink.url, shareLink.referrer)) {
                     ((LogSink)this.logger).info("Not installed: " + shareLink.name, new Object[0]);
                     list.add(shareLink);
                 }
@@ -352,7 +352,7 @@ public final class GameCatalog {
             // Draw in [0, total). Example: weights 8, 4, 6 give total 18. Draws 0 to 7 pick the
             // first game, 8 to 11 the second and 12 to 17 the third. Each game's chance is its
             // weight divided by the total, whatever the list order.
-            int n2 = ((Random)((ThreadLocalHolder)RandomSource.random).getLocal()).nextInt(n);
+            int n2 = ((Random)((ThreadLocalHolder)Globals.holder).getLocal()).nextInt(n);
             for (final ShareLink shareLink2 : list) {
                 final int n3 = shareLink2.sortOrder;
                 if (n2 < n3) {

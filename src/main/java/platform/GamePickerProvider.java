@@ -1,6 +1,6 @@
 package platform;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package platform;
 
-import content.Item;
+import app.consent.HtmlContent;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Supplies the current list of items.
  */
 public interface ItemSource {
-    List<Item> getItems();
+    List<HtmlContent> getItems();
 }

@@ -1,6 +1,6 @@
 package platform;
 
-import items.Item;
+import app.consent.HtmlContent;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface ItemsCallback {
     /**
      * Called with the loaded items once they are available.
      */
-    void onGamesLoaded(final List<Item> items);
+    void onItems(final List<HtmlContent> items);
 }

@@ -1,6 +1,6 @@
 package platform;
 
-import content.Item;
+import app.consent.HtmlContent;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class NoOpItemsCallback implements ItemsCallback {
     @Override
-    public void onItems(List<Item> items) {
+    public void onItems(List<HtmlContent> items) {
     }
 }

@@ -1,6 +1,6 @@
 package platform;
 
-import distribution.Platform;
+import device.Platform;
 
 /**
  * Share handler whose every action does nothing, for builds without store features.

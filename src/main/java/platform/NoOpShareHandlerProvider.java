@@ -1,6 +1,6 @@
 package platform;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider returning a new no-op share handler on every call.

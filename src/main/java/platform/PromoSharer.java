@@ -5,9 +5,9 @@ import logging.Injector;
 import logging.LogSink;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import distribution.Platform;
-import progress.Promotion;
-import shared.Events;
+import device.Platform;
+import score.Score;
+import style.Events;
 import sharing.LinkParamSource;
 import com.badlogic.gdx.utils.Base64Coder;
 
@@ -26,12 +26,13 @@ public class PromoSharer implements ShareAction {
     public final EventDispatcher<GameEvent> storage;
     public final ClassBinding log;
     public final ShareUrls urls;
+    public final String appName;
 
     public PromoSharer(
         Injector injector,
         EventDispatcher<GameEvent> storage,
         ShareSender sender,
-        Tag str,
+        GameInfo str,
         Locale locale,
         LinkParamSource imageSource,
         Platform platform2,
@@ -44,10 +45,11 @@ public class PromoSharer implements ShareAction {
         this.imageSource = imageSource;
         this.platform = platform2;
         this.urls = urls;
+        this.appName = str.name;
     }
 
     @Override
-    public void share(long scoreBonus, Promotion promotion, Promotion onSuccess, Runnable onFailure) {
+    public void share(long scoreBonus, Score promotion, Score onSuccess, Runnable onFailure) {
         // The event is dispatched before anything else, so it fires even when building or sending
         // the message fails later.
         Events.dispatch(3, this.storage);
@@ -149,7 +151,7 @@ public class PromoSharer implements ShareAction {
                     template = "Práve som vyhral %appName hru za %scoreBonus bonusový" + "ch bodov!";
                     break;
                 case "th":
-                    template = "ฉฉันเพิ่งชนะเกม%appNameถึง %scoreBonus คะแนนโบนัส!";
+                    template = "ฉันเพิ่งชนะเกม%appNameถึง %scoreBonus คะแนนโบนัส!";
                     break;
                 case "tr":
                     template = "Az önce %scoreBonus bonus puanı kazandıran %appName oy" + "unu kazandım!";
@@ -294,9 +296,9 @@ public class PromoSharer implements ShareAction {
             final String shareUrl = this.urls.buildUrl(this.platform, "appSharing");
             String algoUrl = postText
                 .replace("%scoreBonus", String.valueOf(scoreBonus))
-                .replace("%appLink", shareUrl);
-            // %promotionLevel is replaced only when a promotion exists; %appName is never
-            // substituted here.
+                .replace("%appLink", shareUrl)
+                .replace("%appName", this.appName);
+            // %promotionLevel is replaced only when a promotion exists.
             if (promotion != null) {
                 algoUrl = algoUrl.replace("%promotionLevel", promotion.label);
             }
@@ -316,10 +318,13 @@ public class PromoSharer implements ShareAction {
 
 
     /**
-     * Injection marker type; the constructor ignores its string.
+     * The app name put in place of %appName.
      */
-    public static final class Tag {
-        public Tag(String str) {
+    public static final class GameInfo {
+        public final String name;
+
+        public GameInfo(String name) {
+            this.name = name;
         }
     }
 }

@@ -3,8 +3,8 @@ package platform;
 import logging.Injector;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import distribution.Platform;
-import inject.Provider;
+import device.Platform;
+import javax.inject.Provider;
 import sharing.LinkParamSource;
 
 import java.util.Locale;
@@ -20,7 +20,7 @@ public final class PromoSharerFactory implements Provider {
 
     public final Provider<ShareSender> senderProvider;
 
-    public final Provider<PromoSharer.Tag> tagProvider;
+    public final Provider<PromoSharer.GameInfo> tagProvider;
 
     public final Provider<Locale> localeProvider;
 
@@ -31,7 +31,7 @@ public final class PromoSharerFactory implements Provider {
     public final Provider<ShareUrls> urlsProvider;
 
 
-    public PromoSharerFactory(Provider<Injector> logging, Provider<EventDispatcher<GameEvent>> storage, Provider<ShareSender> shareSender, Provider<PromoSharer.Tag> tag, Provider<Locale> locale, Provider<LinkParamSource> imageFactory, Provider<Platform> platform, Provider<ShareUrls> shareUrls) {
+    public PromoSharerFactory(Provider<Injector> logging, Provider<EventDispatcher<GameEvent>> storage, Provider<ShareSender> shareSender, Provider<PromoSharer.GameInfo> tag, Provider<Locale> locale, Provider<LinkParamSource> imageFactory, Provider<Platform> platform, Provider<ShareUrls> shareUrls) {
         this.loggerFactory = logging;
         this.storageProvider = storage;
         this.senderProvider = shareSender;
@@ -58,7 +58,7 @@ public final class PromoSharerFactory implements Provider {
                 (Injector) obj,
                 (EventDispatcher<GameEvent>) obj2,
                 (ShareSender) obj3,
-                (PromoSharer.Tag) obj4,
+                (PromoSharer.GameInfo) obj4,
                 (Locale) obj5,
                 (LinkParamSource) obj6,
                 (Platform) obj7,

@@ -1,10 +1,10 @@
 package platform;
 
-import progress.Promotion;
+import score.Score;
 
 /**
  * Posts a share, reporting success or failure through the given callbacks.
  */
 public interface ShareAction {
-    void share(long scoreBonus, Promotion promotion, Promotion onSuccess, Runnable onFailure);
+    void share(long scoreBonus, Score promotion, Score onSuccess, Runnable onFailure);
 }

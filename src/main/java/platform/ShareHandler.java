@@ -1,21 +1,21 @@
 package platform;
 
-import store.Platform;
+import device.Platform;
 
 /**
- * Store and rating actions. StoreRater implements them with Amazon links and no-op close, reset
- * and flow.
+ * Store and rating actions. StoreRater implements them with Amazon links and no-op dismiss,
+ * review and shareOn.
  */
 public interface ShareHandler {
-    void onClose();
+    void dismiss();
 
-    void openWithFlow(final String storeUrl, final String referrer, final Platform platform);
+    void shareOn(final String storeUrl, final String referrer, final Platform platform);
 
-    void openStorePageWithChannel(final String token, final String storeUrl, final String referrer);
+    void shareVia(final String token, final String storeUrl, final String referrer);
     
-    void onReset();
+    void showReview();
 
-    void openStoreApp(final String packageName, final String referrer);
+    void openStore(final String packageName, final String referrer);
     
-    void rateThisApp();
+    void rate();
 }

@@ -1,6 +1,6 @@
 package platform;
 
-import distribution.Platform;
+import device.Platform;
 import app.adconfig.AdConfig;
 import app.adconfig.GameApp;
 import app.adconfig.GameCatalog;

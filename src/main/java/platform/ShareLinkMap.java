@@ -2,8 +2,8 @@ package platform;
 
 import collect.ArrayImmutableList;
 import collect.SingleEntryMap;
-import distribution.Platform;
-import primitives.IntCasts;
+import device.Platform;
+import com.google.common.primitives.Ints;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ public final class ShareLinkMap {
         // Checks the array size before it is used as a capacity.
         androidx.lifecycle.n_2.n(length, "arraySize");
         // room for the given links plus some headroom
-        int capacity = IntCasts.saturatedCast(length + 5L + length / 10);
+        int capacity = Ints.saturatedCast(length + 5L + length / 10);
         ArrayList<ShareLink> list = new ArrayList<>(capacity);
         Collections.addAll(list, links);
         return new ShareLinkMap(new SingleEntryMap<>(platform, list));

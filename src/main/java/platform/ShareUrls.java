@@ -1,6 +1,6 @@
 package platform;
 
-import distribution.Platform;
+import device.Platform;
 
 /**
  * Builds store or web links for a platform from configured app ids.

@@ -5,10 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import store.Platform;
+import device.Platform;
 
 /**
- * ShareHandler that opens Amazon Appstore pages. onClose, onReset and openWithFlow do nothing.
+ * ShareHandler that opens Amazon Appstore pages. dismiss, showReview and shareOn do nothing.
  */
 public class StoreRater implements ShareHandler
 {
@@ -19,13 +19,13 @@ public class StoreRater implements ShareHandler
     }
 
     @Override
-    public void openStorePageWithChannel(final String token, final String storeUrl, final String referrer) {
+    public void shareVia(final String token, final String storeUrl, final String referrer) {
         // token is ignored, and storeUrl is passed on as the package name.
-        this.openStoreApp(storeUrl, referrer);
+        this.openStore(storeUrl, referrer);
     }
 
     @Override
-    public void openStoreApp(final String packageName, final String referrer) {
+    public void openStore(final String packageName, final String referrer) {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + packageName)));
         }
@@ -35,20 +35,20 @@ public class StoreRater implements ShareHandler
     }
 
     @Override
-    public void rateThisApp() {
-        // The "inner_rating" referrer is passed through but has no effect in openStoreApp.
-        this.openStoreApp(this.activity.getPackageName(), "inner_rating");
+    public void rate() {
+        // The "inner_rating" referrer is passed through but has no effect in openStore.
+        this.openStore(this.activity.getPackageName(), "inner_rating");
     }
 
     @Override
-    public void onClose() {
+    public void dismiss() {
     }
 
     @Override
-    public void onReset() {
+    public void showReview() {
     }
 
     @Override
-    public void openWithFlow(final String storeUrl, final String referrer, final Platform platform) {
+    public void shareOn(final String storeUrl, final String referrer, final Platform platform) {
     }
 }

@@ -5,12 +5,12 @@ import logging.ClassBinding;
 import logging.Injector;
 import logging.LogSink;
 import app.analytics.Analytics;
-import distribution.Platform;
+import device.Platform;
 import playcore.Components;
 import playcore.ReviewService;
-import tasks.ListenerEntry;
-import tasks.Task;
-import tasks.TaskExecution;
+import playcore.ListenerEntry;
+import playcore.Task;
+import playcore.TaskExecution;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.side.GameSide;
 
-import common.Hashing;
+import util.Hashing;
 
 import app.deeplink.DeepLinkHandlerImpl;
 
@@ -27,7 +27,7 @@ import app.event.FlowEvent;
 import app.event.MiscUiEvent;
 
 import graphics.FontUtils;
-import graphics.ImageUtils;
+import images.ImageUtils;
 
 import java.util.Objects;
 
@@ -57,7 +57,7 @@ import app.rating.WidgetFactory;
 
 import updates.Updatable;
 
-import util.Equality;
+import common.Equality;
 
 /**
  * Deferred action holder: taskId picks one of seventeen actions and payload must be of the type

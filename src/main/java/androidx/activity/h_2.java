@@ -1,16 +1,17 @@
 package androidx.activity;
 
-import a3.r_2;
-
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.d0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.EventDispatcher;
 import app.event.FlowEvent;
@@ -27,9 +28,9 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class h_2 implements p7.e_2 {
    public static final h_2 instance = new h_2();
 
-   public static ViewModel createViewModel(ViewModelProvider.Factory factory, Class modelClass, x0.a_2 extras) {
-      r_2.o(modelClass, "modelClass");
-      r_2.o(extras, "extras");
+   public static ViewModel createViewModel(ViewModelProvider.Factory factory, Class modelClass, CreationExtras extras) {
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       return factory.create(modelClass);
    }
 
@@ -46,7 +47,7 @@ public final class h_2 implements p7.e_2 {
             if (state != 1) {
                if (state != 2) {
                   if (state == 3) {
-                     if (FragmentManager.isLoggable(2)) {
+                     if (d0_2.isLoggable(2)) {
                         StringBuilder message = new StringBuilder("SpecialEffectsController: Setting view ");
                         message.append(view);
                         message.append(" to INVISIBLE");
@@ -56,7 +57,7 @@ public final class h_2 implements p7.e_2 {
                      view.setVisibility(4);
                   }
                } else {
-                  if (FragmentManager.isLoggable(2)) {
+                  if (d0_2.isLoggable(2)) {
                      StringBuilder message = new StringBuilder("SpecialEffectsController: Setting view ");
                      message.append(view);
                      message.append(" to GONE");
@@ -66,7 +67,7 @@ public final class h_2 implements p7.e_2 {
                   view.setVisibility(8);
                }
             } else {
-               if (FragmentManager.isLoggable(2)) {
+               if (d0_2.isLoggable(2)) {
                   StringBuilder message = new StringBuilder("SpecialEffectsController: Setting view ");
                   message.append(view);
                   message.append(" to VISIBLE");
@@ -79,7 +80,7 @@ public final class h_2 implements p7.e_2 {
             // A view with no parent is already detached, so removal is skipped.
             ViewGroup parent = (ViewGroup)view.getParent();
             if (parent != null) {
-               if (FragmentManager.isLoggable(2)) {
+               if (d0_2.isLoggable(2)) {
                   StringBuilder message = new StringBuilder("SpecialEffectsController: Removing view ");
                   message.append(view);
                   message.append(" from container ");

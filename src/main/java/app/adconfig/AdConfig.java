@@ -7,7 +7,7 @@ import collect.Config;
 import collect.ReadOnlyCollection;
 import collect.SingleItemList;
 
-import platforms.Platform;
+import device.Platform;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class AdConfig implements Comparable {
     public final List<String> tags;
     public final String suffix, name;
 
-    private AdConfig(Builder builder) {
+    AdConfig(Builder builder, Object marker) {
         context = builder.context;
         region = builder.region;
         platform = builder.platform;
@@ -54,7 +54,7 @@ public final class AdConfig implements Comparable {
     }
 
     public static Builder create(GameApp context, Region lang, Platform platform) {
-        return new Builder(context, lang, platform, n_2.t, context.settings);
+        return new Builder(context, lang, platform, n_2.t, context.type);
     }
 
     public static Builder forGoogleInstant(GameApp context) {
@@ -147,7 +147,7 @@ public final class AdConfig implements Comparable {
         public List<String> tags = new ArrayList<>();
         public final GameApp context;
         public final Platform platform;
-        public final n_2 defaultFont;
+        public final n_2 defaults;
         public GameType settings;
         public String suffix, prefix, name, label, description, hint, backgroundPack;
         public Map<Region, String> regionNames;
@@ -163,8 +163,15 @@ public final class AdConfig implements Comparable {
             this.context = context;
             this.region = region;
             this.platform = platform;
-            this.defaultFont = defaultFont;
+            this.defaults = defaultFont;
             this.settings = settings;
+        }
+
+        /**
+         * The font preset is the one the builder was made with, so there is nothing to fill in.
+         */
+        public Builder applyDefaults(n_2 defaults) {
+            return this;
         }
 
         public Builder addHouseAds(Region r) {

@@ -2,9 +2,9 @@ package app.adconfig;
 
 import androidx.lifecycle.n_2;
 
-import util.Config;
+import collect.Config;
 
-import platform.Platform;
+import device.Platform;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.adconfig;
 
-import platforms.Platform;
+import device.Platform;
 
 public final class PlatformSettings {
     public final Platform store;

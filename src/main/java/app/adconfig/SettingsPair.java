@@ -1,6 +1,6 @@
 package app.adconfig;
 
-import app.util.Equality;
+import common.Equality;
 import java.util.Arrays;
 
 /**

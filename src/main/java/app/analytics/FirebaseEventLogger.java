@@ -3,8 +3,8 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.log.ClassBinding;
-import app.log.Injector;
+import logging.ClassBinding;
+import logging.Injector;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,7 +15,7 @@ import platform.Checkable;
 /**
  * Use Firebase to log analytics.
  */
-public final class FirebaseEventLogger implements AnalyticsSink {
+public final class FirebaseEventLogger implements Analytics {
 
 	public final ClassBinding logger;
 	public final Activity activity;

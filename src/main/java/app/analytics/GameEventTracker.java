@@ -23,8 +23,8 @@ import app.event.UnlockAchievementEvent;
 import app.event.GameExceptionEvent;
 import app.event.ItemPurchasedEvent;
 
-import app.player.EventSource;
-import app.result.GameResult;
+import score.ScoreConverter;
+import result.GameResult;
 
 import java.util.Locale;
 import java.util.Set;
@@ -113,9 +113,9 @@ public final class GameEventTracker implements EventListener2 {
     }
 
     public final AnalyticsSink analytics;
-    public final EventSource playerContext;
+    public final ScoreConverter playerContext;
 
-    public GameEventTracker(final AnalyticsSink analytics, EventSource playerContext) {
+    public GameEventTracker(final AnalyticsSink analytics, ScoreConverter playerContext) {
         this.analytics = analytics;
         this.playerContext = playerContext;
     }
@@ -143,14 +143,14 @@ public final class GameEventTracker implements EventListener2 {
                         analytics.logEventWithValue("game_events", "make_score_progress", xpEvent.span());
                     }
                     if (xpEvent.resolveEnd(playerContext) != xpEvent.resolveStart(playerContext)) {
-                        analytics.logEventWithParams("game_events", "level_up", new g1_2<>("level", xpEvent.resolveEnd(playerContext).name));
+                        analytics.logEventWithParams("game_events", "level_up", new g1_2<>("level", xpEvent.resolveEnd(playerContext).label));
                     }
                     break;
                 case 18:
                     final CoinBalanceChangedEvent cc = (CoinBalanceChangedEvent) gameEvent;
                     // A zero difference logs nothing; a negative one is logged as a positive spend
                     // amount, e.g. 50 to 30 logs spend 20.
-                    final int diff = cc.newBalance - cc.oldBalance;
+                    final int diff = cc.balanceAfter - cc.balanceBefore;
                     if (diff > 0) {
                         analytics.logEventWithValue("game_events", "earn_virtual_currency", diff);
                     } else if (diff < 0) {
@@ -159,11 +159,11 @@ public final class GameEventTracker implements EventListener2 {
                     break;
                 case 29:
                     final GameExceptionEvent gameErrorEvent = (GameExceptionEvent) gameEvent;
-                    analytics.logException(gameErrorEvent.tag, gameErrorEvent.exception);
+                    analytics.logException(gameErrorEvent.message, gameErrorEvent.exception);
                     break;
                 case 27:
                     final ScoreSubmittedEvent submittedScoreEvent = (ScoreSubmittedEvent) gameEvent;
-                    analytics.logEventWithValue("game_events", eventTypeString + "_" + submittedScoreEvent.leaderboard, submittedScoreEvent.score);
+                    analytics.logEventWithValue("game_events", eventTypeString + "_" + submittedScoreEvent.score, submittedScoreEvent.value);
                     break;
                 case 39:
                     final ShowLeaderboardEvent showLeaderboardEvent = (ShowLeaderboardEvent) gameEvent;
@@ -182,8 +182,8 @@ public final class GameEventTracker implements EventListener2 {
                     // The plain event is always logged before the auto-matching variant.
                     analytics.logEvent("game_events", eventTypeString);
                     final NewOnlineGameEvent newOnlineGameEvent = (NewOnlineGameEvent) gameEvent;
-                    if (newOnlineGameEvent.autoMatchPlayers > 0) {
-                        analytics.logEventWithValue("game_events", "new_online_game_with_auto_matching", newOnlineGameEvent.autoMatchPlayers);
+                    if (newOnlineGameEvent.code > 0) {
+                        analytics.logEventWithValue("game_events", "new_online_game_with_auto_matching", newOnlineGameEvent.code);
                     } else {
                         analytics.logEvent("game_events", "new_online_game_without_auto_matching");
                     }
@@ -192,7 +192,7 @@ public final class GameEventTracker implements EventListener2 {
                     final TwoPlayerGameEndedEvent newTwoPlayerGameEvent = (TwoPlayerGameEndedEvent) gameEvent;
 
                     // Unfinished games log nothing.
-                    if (newTwoPlayerGameEvent.results.isFinished()) {
+                    if (newTwoPlayerGameEvent.results.isOver()) {
                         final TwoPlayerBoardGameSettings twoPlayerGameSettings = newTwoPlayerGameEvent.settings;
                         final GameResult gameResult = newTwoPlayerGameEvent.results;
                         final GameSettingsType gameType = twoPlayerGameSettings.getType();
@@ -232,7 +232,7 @@ public final class GameEventTracker implements EventListener2 {
                     logUiEvent(eventTypeString);
                     // Purchases log both the bare name and a name with category and item id, e.g.
                     // "item_purchased_coins_pack1".
-                    logUiEvent(eventTypeString + "_" + itemPurchasedEvent.category + "_" + itemPurchasedEvent.itemId);
+                    logUiEvent(eventTypeString + "_" + itemPurchasedEvent.itemId + "_" + itemPurchasedEvent.count);
                     break;
                 case 72:
                     logUiEvent(eventTypeString);

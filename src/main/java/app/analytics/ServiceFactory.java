@@ -2,9 +2,9 @@ package app.analytics;
 
 import android.app.Activity;
 
-import app.log.Injector;
+import logging.Injector;
 
-import app.board.BoardInfo;
+import piece.PieceSet;
 
 import app.landazo.BoardSetup;
 import app.landazo.LandazoGameState;
@@ -16,7 +16,7 @@ import app.di.KeyProvider;
 import app.deeplink.GameStorage;
 import app.deeplink.DeepLinkContext;
 
-import app.ref.Ref;
+import ref.Ref;
 
 import app.state.GameStateFactory;
 
@@ -28,17 +28,17 @@ import platform.Checkable;
  * Factory for services with 3 dependencies.
  *
  */
-public final class ServiceFactory implements te.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int index;
-    public final te.a_2 p1;
-    public final te.a_2 p2;
+    public final javax.inject.Provider p1;
+    public final javax.inject.Provider p2;
     /**
      * Holds a provider for indices 0 to 2 but the module itself for index 3, hence the Object
      * type.
      */
     public final Object p3;
 
-    public ServiceFactory(te.a_2 p1, te.a_2 p2, te.a_2 p3, int index) {
+    public ServiceFactory(javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, int index) {
         this.index = index;
         this.p1 = p1;
         this.p2 = p2;
@@ -49,7 +49,7 @@ public final class ServiceFactory implements te.a_2 {
      * This constructor always sets index 3, matching the default branch that treats p3 as the
      * module.
      */
-    public ServiceFactory(LandazoAppModule p3, te.a_2 p1, te.a_2 p2) {
+    public ServiceFactory(LandazoAppModule p3, javax.inject.Provider p1, javax.inject.Provider p2) {
         this.index = 3;
         this.p3 = p3;
         this.p1 = p1;
@@ -61,11 +61,11 @@ public final class ServiceFactory implements te.a_2 {
 
         switch (index) {
             case 0:
-                return new FirebaseEventLogger((Injector) p1.get(), (Activity) p2.get(), (Checkable) ((te.a_2) p3).get());
+                return new FirebaseEventLogger((Injector) p1.get(), (Activity) p2.get(), (Checkable) ((javax.inject.Provider) p3).get());
             case 1:
-                return new DeepLinkContext((KeyProvider) p1.get(), (GameStorage) p2.get(), (Ref) ((te.a_2) p3).get());
+                return new DeepLinkContext((KeyProvider) p1.get(), (GameStorage) p2.get(), (Ref) ((javax.inject.Provider) p3).get());
             case 2:
-                return new LandazoGameState((BoardSetup) p1.get(), (BoardInfo) p2.get(), (Injector) ((te.a_2) p3).get());
+                return new LandazoGameState((BoardSetup) p1.get(), (PieceSet) p2.get(), (Injector) ((javax.inject.Provider) p3).get());
             default:
                 // Here p3 holds the module instead of a provider.
                 LandazoAppModule module = (LandazoAppModule) p3;

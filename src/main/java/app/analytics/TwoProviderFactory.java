@@ -10,12 +10,12 @@ import app.event.EventDispatcher;
 import app.board2.PlayerSlot;
 import app.board2.SettingsHolder;
 
-import app.player.EventSource;
+import score.ScoreConverter;
 
 import app.screens.OnlineMenuProviders;
 import app.screens.AssetScreenFactory;
 
-import app.slot.SlotConfig;
+import engine.Game;
 
 import app.ui.BorderFrameFactory;
 
@@ -26,16 +26,16 @@ import platform.ActivityPlatform;
  * Factory for classes with 2 dependencies
  *
  */
-public final class TwoProviderFactory implements te.a_2 {
+public final class TwoProviderFactory implements javax.inject.Provider {
 
     /**
      * Selects which class get builds; every index other than 0 to 5 builds an ActivityPlatform.
      */
     public final int index;
-    public final te.a_2 p1;
-    public final te.a_2 p2;
+    public final javax.inject.Provider p1;
+    public final javax.inject.Provider p2;
 
-    public TwoProviderFactory(te.a_2 p1, te.a_2 p2, int index) {
+    public TwoProviderFactory(javax.inject.Provider p1, javax.inject.Provider p2, int index) {
         this.index = index;
         this.p1 = p1;
         this.p2 = p2;
@@ -47,9 +47,9 @@ public final class TwoProviderFactory implements te.a_2 {
         switch (index) {
             case 0:
                 // Providers are resolved on each get call, so each call returns a new instance.
-                return new GameEventTracker((AnalyticsSink) p1.get(), (EventSource) p2.get());
+                return new GameEventTracker((AnalyticsSink) p1.get(), (ScoreConverter) p2.get());
             case 1:
-                return new PlayerSlot<>((SettingsHolder) p1.get(), (SlotConfig) p2.get());
+                return new PlayerSlot<>((SettingsHolder) p1.get(), (Game) p2.get());
             case 2:
                 // These three receive the providers themselves rather than their values, leaving
                 // resolution to the built object.

@@ -1,13 +1,13 @@
 package app.board;
 
-import app.controller.Context2;
+import game.Context2;
 import app.editor.EditorModel;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.ListenerFactory;
 import app.filter.EventFilters;
-import app.geometry.Bounds;
-import app.inject.ClassBinding;
+import geom.Bounds;
+import logging.ClassBinding;
 import app.model.EditorBoard;
 import app.rating.WidgetFactory;
 import app.screens.BoardPieceSetList;
@@ -16,7 +16,7 @@ import app.screens.MainScreen;
 import app.screens.Screen;
 import app.screens.SizeLimits;
 import app.ui.FadeTextButton;
-import app.widgets.RowLayout;
+import layout.RowLayout;
 
 import board.Board;
 import board.BoardState;

@@ -12,7 +12,7 @@ import app.ui.UiColors;
 
 import com.badlogic.gdx.graphics.Color;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate whose test is picked by kind; the shared instances below cover kinds 0 to 4, and any

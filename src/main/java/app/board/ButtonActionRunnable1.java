@@ -1,6 +1,6 @@
 package app.board;
 
-import app.controller.Context2;
+import game.Context2;
 
 /**
  * Maps an action code to a controller call; codes 0 and 3 both go back, and any code above 4 opens

@@ -1,6 +1,6 @@
 package app.board;
 
-import app.controller.Context2;
+import game.Context2;
 
 /**
  * Action code to controller call; code 1 and every unknown code go back, code 5 does nothing.

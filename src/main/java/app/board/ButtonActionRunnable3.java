@@ -1,6 +1,6 @@
 package app.board;
 
-import app.controller.Context2;
+import game.Context2;
 
 /**
  * Action code to controller call; codes 1, 2, 4 and any unknown code do nothing.

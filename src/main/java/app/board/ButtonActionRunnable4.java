@@ -1,6 +1,6 @@
 package app.board;
 
-import app.controller.Context2;
+import game.Context2;
 
 /**
  * Action code to controller call; codes 0, 1 and 7 do nothing, while 5, 6 and any unknown code go

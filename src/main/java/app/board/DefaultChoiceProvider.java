@@ -1,6 +1,6 @@
 package app.board;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new DefaultChoice rather than a shared one.

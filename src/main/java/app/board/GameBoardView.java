@@ -2,24 +2,24 @@ package app.board;
 
 import androidx.lifecycle.n_2;
 
-import app.animation.Curve;
-import app.animation.Interpolator;
-import app.assets.AssetLoader;
+import align.Curve;
+import align.Interpolator;
+import assets.AssetLoader;
 import app.editor.EditorModel;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.ListenerFactory;
-import app.geometry.Bounds;
-import app.geometry.Point;
-import app.inject.Binding;
-import app.inject.ClassBinding;
+import geom.Bounds;
+import layout.Point;
+import logging.Binding;
+import logging.ClassBinding;
 import app.model.EditorBoard;
 import app.pieces.Piece;
 import app.rating.WidgetFactory;
-import app.theme.Theme;
+import align.Theme;
 import app.ui.FadeImageButton;
 import app.ui.ZoomGroup;
-import app.widgets.RowLayout;
+import layout.RowLayout;
 
 import board.BoardListener;
 import board.BoardState;
@@ -235,9 +235,9 @@ public class GameBoardView implements BoardListener {
             // Position depends on the container's measured size, so it must be read after the row
             // is built and added.
             Interpolator widthInterpolator = new Interpolator(
-                    containerWidth, (Curve) small.widthCurve, bounds.width, (Curve) large.widthCurve);
+                    containerWidth, (Curve) small.horizontal, bounds.width, (Curve) large.horizontal);
             Interpolator heightInterpolator = new Interpolator(
-                    containerHeight, (Curve) small.heightCurve, bounds.height, (Curve) large.heightCurve);
+                    containerHeight, (Curve) small.vertical, bounds.height, (Curve) large.vertical);
             float x = widthInterpolator.interpolate();
             float y = heightInterpolator.interpolate();
             Point position = new Point(x, y);

@@ -2,8 +2,8 @@ package app.board;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import app.inject.ClassBinding;
-import app.provider.Provider;
+import logging.ClassBinding;
+import javax.inject.Provider;
 import app.rating.WidgetFactory;
 
 import com.badlogic.gdx.assets.AssetManager;

@@ -1,7 +1,7 @@
 package app.board;
 
-import app.geometry.Bounds;
-import app.layout.SizeListener;
+import geom.Bounds;
+import layout.SizeListener;
 
 /**
  * Re-lays out one side's actors whenever its group reports a new size; the bounds argument is

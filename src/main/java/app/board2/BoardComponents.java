@@ -19,7 +19,7 @@ import pieceview.Visibility;
  */
 public class BoardComponents<TYPE extends PieceType, MOVE extends PieceMove> {
 
-    public BoardComponents(te.a_2<MoveSource<MOVE>> moveProvider,
+    public BoardComponents(javax.inject.Provider<MoveSource<MOVE>> moveProvider,
                            PlayerSlot<TYPE, Cell, Dimension, MOVE> board,
                            EventDispatcher<GameEvent> settingsProvider,
                            Visibility clockSource) {
@@ -31,7 +31,7 @@ public class BoardComponents<TYPE extends PieceType, MOVE extends PieceMove> {
     }
 
     public final Visibility clockSource;
-    public final te.a_2<MoveSource<MOVE>> moveProvider;
+    public final javax.inject.Provider<MoveSource<MOVE>> moveProvider;
     public final EventDispatcher<GameEvent> settingsProvider;
     public final PlayerSlot<TYPE, Cell, Dimension, MOVE> board;
 }

@@ -15,7 +15,7 @@ import app.landazo.PieceImageNamer;
 
 import pieceview.Visibility;
 
-import platform.Platform;
+import device.Platform;
 
 import java.util.Objects;
 
@@ -23,18 +23,18 @@ import java.util.Objects;
  * One provider class serves three bindings, chosen by id. 0 builds BoardComponents, 1 builds
  * LandazoBoardSetup, and any other value selects the game service.
  */
-public final class ComponentProvider implements te.a_2 {
+public final class ComponentProvider implements javax.inject.Provider {
   public final int id;
 
   public final Object fourth;
 
-  public final te.a_2 first;
+  public final javax.inject.Provider first;
 
-  public final te.a_2 second;
+  public final javax.inject.Provider second;
 
-  public final te.a_2 third;
+  public final javax.inject.Provider third;
 
-  public ComponentProvider(te.a_2 first, te.a_2 second, te.a_2 third, te.a_2 fourth, int id) {
+  public ComponentProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, int id) {
     this.id = id;
     this.first = first;
     this.second = second;
@@ -48,17 +48,17 @@ public final class ComponentProvider implements te.a_2 {
       case 0: {
         // The move provider is passed on without calling get(), matching the provider-typed
         // parameter of BoardComponents.
-        te.a_2 moveProvider = first;
+        javax.inject.Provider moveProvider = first;
         PlayerSlot board = (PlayerSlot) second.get();
         EventDispatcher dispatcher = (EventDispatcher) third.get();
-        Visibility visibility = (Visibility) ((te.a_2) this.fourth).get();
+        Visibility visibility = (Visibility) ((javax.inject.Provider) this.fourth).get();
         return new BoardComponents<>(moveProvider, board, dispatcher, visibility);
       }
       case 1: {
         EventDispatcher dispatcher = (EventDispatcher) first.get();
         Dimension dimension = (Dimension) second.get();
         BoardSetup setup = (BoardSetup) third.get();
-        PieceImageNamer namer = (PieceImageNamer) ((te.a_2) this.fourth).get();
+        PieceImageNamer namer = (PieceImageNamer) ((javax.inject.Provider) this.fourth).get();
         return new LandazoBoardSetup(dispatcher, dimension, setup, namer);
       }
       // Both candidate services are fetched before the platform check, so each provider's get()
@@ -82,7 +82,7 @@ public final class ComponentProvider implements te.a_2 {
    * This constructor always takes the game-service branch. The module only fills the otherwise
    * unused fourth slot.
    */
-  public ComponentProvider(PurchaseContext module, te.a_2 first, te.a_2 second, te.a_2 third) {
+  public ComponentProvider(PurchaseContext module, javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third) {
     id = 2;
     this.fourth = module;
     this.first = first;

@@ -6,11 +6,11 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import app.event.EventDispatcher;
 
 import fonts.FontConfig;
-import fonts.FontSet;
+import text.FontSet;
 
 import app.locale.LanguageProvider;
 
-import locale.Translator;
+import localization.Translator;
 
 import logging.Injector;
 
@@ -28,21 +28,21 @@ import sources.BoardNameSource;
  * One provider class for three bindings chosen by id: 0 gives DifficultyDescriber, 1 gives
  * FontSet, and anything else gives LandazoBoardRenderer.
  */
-public final class ComponentSwitch implements te.a_2 {
+public final class ComponentSwitch implements javax.inject.Provider {
   public final int id;
 
-  public final te.a_2 first;
+  public final javax.inject.Provider first;
 
-  public final te.a_2 second;
+  public final javax.inject.Provider second;
 
-  public final te.a_2 third;
+  public final javax.inject.Provider third;
 
-  public final te.a_2 fourth;
+  public final javax.inject.Provider fourth;
 
-  public final te.a_2 fifth;
+  public final javax.inject.Provider fifth;
 
-  public ComponentSwitch(te.a_2 first, te.a_2 second, te.a_2 third, te.a_2 fourth,
-      te.a_2 fifth, int id) {
+  public ComponentSwitch(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth,
+      javax.inject.Provider fifth, int id) {
     this.id = id;
     this.first = first;
     this.second = second;

@@ -6,7 +6,7 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.tile.Coordinate;
 
-import locale.Translator;
+import localization.Translator;
 
 import app.tasks.PlayerMode;
 

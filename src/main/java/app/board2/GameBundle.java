@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import clock.Session;
 import engine.Game;
-import piece.PieceType;
+import pieces.PieceType;
 import ref.Ref;
 
 /**

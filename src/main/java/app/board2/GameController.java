@@ -11,7 +11,7 @@ import clock.ClockListener;
 import clock.Session;
 import clock.SessionListener;
 import logging.Injector;
-import piece.PieceType;
+import pieces.PieceType;
 import player.Player;
 import player.TileProvider;
 import player.TimeSource;

@@ -13,12 +13,12 @@ import app.event.ScoreProgressEvent;
 import app.games.GameService;
 import board.GameBoard;
 import control.GameEndChecker;
-import holder.Ref;
+import ref.Ref;
 import labels.Labels;
 import model.BoardModel;
-import piece.PieceType;
+import pieces.PieceType;
 import player.SavedMatch;
-import results.GameResult;
+import result.GameResult;
 import scores.Leaderboard;
 
 /**

@@ -10,9 +10,9 @@ import codec.StateCodecs;
 import engine.Game;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
-import piece.PieceType;
+import pieces.PieceType;
 import ref.Ref;
 import state.StateHolder;
 

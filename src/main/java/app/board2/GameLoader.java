@@ -11,7 +11,7 @@ import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
 
 import clock.Session;
 import codec.StateCodecs;
-import common.Utils;
+import common.Equality;
 import engine.Game;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
@@ -20,7 +20,7 @@ import logging.Injector;
 import logging.Logger;
 import match.NetworkMatch;
 import match.PlayerInfo;
-import piece.PieceType;
+import pieces.PieceType;
 import ref.Ref;
 import state.StateHolder;
 
@@ -103,7 +103,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
 
                 // Finds the first player whose side equals the local player's side.
                 for (int i = 0; i < savedState.players.size() && index == -1; i++) {
-                    if (Utils.equal(savedState.players.get(i).side, savedState.localPlayer.side)) {
+                    if (Equality.equal(savedState.players.get(i).side, savedState.localPlayer.side)) {
                         index = i;
                     }
                 }

@@ -2,7 +2,7 @@ package app.board2;
 
 import ai.MoveChooserFactory;
 import clock.SessionListener;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import match.ComputerPlayerFactory;
 import match.NetworkPlayerFactory;

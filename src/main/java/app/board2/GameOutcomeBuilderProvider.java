@@ -4,12 +4,12 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import di.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import control.SideProvider;
-import piece.PieceType;
+import pieces.PieceType;
 import player.MoveSubmitter;
 import reporting.ResultReporter;
 

@@ -27,14 +27,14 @@ public final class GameSessionProvider<
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove
-        > implements te.a_2 {
+        > implements javax.inject.Provider {
 
-  public GameSessionProvider(te.a_2<Injector> log,
-                             te.a_2<SettingsHolder> settingsHolder,
-                             te.a_2<GameModel<TYPE, COORD, DIM, MOVE>> game,
-                             te.a_2<Ref<GameConfig>> clock,
-                             te.a_2<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer,
-                             te.a_2<MoveEncoding.Encoder> saveCodec) {
+  public GameSessionProvider(javax.inject.Provider<Injector> log,
+                             javax.inject.Provider<SettingsHolder> settingsHolder,
+                             javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game,
+                             javax.inject.Provider<Ref<GameConfig>> clock,
+                             javax.inject.Provider<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer,
+                             javax.inject.Provider<MoveEncoding.Encoder> saveCodec) {
 
     this.log = log;
     this.settingsHolder = settingsHolder;
@@ -44,12 +44,12 @@ public final class GameSessionProvider<
     this.saveCodec = saveCodec;
   }
 
-  public final te.a_2<Injector> log;
-  public final te.a_2<SettingsHolder> settingsHolder;
-  public final te.a_2<GameModel<TYPE, COORD, DIM, MOVE>> game;
-  public final te.a_2<Ref<GameConfig>> clock;
-  public final te.a_2<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer;
-  public final te.a_2<MoveEncoding.Encoder> saveCodec;
+  public final javax.inject.Provider<Injector> log;
+  public final javax.inject.Provider<SettingsHolder> settingsHolder;
+  public final javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game;
+  public final javax.inject.Provider<Ref<GameConfig>> clock;
+  public final javax.inject.Provider<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer;
+  public final javax.inject.Provider<MoveEncoding.Encoder> saveCodec;
 
   @Override
   public Object get() {

@@ -22,7 +22,7 @@ public final class GameStarter<MOVE extends PieceMove> {
         this.eventSource = eventSource;
 
         // Calls start when a new game event matching this filter arrives.
-        eventSource.subscribe(ListenerFactory.onMatch(BoardEventFilter.NEW_GAME, new androidx.activity.g_2(this, 3)));
+        eventSource.subscribe(ListenerFactory.onMatch(app.tasks.EventFilter.FILTER_0, new androidx.activity.g_2(this, 3)));
     }
 
     /**

@@ -24,14 +24,14 @@ public final class GameStateProvider<
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove
-        > implements te.a_2 {
+        > implements javax.inject.Provider {
 
-    public GameStateProvider(te.a_2<GameModel<TYPE, COORD, DIM, MOVE>> game,
-                             te.a_2<GameUi<MOVE>> moves,
-                             te.a_2<GameSession> sessionProvider,
-                             te.a_2<Ref<GameConfig>> stateHolder,
-                             te.a_2<EventDispatcher<GameEvent>> settingsProvider,
-                             te.a_2<SettingsHolder> settingsHolderProvider) {
+    public GameStateProvider(javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game,
+                             javax.inject.Provider<GameUi<MOVE>> moves,
+                             javax.inject.Provider<GameSession> sessionProvider,
+                             javax.inject.Provider<Ref<GameConfig>> stateHolder,
+                             javax.inject.Provider<EventDispatcher<GameEvent>> settingsProvider,
+                             javax.inject.Provider<SettingsHolder> settingsHolderProvider) {
 
         this.game = game;
         this.moves = moves;
@@ -41,12 +41,12 @@ public final class GameStateProvider<
         this.settingsHolderProvider = settingsHolderProvider;
     }
 
-    public final te.a_2<GameModel<TYPE, COORD, DIM, MOVE>> game;
-    public final te.a_2<GameUi<MOVE>> moves;
-    public final te.a_2<GameSession> sessionProvider;
-    public final te.a_2<Ref<GameConfig>> stateHolder;
-    public final te.a_2<EventDispatcher<GameEvent>> settingsProvider;
-    public final te.a_2<SettingsHolder> settingsHolderProvider;
+    public final javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game;
+    public final javax.inject.Provider<GameUi<MOVE>> moves;
+    public final javax.inject.Provider<GameSession> sessionProvider;
+    public final javax.inject.Provider<Ref<GameConfig>> stateHolder;
+    public final javax.inject.Provider<EventDispatcher<GameEvent>> settingsProvider;
+    public final javax.inject.Provider<SettingsHolder> settingsHolderProvider;
 
     @Override
     public Object get() {

@@ -4,7 +4,7 @@ import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 
 import app.adconfig.PlatformSettings;
 import app.event.EventDispatcher;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.Checkable;
 import platform.Device;
 import player.Player;

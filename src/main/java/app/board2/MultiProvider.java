@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import app.event.EventDispatcher;
 
-import gamestate.StateHolder;
+import state.StateHolder;
 
 import logging.Injector;
 
@@ -16,16 +16,16 @@ import score.ScoreRecorder;
  * One provider class for three bindings chosen by id: 0 gives SessionState, 1 gives ScoreRecorder,
  * and anything else gives AnalyticsTracker.
  */
-public final class MultiProvider implements te.a_2 {
+public final class MultiProvider implements javax.inject.Provider {
   public final int id;
 
-  public final te.a_2 first;
+  public final javax.inject.Provider first;
 
-  public final te.a_2 second;
+  public final javax.inject.Provider second;
 
-  public final te.a_2 third;
+  public final javax.inject.Provider third;
 
-  public MultiProvider(te.a_2 first, te.a_2 second, te.a_2 third, int id) {
+  public MultiProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, int id) {
     this.id = id;
     this.first = first;
     this.second = second;

@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 import engine.Game;
-import piece.PieceType;
+import pieces.PieceType;
 import player.Player;
 
 /**

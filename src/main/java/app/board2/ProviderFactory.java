@@ -9,7 +9,7 @@ import ads.AdsController;
 import assets.Assets;
 import engine.Game;
 import app.event.EventDispatcher;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import app.landazo.LandazoGameController;
 import app.modules.AdsState;

@@ -4,7 +4,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import piece.PieceType;
+import pieces.PieceType;
 
 /**
  * Holds a game controller so it can be injected as a single value.

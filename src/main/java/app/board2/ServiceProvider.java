@@ -6,7 +6,7 @@ import app.landazo.PieceValues;
 import landazo.search.LandazoMoveScorer;
 import app.rating.InstalledAppChecker;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * One provider type for three unrelated services, chosen by kind; the wrapped provider must supply

@@ -15,15 +15,15 @@ import logging.Injector;
  * Provider that builds a new GameSession on every get(). Each dependency is resolved from its
  * provider at that moment, in constructor order.
  */
-public final class SessionProvider implements te.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
 
-  public SessionProvider(te.a_2<Injector> logProvider,
-      te.a_2<GameService> storageProvider,
-      te.a_2<DifficultyValue> playerFactoryProvider,
-      te.a_2<ClockSource> clockProvider,
-      te.a_2<SettingsHolder> settingsHolderProvider,
-      te.a_2<GameSession.SessionOptions> optionsProvider,
-      te.a_2<EventDispatcher<GameEvent>> gameStoreProvider) {
+  public SessionProvider(javax.inject.Provider<Injector> logProvider,
+      javax.inject.Provider<GameService> storageProvider,
+      javax.inject.Provider<DifficultyValue> playerFactoryProvider,
+      javax.inject.Provider<ClockSource> clockProvider,
+      javax.inject.Provider<SettingsHolder> settingsHolderProvider,
+      javax.inject.Provider<GameSession.SessionOptions> optionsProvider,
+      javax.inject.Provider<EventDispatcher<GameEvent>> gameStoreProvider) {
     this.logProvider = logProvider;
     this.storageProvider = storageProvider;
     this.playerFactoryProvider = playerFactoryProvider;
@@ -33,19 +33,19 @@ public final class SessionProvider implements te.a_2 {
     this.gameStoreProvider = gameStoreProvider;
   }
 
-  public final te.a_2<Injector> logProvider;
+  public final javax.inject.Provider<Injector> logProvider;
 
-  public final te.a_2<GameService> storageProvider;
+  public final javax.inject.Provider<GameService> storageProvider;
 
-  public final te.a_2<DifficultyValue> playerFactoryProvider;
+  public final javax.inject.Provider<DifficultyValue> playerFactoryProvider;
 
-  public final te.a_2<ClockSource> clockProvider;
+  public final javax.inject.Provider<ClockSource> clockProvider;
 
-  public final te.a_2<SettingsHolder> settingsHolderProvider;
+  public final javax.inject.Provider<SettingsHolder> settingsHolderProvider;
 
-  public final te.a_2<GameSession.SessionOptions> optionsProvider;
+  public final javax.inject.Provider<GameSession.SessionOptions> optionsProvider;
 
-  public final te.a_2<EventDispatcher<GameEvent>> gameStoreProvider;
+  public final javax.inject.Provider<EventDispatcher<GameEvent>> gameStoreProvider;
 
   @Override
   public Object get() {

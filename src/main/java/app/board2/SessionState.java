@@ -5,7 +5,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import gamestate.StateHolder;
+import state.StateHolder;
 
 import pieces.PieceType;
 

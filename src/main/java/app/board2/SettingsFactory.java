@@ -4,7 +4,7 @@ package app.board2;
  * Builds a fresh SettingsHolder on every call. The Holder class supplies one shared factory
  * instance.
  */
-public final class SettingsFactory implements te.a_2 {
+public final class SettingsFactory implements javax.inject.Provider {
 
   @Override
   public Object get() {

@@ -11,12 +11,12 @@ import app.event.GameEvent;
 import board.GameBoard;
 import control.DimensionProvider;
 import control.MoveHandler;
-import di.Provider;
-import holder.Ref;
+import javax.inject.Provider;
+import ref.Ref;
 import labels.Labels;
 import model.BoardModel;
 import persistence.ObjectStore;
-import piece.PieceType;
+import pieces.PieceType;
 import player.HumanPlayer;
 import player.MoveSubmitter;
 import player.NetworkPlayer;
@@ -69,7 +69,7 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
 
         // This dispatch runs before the game-over check, so it happens on every advance, including
         // the final one.
-        androidx.activity.h_2.l(5, this.eventSink);
+        androidx.activity.h_2.postEvent(5, this.eventSink);
 
         // The game-over check comes first, so a finished game is never autosaved and no further
         // move is requested.

@@ -5,10 +5,10 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 import board.GameBoard;
-import di.Provider;
-import holder.Ref;
+import javax.inject.Provider;
+import ref.Ref;
 import model.BoardModel;
-import piece.PieceType;
+import pieces.PieceType;
 import player.MoveSubmitter;
 import app.event.EventDispatcher;
 import app.event.GameEvent;

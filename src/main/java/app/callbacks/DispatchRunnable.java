@@ -23,16 +23,16 @@ import adapters.ResultCallbackAdapter;
 import app.modules.RewardAdController;
 import app.modules.RewardAdListener;
 import calls.CreateSnapshotCall;
-import checks.Checks;
+import com.google.common.base.Preconditions;
 import difficulty.DifficultyTask;
 import app.event.EventDispatcher;
-import event.Listener;
+import app.event.ListenerFactory;
 import experiments.ExperimentController;
 import app.tasks.EventFilter;
 import app.games.AchievementsIntentLauncher;
 import app.games.PlayGamesClient;
 import images.ImageLoader;
-import leaderboards.LeaderboardEntry;
+import scores.Leaderboard;
 import logging.ClassBinding;
 import logging.LogSink;
 import payload.AbtExperimentInfo;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 AndroidLauncher.LaunchState launchState = ((AndroidLauncher.LaunchState) first);
                 EventDispatcher eventDispatcher = ((EventDispatcher) second);
-                eventDispatcher.subscribe(Listener.onMatch(EventFilter.DEFAULT, new
+                eventDispatcher.subscribe(ListenerFactory.onMatch(EventFilter.FILTER_1, new
                         ResultCallbackAdapter(launchState, 3)));
                 break;
             case 4:
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                 // static read whose value is not used
                 Scope scope = GamesSignIn.SCOPE;
                 // This fails before a client is built if no account is signed in.
-                Checks.checkNotNull(googleSignInAccount, "GoogleSignInAccount must not be null");
+                Preconditions.checkNotNull(googleSignInAccount, "GoogleSignInAccount must not be null");
                 GamesSignInClient signInBridge =
                         new GamesSignInClient(activity, GamesSignIn.optionsFor(googleSignInAccount));
                 signInBridge.doWrite(TaskApiCall.builder().run(new CreateSnapshotCall(string)).
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 7:
                 PlayGamesClient playGamesClient_ = ((PlayGamesClient) first);
-                LeaderboardEntry leaderboardEntry = ((LeaderboardEntry) second);
+                Leaderboard leaderboardEntry = ((Leaderboard) second);
                 ClassBinding classBinding = playGamesClient_.logger;
                 Object[] arrayOfObject = new Object[0];
                 ((LogSink) classBinding).log("Showing leaderboard", arrayOfObject);

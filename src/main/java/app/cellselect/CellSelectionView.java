@@ -1,16 +1,16 @@
 package app.cellselect;
 
-import androidx.lifecycle.Utils;
+import androidx.lifecycle.n_2;
 import app.callbacks.ViewRefreshCallback;
 import app.event.CellSelectedEvent;
 import app.event.EventBus;
 import app.event.GameEvent;
 import app.event.InvalidCellSelectedEvent;
-import app.geometry.Point;
+import layout.Point;
 import app.logging.Dependencies;
-import app.logging.Logger;
+import logging.Logger;
 import app.move.Move;
-import app.ref.Ref;
+import ref.Ref;
 import board.Board;
 import board.BoardView;
 import com.badlogic.gdx.assets.AssetManager;
@@ -68,11 +68,11 @@ public abstract class CellSelectionView<TYPE extends Move> implements CellSelect
     final public void refresh() {
         // boardView is cast to Board. A BoardView that is not a Board throws ClassCastException
         // here.
-        Utils.setSize(selectionImage, ((Board) boardView).getLayoutSize());
+        n_2.A(selectionImage, ((Board) boardView).getLayoutSize());
         // With no selection, only the size changes and the image keeps its last position.
         if (selectedCell != null) {
             final Point point = ((Board) boardView).getPosition(selectedCell);
-            Utils.setPosition(selectionImage, point.x, point.y);
+            n_2.z(selectionImage, point.x, point.y);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class CellSelectionView<TYPE extends Move> implements CellSelect
         // Raises the marker above the other actors under the same parent so it is drawn over them.
         selectionImage.toFront();
         final Point point = ((Board) boardView).getPosition(this.selectedCell);
-        Utils.setPosition(selectionImage, point.x, point.y);
+        n_2.z(selectionImage, point.x, point.y);
         // The event is sent only after the marker has been placed.
         eventBus.dispatch(new CellSelectedEvent(selectedCell));
         logger.log("Cell %s is selected", selectedCell);

@@ -3,7 +3,7 @@ package app.config;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public final class ConfigLongSelector
             case 1: {
                 Locale locale = (Locale) object;
                 // Reading the field makes sure SupportedLocales is initialized.
-                int supportedCount = SupportedLocales.count;
+                int supportedCount = SupportedLocales.NONE;
                 // Returns the language part of the locale only, with country and variant dropped.
                 return locale.getLanguage();
             }

@@ -3,7 +3,7 @@ package app.config;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import n9.k_2;
 

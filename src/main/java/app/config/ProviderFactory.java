@@ -24,11 +24,11 @@ import mellevo.ErrorForwarder;
  * get() builds from the source provider.
  */
 public final class ProviderFactory
-        implements te.a_2 {
+        implements javax.inject.Provider {
     public final int selector;
-    public final te.a_2 sourceprovider;
+    public final javax.inject.Provider sourceprovider;
 
-    public ProviderFactory(te.a_2 provider, int index) {
+    public ProviderFactory(javax.inject.Provider provider, int index) {
         this.selector = index;
         this.sourceprovider = provider;
     }

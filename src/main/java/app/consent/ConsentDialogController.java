@@ -1,5 +1,7 @@
 package app.consent;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;

@@ -1,5 +1,7 @@
 package app.consent;
 
+import javax.inject.Provider;
+
 import android.os.Handler;
 
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package app.consent;
 
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 

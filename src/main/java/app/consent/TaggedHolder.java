@@ -1,5 +1,7 @@
 package app.consent;
 
+import javax.inject.Provider;
+
 import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Log;

@@ -1,10 +1,10 @@
 package app.deeplink;
 
-import context.AppContext;
+import game.Context2;
 
 import app.di.KeyProvider;
 
-import util.Ref;
+import ref.Ref;
 
 /**
  * Holds the key provider, game storage and a reference to the app context.
@@ -12,9 +12,9 @@ import util.Ref;
 public class DeepLinkContext {
     public final KeyProvider app;
     public final GameStorage storage;
-    public final Ref<AppContext> tracker;
+    public final Ref<Context2> tracker;
 
-    public DeepLinkContext(KeyProvider keyProvider, GameStorage gameStorage, Ref<AppContext> ref) {
+    public DeepLinkContext(KeyProvider keyProvider, GameStorage gameStorage, Ref<Context2> ref) {
         this.app = keyProvider;
         this.storage = gameStorage;
         this.tracker = ref;

@@ -4,7 +4,7 @@ import androidx.activity.d_2;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import context.AppContext;
+import game.Context2;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
@@ -27,7 +27,7 @@ import platform.ShareHandler;
 import u0.b_2;
 import u0.c_2;
 
-import util.Ref;
+import ref.Ref;
 
 import z.g_2;
 
@@ -70,7 +70,7 @@ public final class DeepLinkHandlerImpl
                     this.logger.debug("Invalid game param", new Object[0]);
                 }
             } else if (path.endsWith("removeads")) {
-                ca.f_2 taskRunner = new ca.f_2(this, 3);
+                app.tasks.TaskRunner taskRunner = new app.tasks.TaskRunner(this, 3);
                 this.dependencies.executor.execute(new c_2(this, taskRunner, 7));
             } else if (path.endsWith("share")) {
                 androidx.activity.g_2 actionRunnable = new androidx.activity.g_2(this, 4);
@@ -99,19 +99,19 @@ public final class DeepLinkHandlerImpl
      */
     public static final class HandlerDependencies {
         public final Injector loggerFactory;
-        public final Ref<AppContext> eventSource;
+        public final Ref<Context2> eventSource;
         public final EventDispatcher<UiEvent> userDb;
         public final EventDispatcher<GameEvent> eventDb;
         public final Executor executor;
         public final GameStorage gameStorage;
         public final PurchaseManager purchaseManager;
         public final PromoProvider promoProvider;
-        public final ShareAction remoteAccess;
+        public final ShareAction shareAction;
         public final UriOpener uriOpener;
         public final NetworkClient networkClient;
         public final ShareHandler sessionProvider;
 
-        public HandlerDependencies(Injector loggerFactory, Ref<AppContext> eventSource, EventDispatcher<UiEvent> userDb, EventDispatcher<GameEvent> eventDb, Executor executor, GameStorage gameStorage, PurchaseManager purchaseManager, PromoProvider promoProvider, ShareAction remoteAccess, UriOpener uriOpener, NetworkClient networkClient, ShareHandler sessionProvider) {
+        public HandlerDependencies(Injector loggerFactory, Ref<Context2> eventSource, EventDispatcher<UiEvent> userDb, EventDispatcher<GameEvent> eventDb, Executor executor, GameStorage gameStorage, PurchaseManager purchaseManager, PromoProvider promoProvider, ShareAction remoteAccess, UriOpener uriOpener, NetworkClient networkClient, ShareHandler sessionProvider) {
             this.loggerFactory = loggerFactory;
             this.eventSource = eventSource;
             this.userDb = userDb;
@@ -120,7 +120,7 @@ public final class DeepLinkHandlerImpl
             this.gameStorage = gameStorage;
             this.purchaseManager = purchaseManager;
             this.promoProvider = promoProvider;
-            this.remoteAccess = remoteAccess;
+            this.shareAction = remoteAccess;
             this.uriOpener = uriOpener;
             this.networkClient = networkClient;
             this.sessionProvider = sessionProvider;

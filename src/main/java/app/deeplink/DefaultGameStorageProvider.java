@@ -5,7 +5,7 @@ package app.deeplink;
  * class.
  */
 public final class DefaultGameStorageProvider
-        implements te.a_2 {
+        implements javax.inject.Provider {
     @Override
     public Object get() {
         return new DefaultGameStorage();

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import context.AppContext;
+import game.Context2;
 
 import app.deeplink.DeepLinkHandlerImpl.HandlerDependencies;
 
@@ -21,27 +21,27 @@ import promo.PromoProvider;
 import platform.ShareAction;
 import platform.ShareHandler;
 
-import util.Ref;
+import ref.Ref;
 
 /**
  * Builds HandlerDependencies by resolving each of the twelve providers in constructor order.
  */
 public final class HandlerDependenciesProvider
-        implements te.a_2 {
-    public final te.a_2<Injector> loggerFactoryProvider;
-    public final te.a_2<Ref<AppContext>> eventSourceProvider;
-    public final te.a_2<EventDispatcher<UiEvent>> userDbProvider;
-    public final te.a_2<EventDispatcher<GameEvent>> eventDbProvider;
-    public final te.a_2<Executor> executorProvider;
-    public final te.a_2<GameStorage> gameStorageProvider;
-    public final te.a_2<PurchaseManager> purchaseManagerProvider;
-    public final te.a_2<PromoProvider> promoProviderProvider;
-    public final te.a_2<ShareAction> remoteAccessProvider;
-    public final te.a_2<UriOpener> uriOpenerProvider;
-    public final te.a_2<NetworkClient> networkClientProvider;
-    public final te.a_2<ShareHandler> sessionProviderProvider;
+        implements javax.inject.Provider {
+    public final javax.inject.Provider<Injector> loggerFactoryProvider;
+    public final javax.inject.Provider<Ref<Context2>> eventSourceProvider;
+    public final javax.inject.Provider<EventDispatcher<UiEvent>> userDbProvider;
+    public final javax.inject.Provider<EventDispatcher<GameEvent>> eventDbProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<GameStorage> gameStorageProvider;
+    public final javax.inject.Provider<PurchaseManager> purchaseManagerProvider;
+    public final javax.inject.Provider<PromoProvider> promoProviderProvider;
+    public final javax.inject.Provider<ShareAction> remoteAccessProvider;
+    public final javax.inject.Provider<UriOpener> uriOpenerProvider;
+    public final javax.inject.Provider<NetworkClient> networkClientProvider;
+    public final javax.inject.Provider<ShareHandler> sessionProviderProvider;
 
-    public HandlerDependenciesProvider(te.a_2<Injector> loggerFactoryProvider, te.a_2<Ref<AppContext>> eventSourceProvider, te.a_2<EventDispatcher<UiEvent>> userDbProvider, te.a_2<EventDispatcher<GameEvent>> eventDbProvider, te.a_2<Executor> executorProvider, te.a_2<GameStorage> gameStorageProvider, te.a_2<PurchaseManager> purchaseManagerProvider, te.a_2<PromoProvider> promoProviderProvider, te.a_2<ShareAction> remoteAccessProvider, te.a_2<UriOpener> uriOpenerProvider, te.a_2<NetworkClient> networkClientProvider, te.a_2<ShareHandler> sessionProviderProvider) {
+    public HandlerDependenciesProvider(javax.inject.Provider<Injector> loggerFactoryProvider, javax.inject.Provider<Ref<Context2>> eventSourceProvider, javax.inject.Provider<EventDispatcher<UiEvent>> userDbProvider, javax.inject.Provider<EventDispatcher<GameEvent>> eventDbProvider, javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<GameStorage> gameStorageProvider, javax.inject.Provider<PurchaseManager> purchaseManagerProvider, javax.inject.Provider<PromoProvider> promoProviderProvider, javax.inject.Provider<ShareAction> remoteAccessProvider, javax.inject.Provider<UriOpener> uriOpenerProvider, javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<ShareHandler> sessionProviderProvider) {
         this.loggerFactoryProvider = loggerFactoryProvider;
         this.eventSourceProvider = eventSourceProvider;
         this.userDbProvider = userDbProvider;
@@ -59,7 +59,7 @@ public final class HandlerDependenciesProvider
     @Override
     public Object get() {
         Injector injector = (Injector)this.loggerFactoryProvider.get();
-        Ref<AppContext> ref = (Ref<AppContext>)this.eventSourceProvider.get();
+        Ref<Context2> ref = (Ref<Context2>)this.eventSourceProvider.get();
         EventDispatcher<UiEvent> userDb = (EventDispatcher<UiEvent>)this.userDbProvider.get();
         EventDispatcher<GameEvent> eventDb = (EventDispatcher<GameEvent>)this.eventDbProvider.get();
         Executor executor = (Executor)this.executorProvider.get();

@@ -6,10 +6,10 @@ import app.deeplink.DeepLinkHandlerImpl.HandlerDependencies;
  * Resolves the dependencies on each get() and wraps them in a new factory.
  */
 public final class HandlerFactoryProvider
-        implements te.a_2 {
-    public final te.a_2<HandlerDependencies> provider;
+        implements javax.inject.Provider {
+    public final javax.inject.Provider<HandlerDependencies> provider;
 
-    public HandlerFactoryProvider(te.a_2<HandlerDependencies> provider) {
+    public HandlerFactoryProvider(javax.inject.Provider<HandlerDependencies> provider) {
         this.provider = provider;
     }
 

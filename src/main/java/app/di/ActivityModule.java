@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.tasks.NotificationHelper;
 import app.session.SessionTimer;
 import platform.DontKeepActivitySetting;

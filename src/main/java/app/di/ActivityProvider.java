@@ -8,7 +8,7 @@ import java.util.Objects;
  * Provider keyed by id; source is cast to a different module type per branch, so a mismatched id
  * and source throws ClassCastException.
  */
-public final class ActivityProvider implements te.Provider {
+public final class ActivityProvider implements javax.inject.Provider {
     public final int id;
     public final Object source;
 
@@ -28,7 +28,7 @@ public final class ActivityProvider implements te.Provider {
             case 1: {
                 Objects.requireNonNull((game.modules.RefModule) source);
                 // Each call builds a new empty Ref; nothing is shared between calls.
-                return new wb.Ref<>();
+                return new ref.Ref<>();
             }
             default: {
                 Objects.requireNonNull((game.modules.ModeModule) source);

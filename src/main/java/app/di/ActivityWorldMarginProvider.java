@@ -8,9 +8,9 @@ import java.util.Objects;
 
 import app.BoardGameApp;
 import app.geometry.Insets;
-import app.logging.ClassBinding;
-import app.logging.DefaultLogger;
-import app.logging.Injector;
+import logging.ClassBinding;
+import logging.DefaultLogger;
+import logging.Injector;
 import platform.Checkable;
 
 /**

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.Objects;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.shared.SharedObjects;
 
 /**

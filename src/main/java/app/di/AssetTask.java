@@ -44,7 +44,7 @@ public final class AssetTask implements Runnable {
                     } else if (flow.productCatalog.hasPremiumProduct()) {
                         // Subscribing before starting the purchase makes sure the finished event
                         // cannot arrive before the listener is registered.
-                        flow.eventBus.subscribe(app.event.ListenerFactory.onMatch(app.tasks.EventFilter.PURCHASE_FINISHED, runnable));
+                        flow.eventBus.subscribe(app.event.ListenerFactory.onMatch(app.tasks.EventFilter.FILTER_1, runnable));
 
                         try {
                             flow.purchaseManager.purchaseRestore();
@@ -65,7 +65,7 @@ public final class AssetTask implements Runnable {
             }
             default: {
                 app.screens.ItemChooserPanel panel = (app.screens.ItemChooserPanel) host;
-                wb.Ref  runnable = (wb.Ref ) argument;
+                ref.Ref  runnable = (ref.Ref ) argument;
                 ChoiceItem item = (ChoiceItem) callback;
                 int playerScore = panel.boardProvider.coins();
                 // The item's index is used as its price; price 0 means free.

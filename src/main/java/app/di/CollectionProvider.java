@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Id 0 yields a constant label; ids 1 and above yield new empty Refs.
  */
-public final class CollectionProvider implements te.Provider {
+public final class CollectionProvider implements javax.inject.Provider {
     public final int id;
     public final Object source;
 
@@ -17,15 +17,15 @@ public final class CollectionProvider implements te.Provider {
     /**
      * Both branches return a new empty Ref; they differ only in which module type source must be.
      */
-    public wb.Ref createRef() {
+    public ref.Ref createRef() {
         switch (id) {
             case 1: {
                 Objects.requireNonNull((PurchaseContext) source);
-                return new wb.Ref<>();
+                return new ref.Ref<>();
             }
             default: {
                 Objects.requireNonNull((AppModule) source);
-                return new wb.Ref<>();
+                return new ref.Ref<>();
             }
         }
     }

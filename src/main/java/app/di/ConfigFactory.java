@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.ads.AdUnits;
 import app.flavor.FlavorModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.monetization.MonetizationModule;
 import app.adconfig.PriceType;
 import app.screens.MenuModel;

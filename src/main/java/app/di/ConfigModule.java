@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.board.DefaultChoice;
 import app.core.CoreModule;
 import app.event.EventBus;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LogLevel;
 import app.logging.LogSettings;
 import app.rules.RulesModule;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.consent.ConsentAppInfoProvider;
 import app.consent.ConsentInfoProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 binds ConsentAppInfoProvider and any other kind binds ConsentInfoProvider. Both return

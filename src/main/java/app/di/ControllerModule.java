@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.billing.BillingHelper;
 import app.crash.CrashReporter;
 import app.deeplink.HandlerFactoryImpl;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.locale.DefaultLanguageProvider;
 
 /**

@@ -31,6 +31,6 @@ public class DialogService  implements app.ui.Popups {
 
     @Override
     public void showScreen(Stage game, app.rating.Screen dialog) {
-        activity.runOnUiThread(new p7.BindingAction(this, dialog, 5));
+        activity.runOnUiThread(new actions.BindingAction(this, dialog, 5));
     }
 }

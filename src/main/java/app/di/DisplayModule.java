@@ -7,9 +7,9 @@ import java.util.Objects;
 import app.analytics.FirebaseEventLogger;
 import app.config.RemoteConfigImpl;
 import app.graphics.SpriteLoader;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.screens.SplashConfig;
-import app.store.Platform;
+import device.Platform;
 
 /**
  * The selector picks the binding, and source must yield the type that case casts to. Cases 0 to 3

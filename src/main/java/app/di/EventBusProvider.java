@@ -6,14 +6,14 @@ import java.util.Objects;
  * Returns the buffer after storing it in the listener Ref, so the Ref is filled once this provider
  * has run.
  */
-public final class EventBusProvider implements te.Provider {
+public final class EventBusProvider implements javax.inject.Provider {
     public final PurchaseContext module;
-    public final te.Provider<app.modules.Buffer> bufferProvider;
-    public final te.Provider<wb.Ref<TaskRunner>> listenerProvider;
+    public final javax.inject.Provider<app.modules.Buffer> bufferProvider;
+    public final javax.inject.Provider<ref.Ref<TaskRunner>> listenerProvider;
 
     public EventBusProvider(PurchaseContext module,
-            te.Provider<app.modules.Buffer> bufferProvider,
-            te.Provider<wb.Ref<TaskRunner>> listenerProvider) {
+            javax.inject.Provider<app.modules.Buffer> bufferProvider,
+            javax.inject.Provider<ref.Ref<TaskRunner>> listenerProvider) {
 
         this.module = module;
         this.bufferProvider = bufferProvider;
@@ -24,7 +24,7 @@ public final class EventBusProvider implements te.Provider {
     public Object get() {
         PurchaseContext purchaseContext = this.module;
         app.modules.Buffer buffer = bufferProvider.get();
-        wb.Ref<TaskRunner> listener = listenerProvider.get();
+        ref.Ref<TaskRunner> listener = listenerProvider.get();
 
         Objects.requireNonNull(purchaseContext);
         // Set before the null check, so a null buffer is stored in the Ref before the failure.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.Gdx;
 
 import app.modules.AdsState;
-import app.store.Platform;
+import device.Platform;
 
 public class ExitHandler implements ExitListener {
     public final Platform platform;

@@ -10,35 +10,35 @@ import app.screens.BooleanFlag;
  * Factory with eleven positional providers whose meaning depends on id: 0 builds a PurchaseFlow,
  * any other id builds a za.Shop.
  */
-public final class GameProviderFactory implements te.Provider {
+public final class GameProviderFactory implements javax.inject.Provider {
     public final int id;
-    public final te.Provider provider1;
-    public final te.Provider provider2;
-    public final te.Provider provider3;
-    public final te.Provider provider4;
-    public final te.Provider provider5;
-    public final te.Provider provider6;
-    public final te.Provider provider7;
-    public final te.Provider provider8;
-    public final te.Provider provider9;
-    public final te.Provider provider10;
-    public final te.Provider provider11;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
+    public final javax.inject.Provider provider3;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider provider5;
+    public final javax.inject.Provider provider6;
+    public final javax.inject.Provider provider7;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider provider9;
+    public final javax.inject.Provider provider10;
+    public final javax.inject.Provider provider11;
 
     /**
      * Providers are taken in the order the built constructor expects; for id 0 provider3 supplies
      * the executor, for others provider1 does.
      */
-    public GameProviderFactory(te.Provider provider1,
-                       te.Provider provider2,
-                       te.Provider provider3,
-                       te.Provider provider4,
-                       te.Provider provider5,
-                       te.Provider provider6,
-                       te.Provider provider7,
-                       te.Provider provider8,
-                       te.Provider provider9,
-                       te.Provider provider10,
-                       te.Provider provider11, int id) {
+    public GameProviderFactory(javax.inject.Provider provider1,
+                       javax.inject.Provider provider2,
+                       javax.inject.Provider provider3,
+                       javax.inject.Provider provider4,
+                       javax.inject.Provider provider5,
+                       javax.inject.Provider provider6,
+                       javax.inject.Provider provider7,
+                       javax.inject.Provider provider8,
+                       javax.inject.Provider provider9,
+                       javax.inject.Provider provider10,
+                       javax.inject.Provider provider11, int id) {
 
         this.id = id;
         this.provider1 = provider1;
@@ -60,8 +60,8 @@ public final class GameProviderFactory implements te.Provider {
             case 0: {
                 // Each provider is resolved in turn; the casts fail with ClassCastException if the
                 // providers were wired in a different order.
-                rb.FontSet config = (rb.FontSet) provider1.get();
-                ic.Platform adLoader = (ic.Platform) provider2.get();
+                text.FontSet config = (text.FontSet) provider1.get();
+                device.Platform adLoader = (device.Platform) provider2.get();
                 Executor executor = (Executor) provider3.get();
                 TaskRunner store = (TaskRunner) provider4.get();
                 platform.Checkable screenManager = (platform.Checkable) provider5.get();
@@ -70,7 +70,7 @@ public final class GameProviderFactory implements te.Provider {
                 PurchaseManager purchaseManager = (PurchaseManager) provider8.get();
                 gc.ProductCatalog productCatalog = (gc.ProductCatalog) provider9.get();
                 app.event.EventDispatcher eventBus = (app.event.EventDispatcher) provider10.get();
-                wb.Ref assetBus = (wb.Ref) provider11.get();
+                ref.Ref assetBus = (ref.Ref) provider11.get();
 
                 // Argument order must match the PurchaseFlow constructor exactly.
                 return new PurchaseFlow(config, adLoader, executor, store, screenManager,
@@ -79,7 +79,7 @@ public final class GameProviderFactory implements te.Provider {
             default: {
                 Executor executor = (Executor) provider1.get();
                 BooleanFlag booleanFlag = (BooleanFlag) provider2.get();
-                wb.Ref ref = (wb.Ref) provider3.get();
+                ref.Ref ref = (ref.Ref) provider3.get();
                 app.event.EventDispatcher eventDispatcher = (app.event.EventDispatcher) provider4.get();
                 app.game.input.InputHandler service = (app.game.input.InputHandler) provider5.get();
                 gd.Options options = (gd.Options) provider6.get();

@@ -15,9 +15,9 @@ import app.deeplink.DefaultUriOpener;
 import app.features.RemoteFeaturePrefs;
 import app.flavor.FlavorModule;
 import app.graphics.SpriteRegistry;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.locale.LanguageProvider;
-import app.store.Platform;
+import device.Platform;
 import game.modules.FeaturesModule;
 import game.modules.ModuleHolder;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Stateless provider; every get() returns a new EmptyTextSource.
  */
-public final class MockProvider implements te.Provider {
+public final class MockProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

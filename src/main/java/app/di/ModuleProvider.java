@@ -6,12 +6,12 @@ import java.util.Objects;
  * Provider whose get() branches on id, pulling one value from delegate; ids other than 0 and 1
  * fall through to the ShareService branch.
  */
-public final class ModuleProvider implements te.Provider {
+public final class ModuleProvider implements javax.inject.Provider {
     public final int id;
     public final PurchaseContext module;
-    public final te.Provider delegate;
+    public final javax.inject.Provider delegate;
 
-    public ModuleProvider(PurchaseContext module, te.Provider delegate, int id) {
+    public ModuleProvider(PurchaseContext module, javax.inject.Provider delegate, int id) {
         this.id = id;
         this.module = module;
         this.delegate = delegate;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.callbacks.ArgsCallback;
 import app.gateway.ProgressGateway;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.progress.ProgressClient;
 
 /**

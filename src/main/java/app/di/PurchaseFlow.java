@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
  */
 public final class PurchaseFlow {
 
-    public final rb.FontSet config;
-    public final ic.Platform adLoader;
+    public final text.FontSet config;
+    public final device.Platform adLoader;
     public final TaskRunner store;
     public final platform.Checkable screenManager;
     public final platform.ShareAction restoreManager;
@@ -18,16 +18,16 @@ public final class PurchaseFlow {
     public final PurchaseManager purchaseManager;
     public final gc.ProductCatalog productCatalog;
     public final app.event.EventDispatcher<app.event.GameEvent> eventBus;
-    public final wb.Ref<gd.AssetContext> assetBus;
+    public final ref.Ref<game.Context2> assetBus;
 
     /**
      * The executor parameter is accepted but not stored.
      */
-    public PurchaseFlow(rb.FontSet config, ic.Platform adLoader,
+    public PurchaseFlow(text.FontSet config, device.Platform adLoader,
                         Executor executor, TaskRunner store, platform.Checkable screenManager,
                         platform.ShareAction restoreService, app.modules.AdsState premiumState,
                         PurchaseManager purchaseManager, gc.ProductCatalog productCatalog,
-                        app.event.EventDispatcher<app.event.GameEvent> eventBus, wb.Ref<gd.AssetContext> assetBus) {
+                        app.event.EventDispatcher<app.event.GameEvent> eventBus, ref.Ref<game.Context2> assetBus) {
         this.config = config;
         this.adLoader = adLoader;
         this.store = store;

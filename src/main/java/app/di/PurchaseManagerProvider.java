@@ -5,19 +5,19 @@ import com.badlogic.gdx.pay.PurchaseObserver;
 
 import java.util.Objects;
 
-public final class PurchaseManagerProvider implements te.Provider {
+public final class PurchaseManagerProvider implements javax.inject.Provider {
     public final int id;
     public final Object module;
-    public final te.Provider registry;
-    public final te.Provider observerProvider;
-    public final te.Provider storeProvider;
+    public final javax.inject.Provider registry;
+    public final javax.inject.Provider observerProvider;
+    public final javax.inject.Provider storeProvider;
 
     /**
      * This constructor fixes id to 1 and stores a provider as module; the other fixes id to 0 with
      * a PurchaseContext.
      */
-    public PurchaseManagerProvider(te.Provider registry,
-                            te.Provider observerProvider, te.Provider storeProvider, te.Provider module) {
+    public PurchaseManagerProvider(javax.inject.Provider registry,
+                            javax.inject.Provider observerProvider, javax.inject.Provider storeProvider, javax.inject.Provider module) {
         this.id = 1;
         this.registry = registry;
         this.observerProvider = observerProvider;
@@ -25,8 +25,8 @@ public final class PurchaseManagerProvider implements te.Provider {
         this.module = module;
     }
 
-    public PurchaseManagerProvider(PurchaseContext module, te.Provider registry,
-                            te.Provider observerProvider, te.Provider storeProvider) {
+    public PurchaseManagerProvider(PurchaseContext module, javax.inject.Provider registry,
+                            javax.inject.Provider observerProvider, javax.inject.Provider storeProvider) {
         this.id = 0;
         this.module = module;
         this.registry = registry;
@@ -48,19 +48,19 @@ public final class PurchaseManagerProvider implements te.Provider {
                 Objects.requireNonNull(purchaseContext);
                 // Registers a setup listener on the dispatcher as a side effect of every get(), so
                 // repeated calls add repeated subscriptions.
-                eventDispatcher.subscribe(app.event.ListenerFactory.onMatch(TypeFilter.PURCHASE_SETUP, new q7.Task(purchaseContext, observer, registry, 2)));
+                eventDispatcher.subscribe(app.event.ListenerFactory.onMatch(TypeFilter.TYPE_A, new q7.Task(purchaseContext, observer, registry, 2)));
 
                 PurchaseManager manager = purchaseContext.purchaseManager;
                 Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
                 return manager;
             }
             default: {
-                ac.Injector injector = (ac.Injector) this.registry.get();
-                wb.Ref pendingScores = (wb.Ref) observerProvider.get();
+                logging.Injector injector = (logging.Injector) this.registry.get();
+                ref.Ref pendingScores = (ref.Ref) observerProvider.get();
                 app.games.LeaderboardSource leaderboardSource = (app.games.LeaderboardSource) storeProvider.get();
                 // In this branch module holds a provider, which is resolved here to the client
                 // Ref.
-                wb.Ref clientProvider = (wb.Ref) ((te.Provider) this.module).get();
+                ref.Ref clientProvider = (ref.Ref) ((javax.inject.Provider) this.module).get();
                 return new app.games.GameServiceImpl(injector, pendingScores, leaderboardSource, clientProvider);
             }
         }

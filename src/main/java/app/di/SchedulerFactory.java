@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import app.core.CoreModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.monetization.MonetizationModule;
 import app.purchase.Product;
-import app.util.Ref;
+import ref.Ref;
 import game.modules.ModuleHolder;
 
 public final class SchedulerFactory implements Provider {

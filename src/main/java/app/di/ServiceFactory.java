@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import app.event.EventDispatcher;
-import app.inject.Provider;
-import app.logging.Injector;
+import javax.inject.Provider;
+import logging.Injector;
 import app.screens.PlayerAvatarChooserFactory;
 import app.screens.SoundSetChooserFactory;
 import platform.ShareUrls;
@@ -42,7 +42,7 @@ public final class ServiceFactory implements Provider {
                 // Kind 0 resolves all six sources now, so the casts fail at once if the wiring
                 // order differs from Injector, Executor, Activity, EventDispatcher, Locale,
                 // ShareUrls.
-                return new BridgeProvider((Injector) sourceA.get(), (Executor) sourceB.get(), (Activity) sourceC.get(), (EventDispatcher) sourceD.get(), (Locale) sourceE.get(), (ShareUrls) sourceF.get());
+                return new ShareService((Injector) sourceA.get(), (Executor) sourceB.get(), (Activity) sourceC.get(), (EventDispatcher) sourceD.get(), (Locale) sourceE.get(), (ShareUrls) sourceF.get());
             case 1:
                 // Kind 1 passes the providers themselves, so the dependencies resolve later, when
                 // the chooser factory asks for them.

@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.rating.InstalledAppChecker;
 import platform.ConsentController;
 

@@ -10,12 +10,12 @@ import java.util.concurrent.Executor;
  * Provider keyed by id: 0 dialog service, 1 platform settings, 2 game starter, any other id an
  * asset loader.
  */
-public final class ServiceProvider implements te.Provider {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int id;
-    public final te.Provider provider1;
-    public final te.Provider provider2;
+    public final javax.inject.Provider provider1;
+    public final javax.inject.Provider provider2;
 
-    public ServiceProvider(te.Provider provider1, te.Provider provider2, int id) {
+    public ServiceProvider(javax.inject.Provider provider1, javax.inject.Provider provider2, int id) {
         this.id = id;
         this.provider1 = provider1;
         this.provider2 = provider2;
@@ -34,7 +34,7 @@ public final class ServiceProvider implements te.Provider {
                 return new DialogService(activity, executor);
             }
             case 1: {
-                ic.Platform adLoader = (ic.Platform) provider1.get();
+                device.Platform adLoader = (device.Platform) provider1.get();
                 app.adconfig.GameType gameType = (app.adconfig.GameType) provider2.get();
 
                 return new app.adconfig.PlatformSettings(adLoader, gameType);
@@ -46,7 +46,7 @@ public final class ServiceProvider implements te.Provider {
                 return new app.board2.GameStarter<>(game, bus);
             }
             default: {
-                ac.Injector injector = (ac.Injector) provider1.get();
+                logging.Injector injector = (logging.Injector) provider1.get();
                 AssetManager assetManager = (AssetManager) provider2.get();
 
                 return new xc.AssetLoader(injector, assetManager);

@@ -15,7 +15,7 @@ public class ShareService implements platform.ShareSender {
     public final app.event.EventDispatcher<app.event.GameEvent> dialogs;
     public final Locale locale;
 
-    public ShareService(ac.Injector injector, Executor executor,
+    public ShareService(logging.Injector injector, Executor executor,
                         Activity activity, app.event.EventDispatcher<app.event.GameEvent> dialogs, Locale locale,
                         platform.ShareUrls shareUrls) {
 

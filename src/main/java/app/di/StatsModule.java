@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.session.SessionStats;
 import app.stats.DefaultStats;
 import app.stats.Stats;

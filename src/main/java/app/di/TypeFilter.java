@@ -1,6 +1,6 @@
 package app.di;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import a7.j_2;
 import app.events.AppEvent;

@@ -16,7 +16,7 @@ import repository.Repository;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose id picks a binding built from a module and one upstream provider, delegate.

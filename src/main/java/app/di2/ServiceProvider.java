@@ -1,11 +1,12 @@
 package app.di2;
 
+import app.gamedata.LeaderboardInfo;
 import app.games.LeaderboardConfigs;
 import app.landazo.LandazoModuleHolder;
 import app.landazo.LandazoStateHolder;
 import app.landazo.PlayGamesRpc;
 
-import platform.Platform;
+import device.Platform;
 
 import holders.Box;
 
@@ -15,9 +16,9 @@ import java.util.concurrent.Executors;
 
 import text.EncodedText;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import setup.PlatformModule;
+import platform.PlatformModule;
 
 /**
  * Single provider class whose id picks which binding get() builds; module is cast to the type each
@@ -45,8 +46,9 @@ public final class ServiceProvider implements Provider {
                 return newCachedThreadPool;
             case 1:
                 Objects.requireNonNull((PlayGamesRpc) this.module);
-                // Arguments pass through EncodedText.decode before use.
-                return new LeaderboardConfigs(EncodedText.decode("CgkIu_mN5ZoREAIQAA"), EncodedText.decode("NONE"), EncodedText.decode("DAILYCHALLENGE"));
+                // Arguments pass through EncodedText.decode before use; each board keeps its highest
+                // score (order 1), a count (type 1).
+                return new LeaderboardConfigs(new LeaderboardInfo(EncodedText.decode("CgkIu_mN5ZoREAIQAA"), 1, 1), new LeaderboardInfo(EncodedText.decode("NONE"), 1, 1), new LeaderboardInfo(EncodedText.decode("DAILYCHALLENGE"), 1, 1));
             case 2:
                 LandazoModuleHolder landazoModuleHolder = (LandazoModuleHolder) this.module;
                 Objects.requireNonNull(landazoModuleHolder);

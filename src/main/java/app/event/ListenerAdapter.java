@@ -9,7 +9,7 @@ import board.PieceLayer;
 import focus.FocusStage;
 import functional.EventFilter;
 import logging.LogSink;
-import util.Equality;
+import common.Equality;
 import widgets.FocusableCell;
 
 /**
@@ -55,8 +55,8 @@ public final class ListenerAdapter implements EventListener2 {
                         FocusStage stage = (FocusStage) pieceLayer.getStage();
                         // Every cell is unfocused first so at most one cell stays focused after
                         // the refresh.
-                        for (Cell cell : pieceLayer.cells) {
-                            Actor cellActor = (Actor) pieceLayer.cellActors.get(cell);
+                        for (Cell cell : pieceLayer.dimension) {
+                            Actor cellActor = (Actor) pieceLayer.grid.get(cell);
                             if (stage != null) {
                                 stage.unfocus(cellActor);
                             }
@@ -73,7 +73,7 @@ public final class ListenerAdapter implements EventListener2 {
                             ((FocusableCell) focusTarget).getFocusState().focused = true;
                         } else {
                             // No matching cell: focus the first cell of the last row
-                            Actor fallback = (Actor) pieceLayer.cellActors.get(Cell.of(dimension.getNumberOfRows() - 1, 0));
+                            Actor fallback = (Actor) pieceLayer.grid.get(Cell.of(dimension.getNumberOfRows() - 1, 0));
                             // With three rows the fallback is Cell.of(2, 0); an empty board gives
                             // row -1 and no actor.
                             if (stage != null) {
@@ -86,7 +86,7 @@ public final class ListenerAdapter implements EventListener2 {
                     // Runtime failures, including casts and missing actors, are logged instead of
                     // stopping later listeners.
                     Object[] args = {e.getMessage()};
-                    ((LogSink) pieceLayer.logger).error("Error setting focus %s", args);
+                    ((LogSink) pieceLayer.log).error("Error setting focus %s", args);
                 }
         }
     }

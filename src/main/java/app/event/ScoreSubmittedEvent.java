@@ -1,6 +1,6 @@
 package app.event;
 
-import leaderboard.Leaderboard;
+import scores.Leaderboard;
 
 /**
  * The field named score holds the Leaderboard; the numeric score is in value.

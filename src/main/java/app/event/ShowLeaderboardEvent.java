@@ -1,6 +1,6 @@
 package app.event;
 
-import leaderboard.Leaderboard;
+import scores.Leaderboard;
 
 /**
  * Shows one given leaderboard, unlike the id-based variant.

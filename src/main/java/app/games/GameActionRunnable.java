@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 
-import app.inject.ClassBindingLogger;
+import logging.ClassBindingLogger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -32,9 +32,9 @@ import p6.y_2;
 
 public final class GameActionRunnable implements Runnable {
     public final int action;
-    public final PlayGamesManager manager;
+    public final PlayGamesClient manager;
 
-    public GameActionRunnable(PlayGamesManager manager, int action) {
+    public GameActionRunnable(PlayGamesClient manager, int action) {
         this.action = action;
         this.manager = manager;
     }
@@ -47,7 +47,7 @@ public final class GameActionRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PlayGamesManager signInManager = this.manager;
+                PlayGamesClient signInManager = this.manager;
                 Objects.requireNonNull(signInManager);
                 GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.x;
                 new HashSet();
@@ -166,19 +166,19 @@ public final class GameActionRunnable implements Runnable {
                 task.w();
                 return;
             case 1:
-                PlayGamesManager actionManager = this.manager;
+                PlayGamesClient actionManager = this.manager;
                 Objects.requireNonNull(actionManager);
                 // Action 1 waits for sign-in, then runs androidx.activity.d_2 with code 5 on this
                 // manager.
                 actionManager.runWhenSignedIn(new androidx.activity.d_2(actionManager, 5));
                 return;
             default:
-                PlayGamesManager leaderboardManager = this.manager;
+                PlayGamesClient leaderboardManager = this.manager;
                 ((ClassBindingLogger) leaderboardManager.logger).info("Showing leaderboard");
                 Activity leaderboardActivity = leaderboardManager.activity;
                 ((d6.f_2) q5.d_2.a(leaderboardActivity, GoogleSignIn.getLastSignedInAccount(leaderboardActivity)))
                         .doRead(TaskApiCall.builder().run(a3.r_2.q).setMethodKey(6630).build())
-                        .h(new PlayGamesManager.LeaderboardIntentLauncher(leaderboardManager));
+                        .h(new LeaderboardIntentLauncher(leaderboardManager));
                 return;
         }
     }

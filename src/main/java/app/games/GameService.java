@@ -1,9 +1,9 @@
 package app.games;
 
-import app.gamedata.Category;
+import scores.Leaderboard;
 
 /**
- * Game service operations keyed by Category for scores and by name for achievements.
+ * Game service operations keyed by Leaderboard for scores and by name for achievements.
  */
 public interface GameService {
 
@@ -13,7 +13,7 @@ public interface GameService {
 
     boolean canSave();
 
-    long getBestScore(Category category);
+    long getScore(Leaderboard category);
 
     String getPlayerName();
 
@@ -29,18 +29,27 @@ public interface GameService {
 
     void showInvitations();
 
-    void submitScore(Category category, long score);
+    void submitScore(Leaderboard category, long score);
 
     void syncSavedGame(SnapshotSession saveGameRequest);
 
     /**
      * timeSpan is passed through to the shown leaderboard model.
      */
-    void showLeaderboard(Category category, boolean timeSpan);
+    void showLeaderboard(Leaderboard category, boolean timeSpan);
 
     void unlockAchievement(String name, boolean timeSpan);
 
     void revealAchievement(String name);
 
     void incrementAchievement(String name);
+
+    void signIn();
+
+    void signOut();
+
+    /**
+     * Shows the leaderboard with this id.
+     */
+    void showLeaderboard(String leaderboardId, boolean timeSpan);
 }

@@ -1,19 +1,19 @@
 package app.games;
 
-import app.format.Equality;
-import app.gamedata.Category;
+import common.Equality;
+import scores.Leaderboard;
 import app.gamedata.LeaderboardInfo;
 import app.ids.MatchIds;
-import app.inject.ClassBinding;
-import app.inject.ClassBindingLogger;
-import app.inject.Injector;
-import app.multiplayer.MatchLauncher;
-import app.multiplayer.MatchSetup;
-import app.multiplayer.Participant;
-import app.refs.Ref;
-import app.screens.LeaderboardModel;
+import logging.ClassBinding;
+import logging.ClassBindingLogger;
+import logging.Injector;
+import online.MatchListener;
+import online.OnlineMatch;
+import online.Participant;
+import ref.Ref;
+import app.screens.ScoreList;
 import app.screens.ScoreEntry;
-import app.ui.Context2;
+import game.Context2;
 
 import b7.h1_2;
 import b7.y_2;
@@ -23,18 +23,18 @@ import java.util.Map;
 
 public class GameServiceImpl implements GameService {
     public final ClassBinding logger;
-    public final Ref<MatchLauncher> clientProvider;
+    public final Ref<MatchListener> clientProvider;
     public final Ref<Context2> leaderboardClientProvider;
     public final String playerName;
     /**
-     * Category to Long best score; lost when this object goes away.
+     * Leaderboard to Long best score; lost when this object goes away.
      */
     public final Map pendingScores;
     public SnapshotData savedGame;
     public final LeaderboardSource leaderboards;
 
     public GameServiceImpl(Injector injector,
-                    Ref<MatchLauncher> clientProvider, LeaderboardSource leaderboards, Ref<Context2> leaderboardClientProvider) {
+                    Ref<MatchListener> clientProvider, LeaderboardSource leaderboards, Ref<Context2> leaderboardClientProvider) {
 
         this.pendingScores = new HashMap();
         this.logger = injector.bind(GameServiceImpl.class);
@@ -71,7 +71,7 @@ public class GameServiceImpl implements GameService {
     }
 
     @Override
-    public long getBestScore(Category category) {
+    public long getScore(Leaderboard category) {
         // A category missing from the map gives null, which is handed to n_2.o with the category
         // key before order is read.
         LeaderboardInfo leaderboard = (LeaderboardInfo) leaderboards.getLeaderboards().get(category);
@@ -100,7 +100,7 @@ public class GameServiceImpl implements GameService {
     @Override
     public void showAllLeaderboards() {
         ((ClassBindingLogger) logger).debug("Show all leaderboards");
-        leaderboardClientProvider.get().show();
+        leaderboardClientProvider.get().showLeaderboardPanel();
     }
 
     @Override
@@ -111,9 +111,9 @@ public class GameServiceImpl implements GameService {
     public void quickMatch() {
         ((ClassBindingLogger) logger).debug("Quick Match click");
 
-        MatchLauncher client = clientProvider.get();
+        MatchListener client = clientProvider.get();
         // Starts a simulated match with a fresh id, the local player and one simulated opponent.
-        client.start(new MatchSetup(
+        client.onOnlineMatch(new OnlineMatch(
                         MatchIds.newId(),
                         new Participant("MYID", "Myself"),
                         y_2.w(new Participant("MYID", "Myself"), new Participant("TheirID", "SimulatedNetwork")),
@@ -133,9 +133,9 @@ public class GameServiceImpl implements GameService {
     }
 
     @Override
-    public void showLeaderboard(Category category, boolean timeSpan) {
+    public void showLeaderboard(Leaderboard category, boolean timeSpan) {
         ((ClassBindingLogger) logger).debug("Show leaderboard for category %s", category);
-        // Looks up the board before getBestScore, so an unknown category fails here too.
+        // Looks up the board before getScore, so an unknown category fails here too.
         LeaderboardInfo leaderboard = (LeaderboardInfo) leaderboards.getLeaderboards().get(category);
 
         int type = leaderboard.type;
@@ -143,7 +143,7 @@ public class GameServiceImpl implements GameService {
         Context2 leaderboardsClient = leaderboardClientProvider.get();
 
         String valueString;
-        long bestScore = getBestScore(category);
+        long bestScore = getScore(category);
 
         s.g_2.a(type);
         switch (type) {
@@ -160,10 +160,10 @@ public class GameServiceImpl implements GameService {
 
         int listFlags = y_2.n;
         // The board always shows a single rank-1 entry for the local player with the best score.
-        LeaderboardModel r1 = new LeaderboardModel(leaderboard.id, new h1_2<>(
+        ScoreList r1 = new ScoreList(leaderboard.id, new h1_2<>(
                 new ScoreEntry(1, 1, playerName, valueString, playerName)), false, false, timeSpan, leaderboard.id);
-        leaderboardsClient.setLeaderboard(r1);
-        leaderboardClientProvider.get().show();
+        ((MatchListener) leaderboardsClient).updateHighScores(r1);
+        leaderboardClientProvider.get().showLeaderboardPanel();
     }
 
     @Override
@@ -176,6 +176,26 @@ public class GameServiceImpl implements GameService {
 
     @Override
     public void incrementAchievement(String name) {
+    }
+
+    @Override
+    public void signIn() {
+        ((ClassBindingLogger) logger).debug("Sign in");
+    }
+
+    @Override
+    public void signOut() {
+        ((ClassBindingLogger) logger).debug("Sign out");
+    }
+
+    @Override
+    public void showLeaderboard(String leaderboardId, boolean timeSpan) {
+        for (Map.Entry<Leaderboard, LeaderboardInfo> entry : leaderboards.getLeaderboards().entrySet()) {
+            if (entry.getValue().id.equals(leaderboardId)) {
+                showLeaderboard(entry.getKey(), timeSpan);
+                return;
+            }
+        }
     }
 
     @Override
@@ -202,11 +222,11 @@ public class GameServiceImpl implements GameService {
     }
 
     @Override
-    public void submitScore(Category category, long score) {
+    public void submitScore(Leaderboard category, long score) {
         ((ClassBindingLogger) logger).debug("Submit new high score %d for category %s", score, category);
         LeaderboardInfo leaderboard = (LeaderboardInfo) leaderboards.getLeaderboards().get(category);
         int order = leaderboard.order;
-        long bestScore = getBestScore(category);
+        long bestScore = getScore(category);
         // Order 2 keeps the lowest score and order 1 the highest; for order 2 the first score must
         // beat 0x5f5e0ff. Other orders never record.
         if ((order == 2 && score < bestScore) || (order == 1 && score > bestScore))

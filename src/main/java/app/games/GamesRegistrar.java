@@ -1,8 +1,8 @@
 package app.games;
 
 import app.gamedata.GamesModule;
-import app.inject.Injector;
-import app.refs.Ref;
+import logging.Injector;
+import ref.Ref;
 
 public final class GamesRegistrar implements GamesModule {
     /**

@@ -1,6 +1,6 @@
 package app.games;
 
-import app.gamedata.Category;
+import scores.Leaderboard;
 import app.gamedata.LeaderboardInfo;
 
 import b7.a0_2;
@@ -15,8 +15,8 @@ public final class LeaderboardConfigs implements LeaderboardSource {
     public final LeaderboardInfo savedGameProvider;
 
     /**
-     * Each provider maps to one category in getLeaderboards, in achievement, high score, saved
-     * game order.
+     * Each provider maps to one leaderboard in getLeaderboards, in vs-AI, online wins, daily
+     * challenge order.
      */
     public LeaderboardConfigs(
             LeaderboardInfo achievementProvider,
@@ -31,11 +31,11 @@ public final class LeaderboardConfigs implements LeaderboardSource {
      * A new map is built on every call from the three stored providers.
      */
     @Override
-    public Map<Category, LeaderboardInfo> getLeaderboards() {
+    public Map<Leaderboard, LeaderboardInfo> getLeaderboards() {
         Map.Entry[] entries = {
-                new b0_2<>(Category.ACHIEVEMENT, achievementProvider),
-                new b0_2<>(Category.HIGH_SCORE, highScoreProvider),
-                new b0_2<>(Category.SAVED_GAME, savedGameProvider)};
+                new b0_2<>(Leaderboard.VS_AI, achievementProvider),
+                new b0_2<>(Leaderboard.ONLINE_WINS, highScoreProvider),
+                new b0_2<>(Leaderboard.DAILY_CHALLENGE, savedGameProvider)};
         a0_2<Object, Object> empty = a1_2.t;
         // Three entries are passed with the count 3; adding a category means changing both the
         // array and this count.

@@ -1,13 +1,13 @@
 package app.games;
 
-import app.gamedata.Category;
+import scores.Leaderboard;
 import app.gamedata.LeaderboardInfo;
 
 import java.util.Map;
 
 public interface LeaderboardSource {
     /**
-     * Callers index the result by Category and expect every category they use to be present.
+     * Callers index the result by Leaderboard and expect every category they use to be present.
      */
-    Map<Category, LeaderboardInfo> getLeaderboards();
+    Map<Leaderboard, LeaderboardInfo> getLeaderboards();
 }

@@ -2,7 +2,7 @@ package app.games;
 
 import android.app.Activity;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import mellevo.SafeRunner;
 

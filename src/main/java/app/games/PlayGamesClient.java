@@ -20,7 +20,7 @@ import logging.Injector;
 import logging.LogSink;
 import mellevo.SafeRunner;
 import scores.LeaderboardEntry;
-import scores.LeaderboardKey;
+import scores.Leaderboard;
 import scores.LeaderboardStore;
 import app.tasks.TaskRunner;
 
@@ -85,7 +85,7 @@ public final class PlayGamesClient implements GameService {
             // Routes tile-filtered UI events to a task runner over the leaderboard store for the
             // client's lifetime.
             uiEvents.subscribe(
-                    ListenerFactory.match(filter, new TaskRunner(leaderboardStore, 2)));
+                    ListenerFactory.onMatch(filter, new TaskRunner(leaderboardStore, 2)));
         }
     }
 
@@ -112,7 +112,7 @@ public final class PlayGamesClient implements GameService {
     }
 
     @Override
-    public void syncSavedGame(ConsentContext consentContext) {
+    public void syncSavedGame(SnapshotSession consentContext) {
         // These three fields are overwritten on every call, so only the most recent sync request
         // is kept.
         savedGameData = consentContext.data;
@@ -131,7 +131,7 @@ public final class PlayGamesClient implements GameService {
     }
 
     @Override
-    public void submitScore(LeaderboardKey key, long score) {
+    public void submitScore(Leaderboard key, long score) {
         // The event is dispatched before the store update, so listeners see the score even when
         // the store lookup below fails.
         scoreSubmitter.dispatch(new ScoreSubmittedEvent(key, score));
@@ -146,12 +146,12 @@ public final class PlayGamesClient implements GameService {
     }
 
     @Override
-    public long getBestScore(LeaderboardKey key) {
+    public long getScore(Leaderboard key) {
         try {
             LeaderboardEntry entry = this.leaderboardStore.entries.get(key);
             // Sort order 1 keeps the larger of local and remote, any other order keeps the
             // smaller; e.g. local 120, remote 90 gives 120 or 90.
-            return entry.definition.sortOrder == 1
+            return entry.definition.order == 1
                     ? Math.max(entry.localScore, entry.remoteScore)
                     : Math.min(entry.localScore, entry.remoteScore);
         } catch (RuntimeException ignored) {
@@ -166,8 +166,28 @@ public final class PlayGamesClient implements GameService {
     }
 
     @Override
-    public void showLeaderboard(LeaderboardKey key, boolean refresh) {
+    public void showLeaderboard(Leaderboard key, boolean refresh) {
         eventRunner.runSafely("showLeaderboard", new LeaderboardRunnable(this, key, 5));
+    }
+
+    @Override
+    public void showLeaderboard(String leaderboardId, boolean refresh) {
+        for (java.util.Map.Entry<Leaderboard, LeaderboardEntry> entry : leaderboardStore.entries.entrySet()) {
+            if (entry.getValue().definition.id.equals(leaderboardId)) {
+                showLeaderboard(entry.getKey(), refresh);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void signIn() {
+        eventRunner.runSafely("signIn", new SignInRunnable(this, 1));
+    }
+
+    @Override
+    public void signOut() {
+        signedInAccount = null;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.UiEvent;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import mellevo.SafeRunner;
 import scores.LeaderboardStore;

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 public final class SaveGameRunnable implements Runnable {
     public final int action;
-    public final PlayGamesManager manager;
+    public final PlayGamesClient manager;
     public final SnapshotSession session;
 
-    public SaveGameRunnable(PlayGamesManager manager, SnapshotSession snapshotSession, int action) {
+    public SaveGameRunnable(PlayGamesClient manager, SnapshotSession snapshotSession, int action) {
         this.action = action;
         this.manager = manager;
         this.session = snapshotSession;
@@ -25,13 +25,13 @@ public final class SaveGameRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PlayGamesManager signInManager = this.manager;
+                PlayGamesClient signInManager = this.manager;
                 SnapshotSession snapshotSession = this.session;
                 Objects.requireNonNull(signInManager);
                 signInManager.runWhenSignedIn(new SaveGameRunnable(signInManager, snapshotSession, 1));
                 return;
             default:
-                PlayGamesManager uiManager = this.manager;
+                PlayGamesClient uiManager = this.manager;
                 SnapshotSession pendingSession = this.session;
                 Activity activity = uiManager.activity;
                 q5.m_2 client = q5.d_2.b(activity, GoogleSignIn.getLastSignedInAccount(activity));
@@ -39,7 +39,7 @@ public final class SaveGameRunnable implements Runnable {
                 // shouldSave true is shown as "Load Game" and disables new saves; false is "Save
                 // Game" with new saves allowed. Delete is allowed and at most 10 snapshots are
                 // listed.
-                snapshotsClient.doRead(TaskApiCall.builder().run(new d6.h_2(pendingSession.shouldSave ? "Load Game" : "Save Game", !pendingSession.shouldSave, true, 10)).setMethodKey(6669).build()).h(new PlayGamesManager.SnapshotIntentLauncher(uiManager));
+                snapshotsClient.doRead(TaskApiCall.builder().run(new d6.h_2(pendingSession.shouldSave ? "Load Game" : "Save Game", !pendingSession.shouldSave, true, 10)).setMethodKey(6669).build()).h(new SnapshotIntentLauncher(uiManager));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.games;
 
-import app.inject.ClassBindingLogger;
+import logging.ClassBindingLogger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public class SignInCompleteListener implements p6.d_2<GoogleSignInAccount> {
-    public final PlayGamesManager manager;
+    public final PlayGamesClient manager;
 
-    public SignInCompleteListener(PlayGamesManager manager) {
+    public SignInCompleteListener(PlayGamesClient manager) {
         this.manager = manager;
     }
 

@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public final class SignInRunnable implements Runnable {
     public final int action;
-    public final PlayGamesManager manager;
+    public final PlayGamesClient manager;
 
-    public SignInRunnable(PlayGamesManager manager, int action) {
+    public SignInRunnable(PlayGamesClient manager, int action) {
         this.action = action;
         this.manager = manager;
     }
@@ -18,13 +18,13 @@ public final class SignInRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PlayGamesManager signInManager = this.manager;
+                PlayGamesClient signInManager = this.manager;
                 Objects.requireNonNull(signInManager);
                 // Once signed in, action 2 shows the leaderboard.
                 signInManager.runWhenSignedIn(new GameActionRunnable(signInManager, 2));
                 return;
             default:
-                PlayGamesManager uiManager = this.manager;
+                PlayGamesClient uiManager = this.manager;
                 // Action 0 of GameActionRunnable performs the silent sign-in, which touches the
                 // activity, so it is posted to the UI thread.
                 uiManager.activity.runOnUiThread(new GameActionRunnable(uiManager, 0));

@@ -14,7 +14,7 @@ import listeners.ResultListener;
 import logging.ClassBinding;
 import logging.LogSink;
 import parcel.ParcelClient;
-import rating.TaskHelper;
+import app.rating.ProgressHolder;
 import runnables.TaskRunnable;
 
 /**
@@ -34,7 +34,7 @@ public class SnapshotLoadCallback implements ResultListener {
     public void onResult(Object result) {
         ParcelClient.Holder holder = (ParcelClient.Holder) result;
         SnapshotManager snapshotManager = this.snapshotManager;
-        TaskHelper taskHelper = snapshotManager.taskHelper;
+        ProgressHolder taskHelper = snapshotManager.taskHelper;
         Activity activity = snapshotManager.activity;
         Objects.requireNonNull(taskHelper);
         // Posted to the UI thread before the result is checked, so it runs on success and failure

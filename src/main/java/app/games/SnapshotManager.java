@@ -18,7 +18,7 @@ import logging.Injector;
 import logging.LogSink;
 import parcel.Clients;
 import parcel.ParcelClient;
-import rating.TaskHelper;
+import app.rating.ProgressHolder;
 import themes.Theme;
 import app.ui.Popups;
 
@@ -27,7 +27,7 @@ import app.ui.Popups;
  * its fields.
  */
 public final class SnapshotManager {
-    public final TaskHelper taskHelper;
+    public final ProgressHolder taskHelper;
     public final Popups eventLog;
     public final Executor executor;
     public final ClassBinding logger;
@@ -39,7 +39,7 @@ public final class SnapshotManager {
         this.activity = activity;
         // Each manager creates its own helper, and the load callback posts its work to the UI
         // thread.
-        this.taskHelper = new TaskHelper();
+        this.taskHelper = new ProgressHolder();
         this.eventLog = eventLog;
     }
     

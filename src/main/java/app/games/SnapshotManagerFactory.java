@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 import logging.Injector;
 import app.ui.Popups;
 

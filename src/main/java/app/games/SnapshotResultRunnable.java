@@ -3,11 +3,11 @@ package app.games;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.SavedGameCallback;
+import callback.ResultCallback;
 import app.dispatch.DispatchFailureListener;
-import app.dispatch.DispatchRunnable;
-import app.helpers.TaskHelper;
-import app.inject.ClassBindingLogger;
+import app.callbacks.DispatchRunnable;
+import app.rating.ProgressHolder;
+import logging.ClassBindingLogger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -17,12 +17,12 @@ import java.util.Objects;
 import java.util.Random;
 
 public final class SnapshotResultRunnable implements Runnable {
-    public final PlayGamesManager manager;
+    public final PlayGamesClient manager;
     public final int requestCode;
     public final int resultCode;
     public final Intent data;
 
-    public SnapshotResultRunnable(PlayGamesManager manager, int requestCode, int resultCode, Intent data) {
+    public SnapshotResultRunnable(PlayGamesClient manager, int requestCode, int resultCode, Intent data) {
         this.manager = manager;
         this.requestCode = requestCode;
         this.resultCode = resultCode;
@@ -40,10 +40,10 @@ public final class SnapshotResultRunnable implements Runnable {
             if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
                 ((ClassBindingLogger) manager.logger).debug("Loading snapshot");
                 SnapshotMetadata metadata = (SnapshotMetadata) intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
-                SnapshotManagerImpl snapshotManagerImpl = manager.snapshotManager;
-                SavedGameCallback<SnapshotData> savedGameCallback = manager.savedGameCallback;
+                SnapshotManager snapshotManagerImpl = manager.snapshotManager;
+                ResultCallback<SnapshotData> savedGameCallback = manager.savedGameCallback;
                 ((ClassBindingLogger) snapshotManagerImpl.logger).debug("Loading from snapshot");
-                TaskHelper taskHelper = snapshotManagerImpl.taskHelper;
+                ProgressHolder taskHelper = snapshotManagerImpl.taskHelper;
                 Activity activity = snapshotManagerImpl.activity;
                 Objects.requireNonNull(taskHelper);
                 // Posts dispatch code 9 on the UI thread before the load starts.
@@ -63,7 +63,7 @@ public final class SnapshotResultRunnable implements Runnable {
                 // A 281-bit random number in base 13 gives a name unlikely to collide with
                 // existing snapshots.
                 String snapshotName = new BigInteger(281, new Random()).toString(13);
-                SnapshotManagerImpl saveManager = manager.snapshotManager;
+                SnapshotManager saveManager = manager.snapshotManager;
                 SnapshotData snapshotData = manager.savedGameData;
                 Activity activity = saveManager.activity;
                 q5.m_2 client = q5.d_2.b(activity, GoogleSignIn.getLastSignedInAccount(activity));

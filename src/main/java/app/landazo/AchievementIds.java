@@ -2,7 +2,7 @@ package app.landazo;
 
 import app.mines.AchievementTexts;
 import com.rensalix.serializable.settings.AIDifficulty;
-import store.Platform;
+import device.Platform;
 
 import java.util.Objects;
 

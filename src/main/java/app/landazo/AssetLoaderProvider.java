@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import ui.board.RotatingImage;
 import ui.board.TilePredicate;
-import core.Injector;
-import inject.Provider;
+import logging.Injector;
+import javax.inject.Provider;
 
 /**
  * Creates a rotating-image loader from four providers that are resolved on each get().
@@ -45,6 +45,6 @@ implements Provider {
         PieceImageNamer namer = prefsProvider.get();
         Objects.requireNonNull(module);
         // The namer is passed first, although it was resolved last.
-        return new RotatingImage.Loader<>(namer, manager, injector, predicate);
+        return new RotatingImage.ImageContext<>(namer, manager, injector, predicate);
     }
 }

@@ -1,6 +1,6 @@
 package app.landazo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the game provider for a generated factory and rejects a null provider.

@@ -3,7 +3,7 @@ package app.landazo;
 import app.adconfig.GameApp;
 import board.BoardPalette;
 import com.rensalix.serializable.tile.Dimension;
-import inject.Provider;
+import javax.inject.Provider;
 import palette.Palettes;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class BoardProvider implements Provider {
         switch (switchId) {
             case 0:
                 Objects.requireNonNull(module);
-                return new AiDifficultyConfig(module);
+                return new LandazoAiDifficultyConfig(module);
                 
             case 1: {
                 Objects.requireNonNull(module);

@@ -1,6 +1,6 @@
 package app.landazo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Piegādā jaunas {@link BoardSetup} instances.

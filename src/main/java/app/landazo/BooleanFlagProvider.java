@@ -1,7 +1,7 @@
 package app.landazo;
 
 import app.board2.GameSession;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -19,6 +19,6 @@ public final class BooleanFlagProvider implements Provider {
   public Object get() {
     Objects.requireNonNull(module);
     // Each call returns a new options object.
-    return new GameSession.Options(true);
+    return new GameSession.SessionOptions(true);
   }
 }

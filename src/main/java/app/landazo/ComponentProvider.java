@@ -3,7 +3,7 @@ package app.landazo;
 import ai.DefaultMoveChooserFactory;
 import app.screens.IdentityFilter;
 import board.BoardLayout;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.PlatformServices;
 import services.PlatformComponent;
 

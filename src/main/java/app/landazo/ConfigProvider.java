@@ -13,7 +13,7 @@ import ai.DifficultyOptions;
 import book.BookLoader;
 import collect.ReadOnlyList;
 import collect.SingleItemList;
-import inject.Provider;
+import javax.inject.Provider;
 import app.screens.PieceSet;
 
 /**
@@ -41,14 +41,14 @@ public final class ConfigProvider implements Provider {
                 
             case 1: {
                 Objects.requireNonNull(module);
-                PieceSet.Entry adaSet = LandazoAppModule.pieceSetEntry("_ada", 0);
-                PieceSet.Entry cambodianSet = LandazoAppModule.pieceSetEntry("_cambodian", 0);
-                PieceSet.Entry defaultSet = LandazoAppModule.pieceSetEntry("", 0);
+                PieceSet.PieceSetItem adaSet = LandazoAppModule.createPieceSprite("_ada", 0);
+                PieceSet.PieceSetItem cambodianSet = LandazoAppModule.createPieceSprite("_cambodian", 0);
+                PieceSet.PieceSetItem defaultSet = LandazoAppModule.createPieceSprite("", 0);
                 // The second argument differs across sets, 0 for the first three and 5 for the
                 // last two.
-                PieceSet.Entry threeDSet = LandazoAppModule.pieceSetEntry("3D", 5);
-                PieceSet.Entry stauntySet = LandazoAppModule.pieceSetEntry("_staunty", 5);
-                ReadOnlyList<PieceSet.Entry> entries = ReadOnlyList.of(adaSet, cambodianSet, defaultSet, threeDSet, stauntySet);
+                PieceSet.PieceSetItem threeDSet = LandazoAppModule.createPieceSprite("3D", 5);
+                PieceSet.PieceSetItem stauntySet = LandazoAppModule.createPieceSprite("_staunty", 5);
+                ReadOnlyList<PieceSet.PieceSetItem> entries = ReadOnlyList.of(adaSet, cambodianSet, defaultSet, threeDSet, stauntySet);
                 // "_ada" is passed as the default and must match one of the suffixes listed above,
                 // or no entry will be found.
                 return new PieceSet(entries, "_ada");

@@ -1,6 +1,6 @@
 package app.landazo;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider whose shared instance lives in InstanceHolder; every get call returns a new

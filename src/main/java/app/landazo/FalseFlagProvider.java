@@ -1,7 +1,7 @@
 package app.landazo;
 
 import app.screens.MenuScreen;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -19,6 +19,6 @@ public final class FalseFlagProvider implements Provider {
   public Object get() {
     Objects.requireNonNull(module);
     // Each call returns a new settings object.
-    return new MenuScreen.Settings(false);
+    return new MenuScreen.SwitchState(false);
   }
 }

@@ -3,7 +3,7 @@ package app.landazo;
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 
 import app.collect.MutableMap;
-import app.notation.PieceNotation;
+import notation.PieceNotation;
 
 /**
  * Maps the letters of a FEN piece field to Landazo piece types.

@@ -3,7 +3,7 @@ package app.landazo;
 import java.util.Objects;
 
 import app.board.BoardEditorScreen;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an editor setup with the flag set to true on each call, wrapping whatever board setup the
@@ -27,6 +27,6 @@ public final class FlaggedProvider implements Provider {
         // providers.
         LandazoBoardSetup setup = provider.get();
         Objects.requireNonNull(module);
-        return new BoardEditorScreen.Setup(true, setup);
+        return new BoardEditorScreen.BoardEditorState(true, setup);
     }
 }

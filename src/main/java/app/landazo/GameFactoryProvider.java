@@ -1,7 +1,7 @@
 package app.landazo;
 
 import com.rensalix.serializable.landazo.models.LandazoPieceMove;
-import inject.Provider;
+import javax.inject.Provider;
 import players.AiPlayer;
 
 import java.util.Objects;

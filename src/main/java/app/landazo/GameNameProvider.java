@@ -2,7 +2,7 @@ package app.landazo;
 
 import java.util.Objects;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import platform.PromoSharer;
 
 /**

@@ -1,7 +1,7 @@
 package app.landazo;
 
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
-import inject.Provider;
+import javax.inject.Provider;
 import services.GameServices;
 
 import java.util.Objects;

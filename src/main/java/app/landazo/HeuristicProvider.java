@@ -2,7 +2,7 @@ package app.landazo;
 
 import ai.DefaultMoveChooserFactory;
 import eval.DefaultEvaluator;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.landazo;
 import java.util.Objects;
 
 import app.board.BoardBackground;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.scale.ScaleFactor;
 import app.screens.BooleanFlag;
 

@@ -1,6 +1,6 @@
 package app.landazo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new LandazoGameInfo on every get(). Only the provider itself is shared, through Holder.

@@ -7,7 +7,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import core.Injector;
+import logging.Injector;
 import pieceview.HintLayer;
 import ref.Ref;
 import render.PieceBoardRenderer;

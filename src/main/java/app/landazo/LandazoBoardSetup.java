@@ -18,13 +18,13 @@ import java.util.List;
 public class LandazoBoardSetup extends BoardSetupScreen {
 
     public final PieceImageNamer nameResolver;
-    public final BoardSetup_Factory controller;
+    public final BoardSetup controller;
 
     public LandazoBoardSetup(
             EventDispatcher<GameEvent> eventDispatcher,
             Dimension dimensions,
-            PieceImageNamer nameResolver,
-            BoardSetup_Factory controller) {
+            BoardSetup controller,
+            PieceImageNamer nameResolver) {
         // The grid is sized from the given dimensions and creates its pieces with the Landazo piece
         // factory.
         super(eventDispatcher, new ArrayGrid(new LandazoPieceType.Factory(), dimensions));
@@ -60,7 +60,7 @@ public class LandazoBoardSetup extends BoardSetupScreen {
     @Override
     public String getPieceName(int pieceId) {
         // A new factory turns the id back into a piece type, and its image name becomes the label.
-        return nameResolver.getImageName(new LandazoPieceType.Factory().create(pieceId));
+        return nameResolver.label(new LandazoPieceType.Factory().create(pieceId));
     }
 
     @Override

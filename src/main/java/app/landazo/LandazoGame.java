@@ -3,6 +3,7 @@ package app.landazo;
 import com.rensalix.serializable.landazo.models.LandazoPieceMove;
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
 import game.PieceGame;
 
 /**
@@ -31,4 +32,16 @@ public interface LandazoGame extends PieceGame<LandazoPieceType, LandazoPieceMov
      * @return materiāls
      */
     public int getMaterial(GameSide side);
+
+    /**
+     * Atgriež izvēlēto sākuma rūtiņu vai {@code null}, ja tādas nav.
+     *
+     * @return izvēlētā rūtiņa
+     */
+    Cell getSelectedCell();
+
+    /**
+     * Sāk izaicinājuma spēli.
+     */
+    void loadChallenge();
 }

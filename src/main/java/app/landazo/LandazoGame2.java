@@ -11,12 +11,12 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 import common.Equality;
-import core.DefaultLogger;
-import core.Injector;
+import logging.DefaultLogger;
+import logging.Injector;
 import engine.BoardGame;
 import engine.Game;
 import engine.PieceGame;
-import grid.Grid;
+import grid.PieceBoard;
 import model.GameModel;
 import piece.PieceKind;
 import piece.PlacedPiece;
@@ -55,9 +55,9 @@ public class LandazoGame2 extends BoardGame {
     LandazoPieceMove mv = (LandazoPieceMove) move;
     // The board is copied first because applyMove changes the state's board in place; without the
     // copy there would be nothing to compare against.
-    final Grid oldBoard = state.getBoard().copy();
+    final PieceBoard oldBoard = state.getBoard().copy();
     state.applyMove(mv);
-    final Grid newBoard = state.getBoard();
+    final PieceBoard newBoard = state.getBoard();
 
     Iterable<Coordinate> oldCoords = oldBoard.coordinates();
     // Both boards must cover the same coordinates, because the new board is read using the old

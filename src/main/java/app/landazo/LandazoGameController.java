@@ -7,11 +7,11 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import board.BoardModel;
-import core.Injector;
+import logging.Injector;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import pieceview.PieceHintOverlay;
-import refs.Ref;
+import ref.Ref;
 import rules.PieceGameRules;
 import timing.Timer;
 import view.ViewSettings;

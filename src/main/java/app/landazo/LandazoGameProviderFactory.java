@@ -8,16 +8,16 @@ import com.rensalix.serializable.tile.Dimension;
 
 import board.BoardModel;
 import ui.board.LabelSource;
-import core.Injector;
+import logging.Injector;
 import display.BoardView;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.board2.BoardComponents;
 import app.board2.TurnController;
-import graphics.Context2;
-import inject.Provider;
+import game.Context2;
+import javax.inject.Provider;
 import app.rating.WidgetFactory;
-import refs.Ref;
+import ref.Ref;
 import rules.MoveRules;
 import view.ViewSettings;
 

@@ -10,8 +10,8 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import di.ClassBinding;
-import di.Injector;
+import logging.ClassBinding;
+import logging.Injector;
 import game.AbstractPieceGame;
 import grid.ArrayBoard;
 import grid.MutableBoard;
@@ -253,6 +253,19 @@ public class LandazoGameState extends AbstractPieceGame<LandazoPieceType, Landaz
         // Uses the move count instead of snapshots, because snapshots always hold one more entry
         // than moves after reset().
         return this.moves.size() > 0;
+    }
+
+    @Override
+    public Cell getSelectedCell() {
+        // A move is made in one step from a source to a target, so the rules never hold a
+        // half-made move with a selected source.
+        return null;
+    }
+
+    @Override
+    public void loadChallenge() {
+        // A challenge is a game against the computer from the start position.
+        this.reset();
     }
 
     @Override

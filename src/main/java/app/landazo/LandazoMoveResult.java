@@ -1,6 +1,6 @@
 package app.landazo;
 
-import static androidx.lifecycle.Checks.checkArgument;
+import static com.google.common.base.Preconditions.checkArgument;
 
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 import com.rensalix.serializable.tile.Cell;
@@ -8,7 +8,7 @@ import com.rensalix.serializable.tile.Cell;
 import java.util.List;
 
 import moves.MoveInfo;
-import pieces.PieceRef;
+import pieces.PieceState;
 import pieceview.RenderState;
 
 /**
@@ -18,9 +18,9 @@ import pieceview.RenderState;
 public class LandazoMoveResult
 implements RenderState<LandazoPieceType> {
     
-    public final List<PieceRef<LandazoPieceType, Cell>> movedPieces;
+    public final List<PieceState<LandazoPieceType, Cell>> movedPieces;
     public final Integer capturedPiece;
-    public final PieceRef<LandazoPieceType, Cell> promotedPiece;
+    public final PieceState<LandazoPieceType, Cell> promotedPiece;
     
     public LandazoMoveResult(final MoveInfo<LandazoPieceType, Cell> moveInfo) {
         // A move may move at most two pieces and must add none. Anything else throws
@@ -37,7 +37,7 @@ implements RenderState<LandazoPieceType> {
         // Null means no capture. When exactly one piece was captured, its id is kept.
         capturedPiece = captured.isEmpty() ? null : captured.get(0);
         
-        final List<PieceRef<LandazoPieceType, Cell>> promoted = moveInfo.promoted;
+        final List<PieceState<LandazoPieceType, Cell>> promoted = moveInfo.promoted;
         checkArgument(promoted.size() <= 1, "There could be at most one promoted piece.");
         promotedPiece = promoted.isEmpty() ? null : promoted.get(0);
     }
@@ -48,7 +48,7 @@ implements RenderState<LandazoPieceType> {
     }
     
     @Override
-    public List<PieceRef<LandazoPieceType, Cell>> getHighlightMoves() {
+    public List<PieceState<LandazoPieceType, Cell>> getHighlightMoves() {
         return movedPieces;
     }
     
@@ -59,7 +59,7 @@ implements RenderState<LandazoPieceType> {
     }
     
     @Override
-    public PieceRef<LandazoPieceType, Cell> getLastMove() {
+    public PieceState<LandazoPieceType, Cell> getLastMove() {
         return promotedPiece;
     }
     
@@ -83,12 +83,12 @@ implements RenderState<LandazoPieceType> {
     }
     
     @Override
-    public List<PieceRef<LandazoPieceType, Cell>> getLastMoves() {
+    public List<PieceState<LandazoPieceType, Cell>> getLastMoves() {
         return null;
     }
     
     @Override
-    public List<PieceRef<LandazoPieceType, Cell>> getCaptures() {
+    public List<PieceState<LandazoPieceType, Cell>> getCaptures() {
         return null;
     }
 }

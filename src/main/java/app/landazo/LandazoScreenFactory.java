@@ -7,9 +7,9 @@ import app.screens.SplashScreen;
 import app.screens.SplashScreenFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
-import core.Injector;
-import gfx.Context2;
-import layout.Bounds;
+import logging.Injector;
+import game.Context2;
+import geom.Bounds;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package app.landazo;
 
 import com.rensalix.serializable.side.GameSide;
-import i18n.Translator;
+import localization.Translator;
 
 /**
  * Side labels and winner messages for Landazo.

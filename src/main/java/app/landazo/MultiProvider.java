@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.deeplink.DefaultGameStorage;
 import app.game.input.GameInput;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.screens.SplashScreenFactory;
 
 /**
@@ -47,10 +47,10 @@ public final class MultiProvider implements Provider {
         Objects.requireNonNull(module);
         // The context is read from the factory's own provider, not from the provider passed in
         // here.
-        WorkerContext context = factory.contextProvider.get();
+        LandazoGame2 context = factory.provider.get();
         // Rejects a null context before the worker is built.
-        AutoFactoryChecks.checkNotNull(context, 1);
-        return new BackgroundWorker(context, false);
+        AutoFactoryChecks.requireNonNullArgument(context, 1);
+        return new RandomPlayoutAgent(context, false);
       }
 
       case 3: {

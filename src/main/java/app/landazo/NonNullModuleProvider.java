@@ -1,7 +1,7 @@
 package app.landazo;
 
 import app.screens.MainScreen;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

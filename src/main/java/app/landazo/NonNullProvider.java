@@ -3,7 +3,7 @@ package app.landazo;
 import java.util.Objects;
 
 import app.graphics.GraphicsIO;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes through the factory from providerProvider unchanged.

@@ -1,7 +1,7 @@
 package app.landazo;
 
 import ai.DefaultDifficultyValue;
-import inject.Provider;
+import javax.inject.Provider;
 import pieceview.VisibleState;
 import landazo.search.LandazoMoveScorer;
 import storage.DataStore;

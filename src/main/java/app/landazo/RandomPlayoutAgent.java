@@ -33,7 +33,7 @@ public class RandomPlayoutAgent implements AutoPlayer {
     if (step == 0) {
       // Each new cycle reseeds, so every cycle replays the same moves.
       random.setSeed(173593L);
-      screen.startNewGame();
+      screen.restartGame();
     } else if (step == 1) {
       playRandomMoves(screen, 40);
     } else if (step == 2) {
@@ -41,13 +41,13 @@ public class RandomPlayoutAgent implements AutoPlayer {
     } else if (step == 3) {
       playRandomMoves(screen, 60);
     } else if (step == 4) {
-      screen.openMenu();
+      screen.showMenu();
     } else if (step == 5) {
-      screen.keyHeld(screen.statsView);
-      screen.showOnePlayerSetup();
+      screen.showNewGame();
+      screen.showOnePlayerSettings();
     }
 
-    step = (step + 1) % 5;
+    step = (step + 1) % 6;
   }
 
   @Override

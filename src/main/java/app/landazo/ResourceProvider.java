@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import assets.AssetOptions;
 import collect.ReadOnlyList;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.AppShareInfo;
 import platform.SharePhrase;
 import app.screens.BoardCatalog;
@@ -34,14 +34,14 @@ public final class ResourceProvider implements Provider {
                 Objects.requireNonNull(module);
                 // The second number of each entry takes one of three values, 0, 5 or 20, and the
                 // list order is the order in which entries are offered.
-                BoardCatalog.Entry woodBoard = new BoardCatalog.Entry("landazoWood.png", 0);
-                BoardCatalog.Entry landazoBoard = new BoardCatalog.Entry("landazoBoard.png", 0);
-                BoardCatalog.Entry chessBoard = new BoardCatalog.Entry("ChessBoard.png", 0);
-                BoardCatalog.Entry transparentWoodBoard = new BoardCatalog.Entry("landazoWoodTransparent.png", 5);
-                BoardCatalog.Entry reversedBoard = new BoardCatalog.Entry("landazoBoardRev.png", 5);
-                BoardCatalog.Entry chessBoard5 = new BoardCatalog.Entry("ChessBoard5.png", 5);
-                BoardCatalog.Entry elephantBoard = new BoardCatalog.Entry("landazoBoardElephant.png", 20);
-                ReadOnlyList<BoardCatalog.Entry> entries = ReadOnlyList.of(woodBoard, landazoBoard, chessBoard,
+                BoardCatalog.BoardEntry woodBoard = new BoardCatalog.BoardEntry("landazoWood.png", 0);
+                BoardCatalog.BoardEntry landazoBoard = new BoardCatalog.BoardEntry("landazoBoard.png", 0);
+                BoardCatalog.BoardEntry chessBoard = new BoardCatalog.BoardEntry("ChessBoard.png", 0);
+                BoardCatalog.BoardEntry transparentWoodBoard = new BoardCatalog.BoardEntry("landazoWoodTransparent.png", 5);
+                BoardCatalog.BoardEntry reversedBoard = new BoardCatalog.BoardEntry("landazoBoardRev.png", 5);
+                BoardCatalog.BoardEntry chessBoard5 = new BoardCatalog.BoardEntry("ChessBoard5.png", 5);
+                BoardCatalog.BoardEntry elephantBoard = new BoardCatalog.BoardEntry("landazoBoardElephant.png", 20);
+                ReadOnlyList<BoardCatalog.BoardEntry> entries = ReadOnlyList.of(woodBoard, landazoBoard, chessBoard,
                         transparentWoodBoard, reversedBoard, chessBoard5, elephantBoard);
                 return new BoardCatalog(entries);
             }

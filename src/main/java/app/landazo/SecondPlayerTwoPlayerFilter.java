@@ -3,10 +3,11 @@ package app.landazo;
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
-import piece.PieceKind;
+import pieces.PieceType;
 import platform.Checkable;
-import settings.SettingsStore;
 import ui.board.TilePredicate;
+
+import app.board2.SettingsHolder;
 
 /**
  * Accepts a tile only for the second side, in two-player mode, while the session is unavailable.
@@ -14,10 +15,10 @@ import ui.board.TilePredicate;
 public final class SecondPlayerTwoPlayerFilter implements TilePredicate {
   public final Checkable session;
 
-  public final SettingsStore config;
+  public final SettingsHolder config;
 
   @Override
-  public final boolean accept(PieceKind tile) {
+  public final boolean test(PieceType tile) {
     // All three conditions must hold; any other mode or side returns false.
     return 
         (!session.isAvailable()
@@ -26,7 +27,7 @@ public final class SecondPlayerTwoPlayerFilter implements TilePredicate {
         ;
   }
 
-  public SecondPlayerTwoPlayerFilter(Checkable session, SettingsStore config) {
+  public SecondPlayerTwoPlayerFilter(Checkable session, SettingsHolder config) {
     this.session = session;
     this.config = config;
   }

@@ -2,12 +2,12 @@ package app.landazo;
 
 import app.rules.PermissiveCellFilter;
 import app.board2.DifficultyDescriber;
-import inject.Provider;
+import javax.inject.Provider;
 import persistence.Listener;
 import platform.PromoSharer;
 import app.screens.IndexHolder;
 import landazo.search.LandazoMoveGenerator;
-import store.Platform;
+import device.Platform;
 
 import java.util.Objects;
 

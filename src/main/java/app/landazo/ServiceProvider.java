@@ -2,7 +2,7 @@ package app.landazo;
 
 import app.adconfig.GameType;
 import app.board2.NullMoveSource;
-import inject.Provider;
+import javax.inject.Provider;
 import input.InputSettings;
 import app.screens.SizeLimits;
 
@@ -41,7 +41,7 @@ public final class ServiceProvider implements Provider {
                 Objects.requireNonNull(module);
                 // Every call returns a fresh holder that is bound to this module, not a shared
                 // one.
-                return new GameSettingsHolder(module);
+                return new LandazoSettingsHolder(module);
                 
             case 3:
                 Objects.requireNonNull(module);

@@ -2,7 +2,7 @@ package app.landazo;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import view.ViewSettings;
 
 /**

@@ -1,7 +1,7 @@
 package app.landazo;
 
 import board.BoardOffsets;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -1,11 +1,11 @@
 package app.locale;
 
-import te.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DefaultLanguageProvider on every get call; Holder keeps one shared supplier.
  */
-public final class LanguageProviderSupplier implements a_2 {
+public final class LanguageProviderSupplier implements Provider {
 
     public static final class Holder {
 

@@ -3,7 +3,7 @@ package app.mines;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 
 import app.adconfig.PriceType;
-import analytics.Platform;
+import device.Platform;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.games.GameService;

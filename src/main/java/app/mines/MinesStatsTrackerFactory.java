@@ -3,7 +3,7 @@ package app.mines;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 
 import app.adconfig.PriceType;
-import analytics.Platform;
+import device.Platform;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.games.GameService;
@@ -12,40 +12,40 @@ import platform.Checkable;
 import platform.ShareAction;
 import scoring.GameSettings;
 import storage.Storage;
-import te.a_2;
+import javax.inject.Provider;
 import timing.Clock;
 
 /**
  * Builds a tracker from twelve providers, calling each provider's get once per tracker.
  */
-public final class MinesStatsTrackerFactory implements a_2 {
+public final class MinesStatsTrackerFactory implements Provider {
 
-    public final a_2<EventDispatcher<GameEvent>> eventBus;
-    public final a_2<Clock> clock;
-    public final a_2<GameService> notifier;
-    public final a_2<Platform> analytics;
-    public final a_2<AIDifficultyRenderingConfigurator> renderer;
-    public final a_2<Storage> storage;
-    public final a_2<AchievementTexts> texts;
-    public final a_2<ShareAction> scoreboard;
-    public final a_2<Checkable> gameStatus;
-    public final a_2<GameSettings> gameSettings;
-    public final a_2<PriceType> achievements;
-    public final a_2<AdsState> premium;
+    public final Provider<EventDispatcher<GameEvent>> eventBus;
+    public final Provider<Clock> clock;
+    public final Provider<GameService> notifier;
+    public final Provider<Platform> analytics;
+    public final Provider<AIDifficultyRenderingConfigurator> renderer;
+    public final Provider<Storage> storage;
+    public final Provider<AchievementTexts> texts;
+    public final Provider<ShareAction> scoreboard;
+    public final Provider<Checkable> gameStatus;
+    public final Provider<GameSettings> gameSettings;
+    public final Provider<PriceType> achievements;
+    public final Provider<AdsState> premium;
 
     public MinesStatsTrackerFactory(
-            a_2<EventDispatcher<GameEvent>> eventBus,
-            a_2<Clock> clock,
-            a_2<GameService> notifier,
-            a_2<Platform> analytics,
-            a_2<AIDifficultyRenderingConfigurator> renderer,
-            a_2<Storage> storage,
-            a_2<AchievementTexts> texts,
-            a_2<ShareAction> scoreboard,
-            a_2<Checkable> gameStatus,
-            a_2<GameSettings> gameSettings,
-            a_2<PriceType> achievements,
-            a_2<AdsState> premium) {
+            Provider<EventDispatcher<GameEvent>> eventBus,
+            Provider<Clock> clock,
+            Provider<GameService> notifier,
+            Provider<Platform> analytics,
+            Provider<AIDifficultyRenderingConfigurator> renderer,
+            Provider<Storage> storage,
+            Provider<AchievementTexts> texts,
+            Provider<ShareAction> scoreboard,
+            Provider<Checkable> gameStatus,
+            Provider<GameSettings> gameSettings,
+            Provider<PriceType> achievements,
+            Provider<AdsState> premium) {
 
         this.eventBus = eventBus;
         this.clock = clock;

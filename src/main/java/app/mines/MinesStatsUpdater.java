@@ -5,7 +5,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.side.GameSide;
 
 import app.adconfig.PriceType;
-import event.Event;
+import app.event.Event;
 import app.event.EventListener2;
 import app.event.EventType;
 import app.event.GameEvent;
@@ -15,7 +15,7 @@ import app.event.TwoPlayerGameEndedEvent;
 import app.modules.AdsState;
 import platform.Checkable;
 import platform.ShareAction;
-import scoring.ScoreLimit;
+import score.Score;
 import storage.Storage;
 import timing.Clock;
 
@@ -73,9 +73,9 @@ public final class MinesStatsUpdater implements EventListener2 {
 
             // A score change between old and new progress marks the end, which is then resolved
             // from the settings.
-            boolean finished = $this$inlined.gameSettings.scoreOf(evt.newProgress)
-                    != $this$inlined.gameSettings.scoreOf(evt.oldProgress);
-            ScoreLimit end = finished ? evt.resolveEnd($this$inlined.gameSettings) : null;
+            boolean finished = $this$inlined.gameSettings.scoreOf(evt.end)
+                    != $this$inlined.gameSettings.scoreOf(evt.start);
+            Score end = finished ? evt.resolveEnd($this$inlined.gameSettings) : null;
 
             long time = evt.span();
 

@@ -8,14 +8,14 @@ import app.analytics.AnalyticsReporter;
 import app.config.ConfigReader;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.ShareHandler;
 import platform.ShareLinkMap;
 import platform.ShareLinks;
 import review.ReviewManager;
-import services.Injector;
+import logging.Injector;
 import store.StoreState;
-import util.Ref;
+import ref.Ref;
 
 import java.util.Locale;
 

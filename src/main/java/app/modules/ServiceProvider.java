@@ -7,10 +7,10 @@ import app.adconfig.PlatformSettings;
 import app.di.ExitHandler;
 import app.event.EventDispatcher;
 import device.Platform;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.ShareLauncher;
 import scheduling.TaskScheduler;
-import services.Injector;
+import logging.Injector;
 import storage.Preferences;
 
 import java.util.concurrent.Executor;

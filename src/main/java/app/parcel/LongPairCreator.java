@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
+import parcel.ParcelReader;
 
 public final class LongPairCreator implements Parcelable.Creator
 {
@@ -18,7 +18,7 @@ public final class LongPairCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         ConfigEntry firstEntry = null;
         ConfigEntry secondEntry = null;
         long firstValue = 0L;

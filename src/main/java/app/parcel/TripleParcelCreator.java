@@ -3,14 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
-import parcelwriter.ParcelWriter;
+import parcel.ParcelReader;
+import serialization.ParcelWriter;
 
 public final class TripleParcelCreator implements Parcelable.Creator {
     public static void writeTriple(FrozenRow row, Parcel parcel, int i) {
         // Returns the start offset, which finishObject needs later to fill in the object's total
         // length.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
 
         final int rank = row.rank;
         // header of field 1 with a 4-byte payload
@@ -23,12 +23,12 @@ public final class TripleParcelCreator implements Parcelable.Creator {
         ParcelWriter.writeString(parcel, 3, row.secondText, false);
         ParcelWriter.writeString(parcel, 4, row.thirdText, false);
 
-        ParcelWriter.finishObject(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int q = ParcelReader.validateHeader(parcel);
+        int q = ParcelReader.readHeader(parcel);
         int i = 0;
         String constructorTag = null, constructorTag4 = null, constructorTag5= null;
         // Field ids 1 to 4 match the writer; unknown ids are skipped so data from other writers

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 import app.consent.TaggedHolder;
 import app.di2.Wrapper;
-import supply.ValueSource;
+import app.functional.ValueProvider;
 import app.ui.FadeImageButton;
 import app.ui.FadeTextButton;
 import util.Hashing;
@@ -14,13 +14,13 @@ import util.Hashing;
  * by a wrapper.
  */
 public final class ButtonStyler implements Runnable {
-    public final ValueSource style;
+    public final ValueProvider style;
 
     public final Wrapper button;
-    public final ValueSource color;
+    public final ValueProvider color;
     public final int mode;
 
-    public ButtonStyler(Wrapper wrapper, ValueSource styleSource, ValueSource colorSource, int i) {
+    public ButtonStyler(Wrapper wrapper, ValueProvider styleSource, ValueProvider colorSource, int i) {
         this.mode = i;
         this.button = wrapper;
         this.style = styleSource;
@@ -33,8 +33,8 @@ public final class ButtonStyler implements Runnable {
         switch (this.mode) {
             case 0: {
                 Wrapper instance = this.button;
-                ValueSource supplier = this.style;
-                ValueSource colorSupplier = this.color;
+                ValueProvider supplier = this.style;
+                ValueProvider colorSupplier = this.color;
                 // A null referent makes the task a no-op; the wrapper must be a TaggedHolder or
                 // the cast throws.
                 FadeTextButton textButton = (FadeTextButton) ((TaggedHolder) instance).getReferent();
@@ -50,8 +50,8 @@ public final class ButtonStyler implements Runnable {
             }
             default: {
                 Wrapper wrapperInstance = this.button;
-                ValueSource styleSupplier = this.style;
-                ValueSource colorInstance = this.color;
+                ValueProvider styleSupplier = this.style;
+                ValueProvider colorInstance = this.color;
                 FadeImageButton button = (FadeImageButton) ((TaggedHolder) wrapperInstance).getReferent();
                 if (button != null) {
                     button.setStyle((Button.ButtonStyle) styleSupplier.get());

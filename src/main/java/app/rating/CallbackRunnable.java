@@ -6,7 +6,7 @@ import app.consent.TaggedHolder;
 import app.di2.Wrapper;
 import app.ui.FadeImageButton;
 import app.ui.FadeTextButton;
-import ui.ThemedWidget;
+import app.ui.FadeDialog;
 
 /**
  * Runs deferred work against a widget held by a wrapper; mode 0 binds a text button, mode 1
@@ -36,7 +36,7 @@ public final class CallbackRunnable implements Runnable {
                 // A null referent means the widget is no longer available, and the task ends
                 // quietly without doing anything.
                 if (textButton != null) {
-                    buttonPresenter.bind(textButton);
+                    buttonPresenter.addActor(textButton);
                     return;
                 }
                 return;
@@ -45,9 +45,9 @@ public final class CallbackRunnable implements Runnable {
                 WidgetFactory styleEngine = this.presenter;
                 Wrapper styleResult = this.result;
                 Objects.requireNonNull(styleEngine);
-                ThemedWidget widget = (ThemedWidget) ((TaggedHolder) styleResult).getReferent();
+                FadeDialog widget = (FadeDialog) ((TaggedHolder) styleResult).getReferent();
                 if (widget != null) {
-                    widget.applyStyle(styleEngine.environment.theme.widgetStyle());
+                    widget.applyLayout(styleEngine.config.theme.layout());
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class CallbackRunnable implements Runnable {
                 Objects.requireNonNull(presenterInstance);
                 FadeImageButton imageButton = (FadeImageButton) ((TaggedHolder) resultInstance).getReferent();
                 if (imageButton != null) {
-                    presenterInstance.bind(imageButton);
+                    presenterInstance.addActor(imageButton);
                     return;
                 }
                 return;

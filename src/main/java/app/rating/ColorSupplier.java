@@ -1,13 +1,13 @@
 package app.rating;
 
 import graphics.ColorConversions;
-import supply.ValueSource;
+import app.functional.ValueProvider;
 
 /**
  * Mode 0 gives the active style, mode 1 the primary color, mode 2 the highlight adjusted by 30,
  * and any other value the default style.
  */
-public final class ColorSupplier implements ValueSource {
+public final class ColorSupplier implements ValueProvider {
 
     public final int mode;
     public final WidgetFactory owner;
@@ -22,19 +22,19 @@ public final class ColorSupplier implements ValueSource {
         switch (this.mode) {
             case 0: {
                 WidgetFactory presenter = this.owner;
-                return presenter.activeStyle;
+                return presenter.overStyle;
             }
             case 1: {
                 WidgetFactory presenter = this.owner;
-                return presenter.environment.theme.primary().color;
+                return presenter.config.theme.twoToneScheme().primaryColor();
             }
             case 2: {
                 WidgetFactory presenter = this.owner;
-                return ColorConversions.adjust(presenter.environment.theme.highlight().color, 30.0f);
+                return ColorConversions.adjust(presenter.config.theme.highlightPalette().color, 30.0f);
             }
             default: {
                 WidgetFactory presenter = this.owner;
-                return presenter.defaultStyle;
+                return presenter.buttonStyle;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.rating;
 
 import graphics.ColorConversions;
-import supply.ValueSource;
+import app.functional.ValueProvider;
 
 /**
  * Mode 0 gives the primary theme color, mode 1 the secondary color adjusted by 10, and any other
  * value the default style.
  */
-public final class ConfigSupplier implements ValueSource {
+public final class ConfigSupplier implements ValueProvider {
 
     public final int mode;
     public final WidgetFactory owner;
@@ -22,15 +22,15 @@ public final class ConfigSupplier implements ValueSource {
         switch (this.mode) {
             case 0: {
                 WidgetFactory factoryInstance = this.owner;
-                return factoryInstance.environment.theme.primary().color;
+                return factoryInstance.config.theme.twoToneScheme().primaryColor();
             }
             case 1: {
                 WidgetFactory widgetInstance = this.owner;
-                return ColorConversions.adjust(widgetInstance.environment.theme.secondary().color, 10.0f);
+                return ColorConversions.adjust(widgetInstance.config.theme.twoToneScheme().secondaryColor(), 10.0f);
             }
             default: {
                 WidgetFactory widget = this.owner;
-                return widget.defaultStyle;
+                return widget.buttonStyle;
             }
         }
     }

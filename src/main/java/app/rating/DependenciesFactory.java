@@ -4,24 +4,24 @@ import java.util.concurrent.Executor;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import platform.EventSource;
+import platform.PackageChecker;
 import platform.ShareHandler;
 
 /**
  * Provider that builds a fresh Dependencies value on each get call, pulling one instance from
  * every underlying provider at that moment.
  */
-public final class DependenciesFactory implements te.a_2 {
-    public final te.a_2<ShareHandler> reviewRequesterProvider;
-    public final te.a_2<EventDispatcher<GameEvent>> settingsProvider;
-    public final te.a_2<EventSource> installCheckerProvider;
-    public final te.a_2<Executor> executorProvider;
+public final class DependenciesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ShareHandler> reviewRequesterProvider;
+    public final javax.inject.Provider<EventDispatcher<GameEvent>> settingsProvider;
+    public final javax.inject.Provider<PackageChecker> installCheckerProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
 
     public DependenciesFactory(
-            te.a_2<ShareHandler> reviewRequesterProvider,
-            te.a_2<EventDispatcher<GameEvent>> settingsProvider,
-            te.a_2<EventSource> installCheckerProvider,
-            te.a_2<Executor> executorProvider) {
+            javax.inject.Provider<ShareHandler> reviewRequesterProvider,
+            javax.inject.Provider<EventDispatcher<GameEvent>> settingsProvider,
+            javax.inject.Provider<PackageChecker> installCheckerProvider,
+            javax.inject.Provider<Executor> executorProvider) {
         this.reviewRequesterProvider = reviewRequesterProvider;
         this.settingsProvider = settingsProvider;
         this.installCheckerProvider = installCheckerProvider;

@@ -3,13 +3,13 @@ package app.rating;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import platform.EventSource;
+import platform.PackageChecker;
 
 /**
  * Answers through the package manager: an app counts as installed when its application info
  * resolves; the scheme argument plays no part.
  */
-public class InstalledAppChecker implements EventSource {
+public class InstalledAppChecker implements PackageChecker {
 
     public final Activity environment;
 

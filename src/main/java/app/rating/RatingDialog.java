@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import platform.EventSource;
+import platform.PackageChecker;
 import platform.ShareHandler;
 
 public class RatingDialog extends e.p_2 implements View.OnClickListener {
@@ -29,14 +29,14 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
     public TextView negativeButton;
     public TextView positiveButton;
     public ImageView iconView;
-    public int variant;
-    public SharedPreferences prefs;
+    public int sessionInterval;
+    public SharedPreferences preferences;
 
     public RatingDialog(Context context, Config config) {
         super(context, 0);
         this.context = context;
         this.config = config;
-        variant = config.variant;
+        sessionInterval = config.variant;
     }
 
     /**
@@ -45,13 +45,13 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id_2.dialog_rating_button_negative) {
+        if (v.getId() == R.id.dialog_rating_button_negative) {
             dismiss();
-        } else if (v.getId() == R.id_2.dialog_rating_button_positive) {
+        } else if (v.getId() == R.id.dialog_rating_button_positive) {
             dismiss();
             config.dependencies.executor.execute(new androidx.activity.d_2(this, 12));
             // The second argument is this app's package name with dots replaced by underscores
-            config.dependencies.reviewRequester.openStorePage(
+            config.dependencies.reviewRequester.openStore(
                     config.packageName,
                     context.getPackageName().replace(".", "_")
             );
@@ -73,10 +73,10 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.promotion_dialog);
 
-        titleView = (TextView) findViewById(R.id_2.dialog_rating_title);
-        negativeButton = (TextView) findViewById(R.id_2.dialog_rating_button_negative);
-        positiveButton = (TextView) findViewById(R.id_2.dialog_rating_button_positive);
-        iconView = (ImageView) findViewById(R.id_2.dialog_rating_icon);
+        titleView = (TextView) findViewById(R.id.dialog_rating_title);
+        negativeButton = (TextView) findViewById(R.id.dialog_rating_button_negative);
+        positiveButton = (TextView) findViewById(R.id.dialog_rating_button_positive);
+        iconView = (ImageView) findViewById(R.id.dialog_rating_icon);
 
         titleView.setText(config.title);
         positiveButton.setText(config.positiveText);
@@ -102,7 +102,7 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
 
         // Variant 1 is the config default, so unless a caller changes it the dialog offers only
         // the positive button.
-        if (variant == 1) {
+        if (sessionInterval == 1) {
             negativeButton.setVisibility(View.GONE);
         }
     }
@@ -144,13 +144,13 @@ public class RatingDialog extends e.p_2 implements View.OnClickListener {
     public static final class Dependencies {
         public final ShareHandler reviewRequester;
         public final EventDispatcher<GameEvent> settings;
-        public final EventSource installChecker;
+        public final PackageChecker installChecker;
         public final Executor executor;
 
         public Dependencies(
                 ShareHandler reviewRequester,
                 EventDispatcher<GameEvent> settings,
-                EventSource installChecker,
+                PackageChecker installChecker,
                 Executor executor
         ) {
             this.reviewRequester = reviewRequester;

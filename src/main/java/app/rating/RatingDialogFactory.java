@@ -7,7 +7,7 @@ import com.rensalix.landazo.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import listeners.RatingListener;
 import platform.LocaleConverter;
 
@@ -65,7 +65,7 @@ public class RatingDialogFactory {
             "Se você gosta de usar o %@, que tal avaliá-lo? Não levará mais de um minuto"
                     + ". Agradecemos o seu apoio!",
             "Если Вам нравится %@, пожалуйста, поставьте свою оценку. Это займет у Вас "
-                    + "не больше одной минуты.\\n Спасибо за поддержку!",
+                    + "не больше одной минуты. Спасибо за поддержку!",
             "Pokiaľ sa Vám páči aplikácia %@, mohli by ste ju prosím ohodnotiť v Play "
                     + "Store? Zaberie to len chvíľu. Vďaka za Vašu podporu!",
             "ถ้าคุณกำลังใช้ %@ โปรดสละเวลาสักครู่ในการให้อันดับแก่เรา คุณจะเสียเวลาไ"

@@ -1,13 +1,13 @@
 package app.rating;
 
 import graphics.ColorConversions;
-import supply.ValueSource;
+import app.functional.ValueProvider;
 
 /**
  * Mode 0 gives the accent color, mode 2 the secondary color field, and both mode 1 and any other
  * value give the secondary theme color adjusted by 10.
  */
-public final class SizeSupplier implements ValueSource {
+public final class SizeSupplier implements ValueProvider {
 
     public final int mode;
     public final WidgetFactory owner;
@@ -22,11 +22,11 @@ public final class SizeSupplier implements ValueSource {
         switch (this.mode) {
             case 0: {
                 WidgetFactory widget = this.owner;
-                return widget.environment.theme.accent().color();
+                return widget.config.theme.accentScheme().color();
             }
             case 1: {
                 WidgetFactory widget = this.owner;
-                return ColorConversions.adjust(widget.environment.theme.secondary().color, 10.0f);
+                return ColorConversions.adjust(widget.config.theme.twoToneScheme().secondaryColor(), 10.0f);
             }
             case 2: {
                 WidgetFactory widget = this.owner;
@@ -34,7 +34,7 @@ public final class SizeSupplier implements ValueSource {
             }
             default: {
                 WidgetFactory widget = this.owner;
-                return ColorConversions.adjust(widget.environment.theme.secondary().color, 10.0f);
+                return ColorConversions.adjust(widget.config.theme.twoToneScheme().secondaryColor(), 10.0f);
             }
         }
     }

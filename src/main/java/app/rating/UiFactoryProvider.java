@@ -7,11 +7,11 @@ import app.theme.ThemeConfig;
 import app.di2.Wrapper;
 import app.ui.Injector;
 import binding.ClassBinder;
-import fonts.FontSet;
-import inject.InstanceProvider;
+import text.FontSet;
+import javax.inject.Provider;
 import platform.Checkable;
 import platform.Selectable;
-import refs.Ref;
+import ref.Ref;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -20,32 +20,32 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
  * Supplies a WidgetFactory to the injector. Dependencies are resolved when get() is called, not
  * when this provider is built.
  */
-public final class UiFactoryProvider implements InstanceProvider {
-    public final InstanceProvider<ClassBinder> loggerProvider;
-    public final InstanceProvider<FontSet> themeProvider;
-    public final InstanceProvider<AssetManager> assetsProvider;
-    public final InstanceProvider<EventDispatcher<GameEvent>> globalEventsProvider;
-    public final InstanceProvider<Checkable> deviceInfoProvider;
-    public final InstanceProvider<EventDispatcher<UiEvent>> screenEventsProvider;
-    public final InstanceProvider<DensityProvider> densityProvider;
-    public final InstanceProvider<ThemeConfig> configProvider;
-    public final InstanceProvider<Injector> injectorProvider;
-    public final InstanceProvider<Selectable> preferencesProvider;
-    public final InstanceProvider<Wrapper.WrapperFactory> subscriptionProvider;
-    public final InstanceProvider<Ref<Stage>> stageProvider;
+public final class UiFactoryProvider implements Provider {
+    public final Provider<ClassBinder> loggerProvider;
+    public final Provider<FontSet> themeProvider;
+    public final Provider<AssetManager> assetsProvider;
+    public final Provider<EventDispatcher<GameEvent>> globalEventsProvider;
+    public final Provider<Checkable> deviceInfoProvider;
+    public final Provider<EventDispatcher<UiEvent>> screenEventsProvider;
+    public final Provider<DensityProvider> densityProvider;
+    public final Provider<ThemeConfig> configProvider;
+    public final Provider<Injector> injectorProvider;
+    public final Provider<Selectable> preferencesProvider;
+    public final Provider<Wrapper.WrapperFactory> subscriptionProvider;
+    public final Provider<Ref<Stage>> stageProvider;
 
-    public UiFactoryProvider(InstanceProvider<ClassBinder> loggerProvider,
-                             InstanceProvider<FontSet> themeProvider,
-                             InstanceProvider<AssetManager> assetsProvider,
-                             InstanceProvider<EventDispatcher<GameEvent>> globalEventsProvider,
-                             InstanceProvider<Checkable> deviceInfoProvider,
-                             InstanceProvider<EventDispatcher<UiEvent>> screenEventsProvider,
-                             InstanceProvider<DensityProvider> densityProvider,
-                             InstanceProvider<ThemeConfig> configProvider,
-                             InstanceProvider<Injector> injectorProvider,
-                             InstanceProvider<Selectable> preferencesProvider,
-                             InstanceProvider<Wrapper.WrapperFactory> subscriptionProvider,
-                             InstanceProvider<Ref<Stage>> stageProvider) {
+    public UiFactoryProvider(Provider<ClassBinder> loggerProvider,
+                             Provider<FontSet> themeProvider,
+                             Provider<AssetManager> assetsProvider,
+                             Provider<EventDispatcher<GameEvent>> globalEventsProvider,
+                             Provider<Checkable> deviceInfoProvider,
+                             Provider<EventDispatcher<UiEvent>> screenEventsProvider,
+                             Provider<DensityProvider> densityProvider,
+                             Provider<ThemeConfig> configProvider,
+                             Provider<Injector> injectorProvider,
+                             Provider<Selectable> preferencesProvider,
+                             Provider<Wrapper.WrapperFactory> subscriptionProvider,
+                             Provider<Ref<Stage>> stageProvider) {
         this.loggerProvider = loggerProvider;
         this.themeProvider = themeProvider;
         this.assetsProvider = assetsProvider;

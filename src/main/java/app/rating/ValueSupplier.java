@@ -1,12 +1,12 @@
 package app.rating;
 
-import supply.ValueSource;
+import app.functional.ValueProvider;
 
 /**
  * Supplies a style from the presenter: mode 0 gives the default style, any other value the
  * alternate style.
  */
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements ValueProvider {
     public final int mode;
     public final WidgetFactory presenter;
 
@@ -20,11 +20,11 @@ public final class ValueSupplier implements ValueSource {
         switch (this.mode) {
             case 0: {
                 WidgetFactory widget = this.presenter;
-                return widget.defaultStyle;
+                return widget.buttonStyle;
             }
             default: {
                 WidgetFactory widget = this.presenter;
-                return widget.alternateStyle;
+                return widget.smallStyle;
             }
         }
     }

@@ -21,15 +21,15 @@ import app.ui.FadeSelectBox;
 import app.ui.FadeTextButton;
 import app.ui.Injector;
 import binding.ClassBinder;
-import binding.ClassBinding;
-import colors.ColorUtils;
-import fonts.FontSet;
+import logging.DefaultLogger;
+import util.Hashing;
+import text.FontSet;
 import hooks.WidgetCallbacks;
 import images.ImageUtils;
 import listeners.TapListener;
 import platform.Checkable;
 import platform.Selectable;
-import refs.Ref;
+import ref.Ref;
 import updates.ColorRefresh;
 
 import com.badlogic.gdx.assets.AssetManager;
@@ -53,8 +53,8 @@ import java.util.Objects;
  * applied once at creation and again when the matching screen or global event arrives.
  */
 public final class WidgetFactory {
-    public final ClassBinding logger;
-    public final FontSet theme;
+    public final DefaultLogger logger;
+    public final FontSet fonts;
     public final AssetManager assets;
     public final EventDispatcher<GameEvent> globalEvents;
     public final Checkable deviceInfo;
@@ -68,12 +68,13 @@ public final class WidgetFactory {
     public Skin skin;
     public TextButton.TextButtonStyle buttonStyle;
     public ImageButton.ImageButtonStyle imageButtonStyle;
-    public TextButton.TextButtonStyle secondaryButtonStyle;
-    public TextButton.TextButtonStyle tertiaryButtonStyle;
-    public TextButton.TextButtonStyle linkButtonStyle;
+    public TextButton.TextButtonStyle overStyle;
+    public TextButton.TextButtonStyle flatStyle;
+    public TextButton.TextButtonStyle smallStyle;
     public CheckBox.CheckBoxStyle checkBoxStyle;
     public SelectBox.SelectBoxStyle selectBoxStyle;
     public ScrollPane.ScrollPaneStyle scrollPaneStyle;
+    public Integer secondaryColor;
 
     public WidgetFactory(ClassBinder loggers, FontSet theme, AssetManager assets, EventDispatcher<GameEvent> globalEvents,
                          Checkable deviceInfo, EventDispatcher<UiEvent> screenEvents, DensityProvider densityProvider,
@@ -81,7 +82,7 @@ public final class WidgetFactory {
                          Wrapper.WrapperFactory subscriptionFactory, Ref<Stage> stageHolder) {
         // The logger is bound to this class, not to the caller.
         this.logger = loggers.bind(WidgetFactory.class);
-        this.theme = theme;
+        this.fonts = theme;
         this.assets = assets;
         this.globalEvents = globalEvents;
         this.deviceInfo = deviceInfo;
@@ -112,10 +113,10 @@ public final class WidgetFactory {
         // throws ClassCastException.
         Navigation stage = (Navigation) actor.getStage();
         if (stage != null) {
-            stage.placeActor(actor);
+            stage.registerFocusable(actor);
         } else {
             // No stage yet: defer until the stage is available
-            stageHolder.whenReady(new CallbackHolder(actor, 12));
+            stageHolder.observe(new CallbackHolder(actor, 12));
         }
     }
 
@@ -129,7 +130,7 @@ public final class WidgetFactory {
                 deviceInfo.isAvailable() ? 0.7f : 0.9f);
         PressAction pressAction = new PressAction(this, button, callback, 2);
         button.addListener(new TapListener(pressAction));
-        button.setColor(ColorUtils.toColor(colorProvider.get()));
+        button.setColor(Hashing.toColor(colorProvider.get()));
 
         // One wrapper serves both subscriptions below, so both refer to the same button.
         Wrapper wrapper = subscriptionFactory.create(button);
@@ -146,27 +147,27 @@ public final class WidgetFactory {
 
     public FadeTextButton createDefaultButton(String text, Runnable callback) {
         return createButton(text, callback,
-                new WidgetValueSource(this, 2),
+                new ConfigSupplier(this, 2),
                 new CallbackHolder(this, 11), null);
     }
 
     public FadeTextButton createDangerButton(String text, Runnable callback) {
         return createButton(text, callback,
-                new ButtonValueSource(this, 3),
-                new ColorValueSource(this, 1), null);
+                new ColorSupplier(this, 3),
+                new SizeSupplier(this, 1), null);
     }
 
     public FadeTextButton createLinkButton(String text, Runnable callback) {
         return createButton(text, callback,
-                new StyleValueSource(this, 1),
-                new ButtonValueSource(this, 2), null);
+                new ValueSupplier(this, 1),
+                new ColorSupplier(this, 2), null);
     }
 
     public Label createHeaderLabel(String text) {
         // The colour is captured once. The label's refresh therefore re-applies this value and
         // does not pick up later theme changes.
-        int headerColor = config.theme.accentScheme().primary();
-        FontSet fontSet = theme;
+        int headerColor = config.theme.accentScheme().color();
+        FontSet fontSet = fonts;
         // Fails here with a NullPointerException if the header font was never set, rather than
         // later inside the label.
         Objects.requireNonNull(fontSet.headerFont);
@@ -197,12 +198,12 @@ public final class WidgetFactory {
         style.imageDown = style.imageUp;
 
         ButtonStyleFactory styleProvider = new ButtonStyleFactory(style, 12);
-        WidgetValueSource colorProvider = new WidgetValueSource(this, 1);
+        ConfigSupplier colorProvider = new ConfigSupplier(this, 1);
 
         FadeImageButton button = new FadeImageButton((ImageButton.ImageButtonStyle) styleProvider.get(), null);
         PressAction pressAction = new PressAction(this, button, callback, 3);
         button.addListener(new TapListener(pressAction));
-        button.setColor(ColorUtils.toColor(((Integer) colorProvider.get()).intValue()));
+        button.setColor(Hashing.toColor(((Integer) colorProvider.get()).intValue()));
 
         Wrapper wrapper = subscriptionFactory.create(button);
 
@@ -215,11 +216,11 @@ public final class WidgetFactory {
     }
 
     public Label createSmallLabel(String text) {
-        return createLabel(text, theme.smallFont());
+        return createLabel(text, fonts.smallFont());
     }
 
     public Label createLabel(String text, BitmapFont font) {
-        return createColoredLabel(text, font, new WidgetValueSource(this, 0));
+        return createColoredLabel(text, font, new ConfigSupplier(this, 0));
     }
 
     public Label createColoredLabel(String text, BitmapFont font, ValueProvider<Integer> colorProvider) {
@@ -227,7 +228,7 @@ public final class WidgetFactory {
         style.font = font;
         // The colour provider is read now and again on every TypeFilter.TYPE_Y event through
         // ColorRefresh.
-        style.fontColor = ColorUtils.toColor(colorProvider.get());
+        style.fontColor = Hashing.toColor(colorProvider.get());
         Label label = new Label(text, style);
 
         Wrapper wrapper = subscriptionFactory.create(label);
@@ -239,7 +240,7 @@ public final class WidgetFactory {
     }
 
     public Label createBodyLabel(String text) {
-        return createLabel(text, theme.bodyFont());
+        return createLabel(text, fonts.bodyFont());
     }
 
     public FadeDialog createDialog(float size, int titleResId, Runnable onDone) {
@@ -298,15 +299,15 @@ public final class WidgetFactory {
      * Mutates the shared style objects in place, so every widget holding them sees the new font
      * colours. All five styles must already be assigned.
      */
-    public final void refreshStyles() {
+    public final void finishStyles() {
         app.theme.ThemeSpec theme = config.theme;
-        buttonStyle.fontColor = ColorUtils.toColor(theme.darkPalette().color);
-        secondaryButtonStyle.fontColor = ColorUtils.toColor(theme.highlightPalette().color);
-        tertiaryButtonStyle.fontColor = ColorUtils.toColor(theme.lightPalette().color);
-        checkBoxStyle.fontColor = ColorUtils.toColor(theme.twoToneScheme().primary());
-        checkBoxStyle.checkedFontColor = ColorUtils.toColor(theme.twoToneScheme().secondary());
-        // Must run after the tertiary colour is set, because the link style copies it.
-        linkButtonStyle.fontColor = tertiaryButtonStyle.fontColor;
+        buttonStyle.fontColor = Hashing.toColor(theme.darkPalette().color);
+        overStyle.fontColor = Hashing.toColor(theme.highlightPalette().color);
+        flatStyle.fontColor = Hashing.toColor(theme.lightPalette().color);
+        checkBoxStyle.fontColor = Hashing.toColor(theme.twoToneScheme().primaryColor());
+        checkBoxStyle.checkedFontColor = Hashing.toColor(theme.twoToneScheme().secondaryColor());
+        // Must run after the flat style's colour is set, because the small style copies it.
+        smallStyle.fontColor = flatStyle.fontColor;
     }
 
     public ScrollPane wrapInScrollPane(Actor actor) {

@@ -10,7 +10,7 @@ import callback.TryMoveCallback;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.ClassBinding;
 import logging.Injector;
@@ -28,7 +28,7 @@ import pieceview.RenderRequest;
 
 import tracking.History;
 
-import util.Equality;
+import common.Equality;
 
 /**
  * Shared state and services for validating, rendering and finishing moves in one session.
@@ -122,7 +122,7 @@ public final class GameContext<MOVE extends PieceMove, RENDER extends RenderRequ
                 history.save();
             }
             selection.clear();
-            renderer.render(render, new TryMoveCallback(this, turnId, 7));
+            renderer.render((RENDER) render, new TryMoveCallback(this, turnId, 7));
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import boardview.BoardView;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.Injector;
 

@@ -47,7 +47,7 @@ public class MoveApplier<MOVE extends PieceMove, RENDER extends RenderRequest> i
     public void applyMoveAt(List<MOVE> moves, int index) {
         RenderRequest render = context.moveController.toRenderRequest(moves.get(index));
         if (render != null) {
-            context.renderer.render(render, new MoveCallback(this, index, moves, 1));
+            context.renderer.render((RENDER) render, new MoveCallback(this, index, moves, 1));
         } else {
             context.advanceTurn();
         }

@@ -32,7 +32,7 @@ public final class MoveValidator<MOVE extends PieceMove, RENDER extends RenderRe
             }
         }
         // Runs on every rejected move, including an inactive session or a null move.
-        androidx.activity.h_2.l(4, context.listeners);
+        androidx.activity.h_2.postEvent(4, context.listeners);
         context.selection.showHintsFor(src);
         return false;
     }

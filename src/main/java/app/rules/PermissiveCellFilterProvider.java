@@ -2,7 +2,7 @@ package app.rules;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a fresh PermissiveCellFilter per get(); the holder shares one provider instance.

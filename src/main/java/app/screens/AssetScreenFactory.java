@@ -7,12 +7,12 @@ import logging.Injector;
  * Provider holder for asset-based screens; both providers are checked for null at construction.
  */
 public final class AssetScreenFactory {
-  public final te.a_2<Injector> analytics;
+  public final javax.inject.Provider<Injector> analytics;
 
-  public final te.a_2<AssetManager> assetManager;
+  public final javax.inject.Provider<AssetManager> assetManager;
 
-  public AssetScreenFactory(te.a_2<Injector> analytics,
-      te.a_2<AssetManager> assetManager) {
+  public AssetScreenFactory(javax.inject.Provider<Injector> analytics,
+      javax.inject.Provider<AssetManager> assetManager) {
     this.analytics = checkNotNull(analytics, 1);
     this.assetManager = checkNotNull(assetManager, 2);
   }

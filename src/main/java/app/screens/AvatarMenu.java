@@ -8,7 +8,7 @@ import app.event.UserActionEvent;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.Context2;
-import holder.Ref;
+import ref.Ref;
 import pieceview.PlayerKind;
 import platform.Checkable;
 import platform.Device;

@@ -6,8 +6,8 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.UiEvent;
 import game.Context2;
-import holder.Ref;
-import inject.Provider;
+import ref.Ref;
+import javax.inject.Provider;
 import platform.Checkable;
 import platform.Device;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import platform.Checkable;
 import platform.Device;
 import ui.board.TextConsumer;
-import util.Ref;
+import ref.Ref;
 
 /**
  * Option list for choosing the board piece set; the options and display name come from the given

@@ -1,11 +1,11 @@
 package app.screens;
 
-import app.distribution.Platform;
+import device.Platform;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.games.GameService;
-import app.inject.Provider;
-import app.log.Injector;
+import javax.inject.Provider;
+import logging.Injector;
 import app.options.ScreenOptions;
 import app.rating.WidgetFactory;
 import app.tasks.PlayerMode;

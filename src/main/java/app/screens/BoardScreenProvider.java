@@ -7,9 +7,9 @@ import app.theme.ThemeSpec;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.UiEvent;
-import gd.Context2;
+import game.Context2;
 import app.adconfig.PlatformSettings;
-import wb.Ref;
+import ref.Ref;
 import platform.Checkable;
 import platform.Device;
 

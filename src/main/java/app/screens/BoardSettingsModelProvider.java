@@ -2,12 +2,12 @@ package app.screens;
 
 import app.audio.Sounds;
 import app.board.Choice;
-import app.di.Provider;
-import app.inject.Injector;
+import javax.inject.Provider;
+import logging.Injector;
 import app.rating.WidgetFactory;
-import app.ref.Ref;
-import app.system.Platform;
-import app.text.FontSet;
+import ref.Ref;
+import device.Platform;
+import text.FontSet;
 import app.ui.Popups;
 import com.badlogic.gdx.utils.Clipboard;
 

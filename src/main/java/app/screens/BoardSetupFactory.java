@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.rating.WidgetFactory;
-import app.system.Platform;
-import app.text.FontSet;
+import device.Platform;
+import text.FontSet;
 import platform.ShareHandler;
 import platform.ShareLinkMap;
 

@@ -5,7 +5,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.UiEvent;
 import game.Context2;
-import holder.Ref;
+import ref.Ref;
 import java.util.List;
 import platform.Checkable;
 import platform.Device;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import b7.Config;
+import collect.Config;
 import app.theme.Themes;
 
 /**

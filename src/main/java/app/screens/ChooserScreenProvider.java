@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.rating.WidgetFactory;

@@ -3,8 +3,8 @@ package app.screens;
 import app.adconfig.PlatformSettings;
 import app.event.EventDispatcher;
 import audio.Sounds;
-import inject.Provider;
-import injection.Injector;
+import javax.inject.Provider;
+import logging.Injector;
 import storage.Store;
 
 /**

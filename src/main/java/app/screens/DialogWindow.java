@@ -5,10 +5,10 @@ import androidx.lifecycle.n_2;
 import com.badlogic.gdx.graphics.Color;
 import com.google.auto.factory.AutoFactory;
 import game.Context2;
-import layout.Bounds;
+import geom.Bounds;
 import layout.Point;
-import theme.Theme;
-import uikit.ImageUtils;
+import align.Theme;
+import images.ImageUtils;
 
 /**
  * Dialog sized by its content and placed inside its parent rather than stretched over it.

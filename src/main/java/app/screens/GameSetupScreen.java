@@ -2,20 +2,20 @@ package app.screens;
 
 import app.actions.ScreenAction;
 import app.adconfig.GameApp;
-import app.bindings.BindingAction;
+import actions.BindingAction;
 import app.board.ButtonActionRunnable1;
 import oblanex.internal.Dialogs;
 import app.event.ListenerFactory;
-import app.game.GameContext;
-import app.i18n.Translator;
-import app.layout.Bounds;
+import game.Context2;
+import localization.Translator;
+import geom.Bounds;
 import app.rating.WidgetFactory;
 import app.tasks.MessageFilter;
 import app.tasks.PlayerMode;
-import app.text.FontSet;
+import text.FontSet;
 import app.ui.FadeSelectBox;
-import app.util.Equality;
-import app.widgets.RowLayout;
+import common.Equality;
+import layout.RowLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
@@ -43,7 +43,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
   public final SideOptions sideOptions;
   public final TimerOptions timerOptions;
   public final PlayerMode audio;
-  public final GameContext context;
+  public final Context2 context;
   public final BoardSizeOptions boardSizeOptions;
   public final KomiOptions komiOptions;
   public final ScoringOptions scoringOptions;
@@ -68,7 +68,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
       Translator translator,
       GameApp gameMode,
       PlayerMode audio,
-      GameContext context,
+      Context2 context,
       Bounds bounds) {
     this.gameMode = gameMode;
     this.audio = audio;
@@ -200,7 +200,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
     var playerInputHandler = uiFactory.focus.register(setBox);
     // A new refresh subscription is added for each box on each rebuild; earlier ones are not
     // removed here.
-    uiFactory.events.subscribe(ListenerFactory.onMatch(MessageFilter.REFRESH, new BindingAction(uiFactory, playerInputHandler, 8)));
+    uiFactory.events.subscribe(ListenerFactory.onMatch(MessageFilter.FILTER_3, new BindingAction(uiFactory, playerInputHandler, 8)));
     var label = this.uiFactory.createLabel(this.strings.translate("board_common", options.getTitle()));
     label.setAlignment(16);
     var table = new Table();
@@ -276,7 +276,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
       if (labels == null) {
         labels =
             new String[]{
-                translator.sideName(GameSide.FIRST), translator.sideName(GameSide.SECOND)
+                translator.getSideName(GameSide.FIRST), translator.getSideName(GameSide.SECOND)
             };
       }
     }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider is held as a single instance, but get still returns a new filter on each call.

@@ -31,7 +31,7 @@ public final class IndexedActionRunnable implements Runnable {
                 game.openMainMenu();
                 break;
             case 4:
-                game.openSettings();
+                game.showMatches();
                 break;
             case 5:
                 game.openBoardChooser();

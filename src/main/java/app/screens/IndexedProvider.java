@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the dependency holder for variant 0 and a BoardChooserFactory for any other variant.

@@ -19,7 +19,7 @@ import layout.RowLayout;
 import geom.Bounds;
 import platform.Checkable;
 import platform.Device;
-import util.Ref;
+import ref.Ref;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
         row();
 
         // refresh the coin count and button labels when the balance changes
-        eventBus.subscribe(new PredicateListener<>(BoardEventFilter.COINS_CHANGED, this::refreshLabels));
+        eventBus.subscribe(new PredicateListener(BoardEventFilter.FILTER_6, event -> refreshLabels()));
 
         add(label);
         row().padTop(5);

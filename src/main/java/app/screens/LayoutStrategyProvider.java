@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.di.Injector;
-import app.di.Provider;
+import logging.Injector;
+import javax.inject.Provider;
 import platform.Checkable;
 
 /**

@@ -2,9 +2,9 @@ package app.screens;
 
 import app.games.GameService;
 import app.rating.WidgetFactory;
-import platform.Platform;
+import device.Platform;
 import text.FontSet;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds four providers. Each is rejected here if null.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.board.BoardEditorScreen;
 import app.rating.WidgetFactory;
-import rb.FontSet;
+import text.FontSet;
 
 /**
  * Holds the injected providers for building menu pages; each provider is checked for null when the

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.board.BoardEditorScreen;
 import app.rating.WidgetFactory;
-import rb.FontSet;
+import text.FontSet;
 
 /**
  * Each get() makes a new MenuFactory that shares these same providers.

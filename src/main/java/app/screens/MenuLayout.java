@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import b7.Config;
-import b7.NavigationNode;
+import collect.Config;
+import navigation.NavigationNode;
 import app.board.ButtonActionRunnable2;
 import app.board.ButtonActionRunnable4;
 import app.rating.WidgetFactory;
-import gd.Context2;
+import game.Context2;
 import app.ui.FadeTextButton;
 import app.ui.Focusable;
 import app.ui.NavigationLinks;
-import nb.RowLayout;
+import layout.RowLayout;
 import oblanex.internal.MenuButtons;
 
 /**

@@ -12,7 +12,7 @@ import app.board.ButtonActionRunnable1;
 import app.board.ButtonActionRunnable3;
 import app.rating.WidgetFactory;
 import app.ui.FadeTextButton;
-import core.Context2;
+import game.Context2;
 import device.Platform;
 import java.util.ArrayList;
 import java.util.List;

@@ -7,15 +7,15 @@ import com.google.auto.factory.Provided;
 import java.util.ArrayList;
 import java.util.List;
 
-import b7.Config;
+import collect.Config;
 import app.board.BoardEditorScreen;
 import app.board.ButtonActionRunnable2;
 import app.board.ButtonActionRunnable3;
 import app.board.ButtonActionRunnable4;
 import app.rating.WidgetFactory;
-import gd.Context2;
-import ob.Bounds;
-import rb.FontSet;
+import game.Context2;
+import geom.Bounds;
+import text.FontSet;
 
 @AutoFactory
 public class NewGamePage extends Screen implements SettingsPanel {

@@ -3,7 +3,7 @@ package app.screens;
 /**
  * Provider that builds a new HelpPage on every call; the shared instance sits in InstanceHolder.
  */
-public final class ObjectProvider implements te.a_2 {
+public final class ObjectProvider implements javax.inject.Provider {
     public ObjectProvider() { }
 
     @Override

@@ -4,7 +4,7 @@ import app.adconfig.GameApp;
 import app.rating.WidgetFactory;
 import app.tasks.PlayerMode;
 import text.FontSet;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.Translator;
 
 /**

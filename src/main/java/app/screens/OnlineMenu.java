@@ -5,14 +5,14 @@ import app.board.ButtonActionRunnable2;
 import app.board.ButtonActionRunnable4;
 import app.rating.WidgetFactory;
 import app.ui.FadeTextButton;
-import util.Config;
+import collect.Config;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import androidx.activity.e_2;
 import game.Context2;
 import layout.RowLayout;
-import geometry.Bounds;
+import geom.Bounds;
 import text.FontSet;
 
 import java.util.List;

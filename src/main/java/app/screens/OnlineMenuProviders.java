@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.activity.e_2;
 import app.rating.WidgetFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import text.FontSet;
 
 public final class OnlineMenuProviders {

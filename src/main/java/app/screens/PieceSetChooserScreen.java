@@ -1,10 +1,10 @@
 package app.screens;
 
-import app.context.Context2;
+import game.Context2;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.rating.WidgetFactory;
-import board.geometry.Bounds;
+import geom.Bounds;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import platform.Checkable;

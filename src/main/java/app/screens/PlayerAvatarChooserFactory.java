@@ -5,7 +5,7 @@ import app.event.GameEvent;
 import app.rating.WidgetFactory;
 import platform.Checkable;
 import platform.Device;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the avatar chooser's injected dependencies. Each is rejected here if null.

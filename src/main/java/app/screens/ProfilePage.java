@@ -22,14 +22,14 @@ import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.Context2;
-import layout.Bounds;
-import loading.AssetLoader;
+import geom.Bounds;
+import assets.AssetLoader;
 import logging.ClassBinding;
 import logging.Injector;
 import pieceview.PlayerKind;
 import progress.ProgressService;
-import system.Platform;
-import uikit.RowLayout;
+import device.Platform;
+import layout.RowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

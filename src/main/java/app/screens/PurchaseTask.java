@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.log.LogSink;
-import app.text.Equality;
+import logging.LogSink;
+import common.Equality;
 
 import java.util.Objects;
 

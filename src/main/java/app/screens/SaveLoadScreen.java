@@ -14,16 +14,16 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Clipboard;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import core.Context2;
+import game.Context2;
 import device.Platform;
-import fonts.FontSet;
+import text.FontSet;
 import geom.Bounds;
 import layout.RowLayout;
 import logging.ClassBinding;
 import logging.Injector;
 import logging.LogSink;
 import prefs.Sounds;
-import util.Ref;
+import ref.Ref;
 
 /**
  * Screen for saving and loading games.

@@ -5,36 +5,36 @@ import app.rating.WidgetFactory;
 import app.ui.Popups;
 import com.badlogic.gdx.utils.Clipboard;
 import device.Platform;
-import fonts.FontSet;
+import text.FontSet;
 import logging.Injector;
 import prefs.Sounds;
-import util.Ref;
+import ref.Ref;
 
 public final class SaveLoadScreenFactory {
-  public final te.a_2<Sounds> saveStore;
+  public final javax.inject.Provider<Sounds> saveStore;
 
-  public final te.a_2<WidgetFactory> uiFactory;
+  public final javax.inject.Provider<WidgetFactory> uiFactory;
 
-  public final te.a_2<FontSet> gameState;
+  public final javax.inject.Provider<FontSet> gameState;
 
-  public final te.a_2<Injector> analytics;
+  public final javax.inject.Provider<Injector> analytics;
 
-  public final te.a_2<Ref<Clipboard>> clipboard;
+  public final javax.inject.Provider<Ref<Clipboard>> clipboard;
 
-  public final te.a_2<Platform> logger;
+  public final javax.inject.Provider<Platform> logger;
 
-  public final te.a_2<Popups> settingsDialog;
+  public final javax.inject.Provider<Popups> settingsDialog;
 
-  public final te.a_2<Choice> adapter;
+  public final javax.inject.Provider<Choice> adapter;
 
-  public SaveLoadScreenFactory(te.a_2<Sounds> saveStore,
-      te.a_2<WidgetFactory> uiFactory,
-      te.a_2<FontSet> gameState,
-      te.a_2<Injector> analytics,
-      te.a_2<Ref<Clipboard>> clipboard,
-      te.a_2<Platform> logger,
-      te.a_2<Popups> settingsDialog,
-      te.a_2<Choice> adapter) {
+  public SaveLoadScreenFactory(javax.inject.Provider<Sounds> saveStore,
+      javax.inject.Provider<WidgetFactory> uiFactory,
+      javax.inject.Provider<FontSet> gameState,
+      javax.inject.Provider<Injector> analytics,
+      javax.inject.Provider<Ref<Clipboard>> clipboard,
+      javax.inject.Provider<Platform> logger,
+      javax.inject.Provider<Popups> settingsDialog,
+      javax.inject.Provider<Choice> adapter) {
     this.saveStore = checkNotNull(saveStore, 1);
     this.uiFactory = checkNotNull(uiFactory, 2);
     this.gameState = checkNotNull(gameState, 3);

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.games.SnapshotData;
 import app.games.SnapshotSession;
-import app.log.LogSink;
+import logging.LogSink;
 import app.storage.Sounds;
 
 import java.util.Objects;

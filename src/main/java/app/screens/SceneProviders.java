@@ -4,7 +4,7 @@ import androidx.activity.e_2;
 import app.adconfig.GameApp;
 import app.rating.WidgetFactory;
 import app.tasks.PlayerMode;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.Translator;
 import text.FontSet;
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import board.geometry.Bounds;
+import geom.Bounds;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**

@@ -1,9 +1,9 @@
 package app.screens;
 
 import app.adconfig.PriceType;
-import app.di.Injector;
-import app.di.Provider;
-import app.env.Platform;
+import logging.Injector;
+import javax.inject.Provider;
+import device.Platform;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.rating.WidgetFactory;

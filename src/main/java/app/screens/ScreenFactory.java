@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.context.Context2;
-import board.geometry.Bounds;
+import game.Context2;
+import geom.Bounds;
 
 /**
  * Builds a screen for a board context at the given world size.

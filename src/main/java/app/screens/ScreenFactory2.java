@@ -6,42 +6,42 @@ import platform.Checkable;
 import platform.Device;
 import textures.TextureCatalog;
 import ui.board.TextConsumer;
-import util.Ref;
+import ref.Ref;
 
 /**
  * Provider for {@link BoardPieceSetList} (index 0) or {@link BoardTextureMenu}.
  */
-public final class ScreenFactory2 implements te.a_2 {
+public final class ScreenFactory2 implements javax.inject.Provider {
   /**
    * The eight providers are read in constructor order; what each must yield depends on index.
    */
-  public final te.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final te.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final te.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
-  public final te.a_2 fourthProvider;
+  public final javax.inject.Provider fourthProvider;
 
-  public final te.a_2 fifthProvider;
+  public final javax.inject.Provider fifthProvider;
 
-  public final te.a_2 sixthProvider;
+  public final javax.inject.Provider sixthProvider;
 
-  public final te.a_2 seventhProvider;
+  public final javax.inject.Provider seventhProvider;
 
-  public final te.a_2 eighthProvider;
+  public final javax.inject.Provider eighthProvider;
 
   public final int index;
 
   public ScreenFactory2(
-      te.a_2 gameRef,
-      te.a_2 uiEvents,
-      te.a_2 settings,
-      te.a_2 gameEvents,
-      te.a_2 checkable,
-      te.a_2 device,
-      te.a_2 selectedTextures,
-      te.a_2 textureCatalog,
+      javax.inject.Provider gameRef,
+      javax.inject.Provider uiEvents,
+      javax.inject.Provider settings,
+      javax.inject.Provider gameEvents,
+      javax.inject.Provider checkable,
+      javax.inject.Provider device,
+      javax.inject.Provider selectedTextures,
+      javax.inject.Provider textureCatalog,
       int index) {
     this.index = index;
     this.firstProvider = gameRef;
@@ -73,7 +73,7 @@ public final class ScreenFactory2 implements te.a_2 {
         Device device = (Device) sixthProvider.get();
         PieceSet selectedTextures = (PieceSet) seventhProvider.get();
         TextConsumer textureCatalog = (TextConsumer) eighthProvider.get();
-        // sourcing method: app.screens.BoardPieceSetList.BoardPieceSetList(util.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.PieceSet,ui.board.TextConsumer)
+        // sourcing method: app.screens.BoardPieceSetList.BoardPieceSetList(ref.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.PieceSet,ui.board.TextConsumer)
         return new BoardPieceSetList(gameRef, uiEvents, settings, gameEvents, checkable, device, selectedTextures, textureCatalog);
       }
       default:
@@ -86,7 +86,7 @@ public final class ScreenFactory2 implements te.a_2 {
         Device device = (Device) sixthProvider.get();
         BoardCatalog selectedTextures = (BoardCatalog) seventhProvider.get();
         TextureCatalog textureCatalog = (TextureCatalog) eighthProvider.get();
-        // sourcing method: app.screens.BoardTextureMenu.BoardTextureMenu(util.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.BoardCatalog,textures.TextureCatalog)
+        // sourcing method: app.screens.BoardTextureMenu.BoardTextureMenu(ref.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.BoardCatalog,textures.TextureCatalog)
         return new BoardTextureMenu(gameRef, uiEvents, settings, gameEvents, checkable, device, selectedTextures, textureCatalog);
       }
     }

@@ -16,7 +16,7 @@ import app.tasks.PlayerMode;
 import com.badlogic.gdx.pay.PurchaseManager;
 import core.Sound;
 import device.Platform;
-import fonts.FontSet;
+import text.FontSet;
 import java.util.Locale;
 import logging.Injector;
 import platform.Checkable;
@@ -27,75 +27,75 @@ import stats.Stats;
  * null here, so a missing binding fails when this factory is built rather than when a screen is.
  */
 public final class ScreenFactory3 {
-  public final te.a_2<FontSet> gameRules;
+  public final javax.inject.Provider<FontSet> gameRules;
 
-  public final te.a_2<WidgetFactory> boardView;
+  public final javax.inject.Provider<WidgetFactory> boardView;
 
-  public final te.a_2<Platform> engine;
+  public final javax.inject.Provider<Platform> engine;
 
-  public final te.a_2<Sound> sound;
+  public final javax.inject.Provider<Sound> sound;
 
-  public final te.a_2<PlayerMode> ads;
+  public final javax.inject.Provider<PlayerMode> ads;
 
-  public final te.a_2<PriceType> network;
+  public final javax.inject.Provider<PriceType> network;
 
-  public final te.a_2<Injector> analytics;
+  public final javax.inject.Provider<Injector> analytics;
 
-  public final te.a_2<Feature> navigation;
+  public final javax.inject.Provider<Feature> navigation;
 
-  public final te.a_2<Storage> storage;
+  public final javax.inject.Provider<Storage> storage;
 
-  public final te.a_2<OptionState> saveSlots;
+  public final javax.inject.Provider<OptionState> saveSlots;
 
-  public final te.a_2<SwitchState> eventTracker;
+  public final javax.inject.Provider<SwitchState> eventTracker;
 
-  public final te.a_2<ButtonAction> appStrings;
+  public final javax.inject.Provider<ButtonAction> appStrings;
 
-  public final te.a_2<StorageSession> viewModel;
+  public final javax.inject.Provider<StorageSession> viewModel;
 
-  public final te.a_2<PlatformBridge> bridge;
+  public final javax.inject.Provider<PlatformBridge> bridge;
 
-  public final te.a_2<DifficultyOptions> rules;
+  public final javax.inject.Provider<DifficultyOptions> rules;
 
-  public final te.a_2<IndexHolder> clock;
+  public final javax.inject.Provider<IndexHolder> clock;
 
-  public final te.a_2<Stats> stats;
+  public final javax.inject.Provider<Stats> stats;
 
-  public final te.a_2<AdsState> preferences;
+  public final javax.inject.Provider<AdsState> preferences;
 
-  public final te.a_2<EventDispatcher<GameEvent>> scheduler;
+  public final javax.inject.Provider<EventDispatcher<GameEvent>> scheduler;
 
-  public final te.a_2<Checkable> notifier;
+  public final javax.inject.Provider<Checkable> notifier;
 
-  public final te.a_2<PurchaseManager> purchaseManager;
+  public final javax.inject.Provider<PurchaseManager> purchaseManager;
 
-  public final te.a_2<MinesStatsTracker> rating;
+  public final javax.inject.Provider<MinesStatsTracker> rating;
 
-  public final te.a_2<Locale> locale;
+  public final javax.inject.Provider<Locale> locale;
 
-  public ScreenFactory3(te.a_2<FontSet> gameRules,
-      te.a_2<WidgetFactory> boardView,
-      te.a_2<Platform> engine,
-      te.a_2<Sound> sound,
-      te.a_2<PlayerMode> ads,
-      te.a_2<PriceType> network,
-      te.a_2<Injector> analytics,
-      te.a_2<Feature> navigation,
-      te.a_2<Storage> storage,
-      te.a_2<OptionState> saveSlots,
-      te.a_2<SwitchState> eventTracker,
-      te.a_2<ButtonAction> appStrings,
-      te.a_2<StorageSession> viewModel,
-      te.a_2<PlatformBridge> bridge,
-      te.a_2<DifficultyOptions> rules,
-      te.a_2<IndexHolder> clock,
-      te.a_2<Stats> stats,
-      te.a_2<AdsState> preferences,
-      te.a_2<EventDispatcher<GameEvent>> scheduler,
-      te.a_2<Checkable> notifier,
-      te.a_2<PurchaseManager> purchaseManager,
-      te.a_2<MinesStatsTracker> rating,
-      te.a_2<Locale> locale) {
+  public ScreenFactory3(javax.inject.Provider<FontSet> gameRules,
+      javax.inject.Provider<WidgetFactory> boardView,
+      javax.inject.Provider<Platform> engine,
+      javax.inject.Provider<Sound> sound,
+      javax.inject.Provider<PlayerMode> ads,
+      javax.inject.Provider<PriceType> network,
+      javax.inject.Provider<Injector> analytics,
+      javax.inject.Provider<Feature> navigation,
+      javax.inject.Provider<Storage> storage,
+      javax.inject.Provider<OptionState> saveSlots,
+      javax.inject.Provider<SwitchState> eventTracker,
+      javax.inject.Provider<ButtonAction> appStrings,
+      javax.inject.Provider<StorageSession> viewModel,
+      javax.inject.Provider<PlatformBridge> bridge,
+      javax.inject.Provider<DifficultyOptions> rules,
+      javax.inject.Provider<IndexHolder> clock,
+      javax.inject.Provider<Stats> stats,
+      javax.inject.Provider<AdsState> preferences,
+      javax.inject.Provider<EventDispatcher<GameEvent>> scheduler,
+      javax.inject.Provider<Checkable> notifier,
+      javax.inject.Provider<PurchaseManager> purchaseManager,
+      javax.inject.Provider<MinesStatsTracker> rating,
+      javax.inject.Provider<Locale> locale) {
     // The numbers passed to checkNotNull are 1-based constructor positions and appear in the
     // exception message, so reordering parameters means renumbering these calls.
     this.gameRules = checkNotNull(gameRules, 1);

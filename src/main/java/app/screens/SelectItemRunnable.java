@@ -2,7 +2,7 @@ package app.screens;
 
 import app.event.ItemPurchasedEvent;
 import app.ui.FadeTextButton;
-import util.Ref;
+import ref.Ref;
 
 /**
  * Runs when an item's button is clicked. It holds the panel, item, index and a Ref to that item's

@@ -4,7 +4,7 @@ import app.adconfig.PlatformSettings;
 import app.content.ContentLoader;
 import app.event.EventDispatcher;
 import app.game.ShareBinding;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.storage.SettingsBinding;
 import platform.ShareHandler;
 

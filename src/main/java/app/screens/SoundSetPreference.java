@@ -4,16 +4,16 @@ import com.badlogic.gdx.Preferences;
 
 import java.util.List;
 
-import a2.Equality;
+import common.Equality;
 import app.tasks.BoardEventFilter;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.ListenerFactory;
 import app.event.UiEvent;
-import gd.Context2;
+import game.Context2;
 import h4.RefreshAction;
 import app.adconfig.PlatformSettings;
-import wb.Ref;
+import ref.Ref;
 import platform.Checkable;
 import platform.Device;
 

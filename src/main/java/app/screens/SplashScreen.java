@@ -1,9 +1,9 @@
 package app.screens;
 
-import app.geometry.Bounds;
-import app.layout.ImageUtils;
-import app.log.ClassBinding;
-import app.log.Injector;
+import geom.Bounds;
+import images.ImageUtils;
+import logging.ClassBinding;
+import logging.Injector;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

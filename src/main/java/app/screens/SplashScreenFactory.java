@@ -1,7 +1,7 @@
 package app.screens;
 
-import app.inject.Provider;
-import app.log.Injector;
+import javax.inject.Provider;
+import logging.Injector;
 import app.rating.WidgetFactory;
 
 import com.badlogic.gdx.assets.AssetManager;

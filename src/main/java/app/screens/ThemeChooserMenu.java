@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.Context2;
-import geometry.Bounds;
+import geom.Bounds;
 import platform.Checkable;
 import platform.Device;
 

@@ -4,7 +4,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.rating.WidgetFactory;
 import androidx.activity.e_2;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.Checkable;
 import platform.Device;
 

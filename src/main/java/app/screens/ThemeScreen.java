@@ -6,12 +6,12 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.TerminalUiEvent;
 import app.event.UiEvent;
-import app.game.GameContext;
-import app.ref.Ref;
+import game.Context2;
+import ref.Ref;
 import app.theme.ThemeConfig;
 import app.theme.ThemeSpec;
 import app.theme.Themes;
-import app.util.Equality;
+import common.Equality;
 import java.util.List;
 import platform.Checkable;
 import platform.Device;
@@ -21,7 +21,7 @@ public class ThemeScreen extends SoundSetPreference {
     public final ThemeKey themeCatalog;
     public final ThemeSpec style;
 
-    public ThemeScreen(ThemeSpec style, Ref<GameContext> soundBank, ThemeConfig holder, EventDispatcher<UiEvent> themeChangedDispatcher, PlatformSettings settings, EventDispatcher<GameEvent> dispatcher, ThemeKey themeCatalog, Checkable tv, Device device) {
+    public ThemeScreen(ThemeSpec style, Ref<Context2> soundBank, ThemeConfig holder, EventDispatcher<UiEvent> themeChangedDispatcher, PlatformSettings settings, EventDispatcher<GameEvent> dispatcher, ThemeKey themeCatalog, Checkable tv, Device device) {
         super(soundBank, themeChangedDispatcher, settings, dispatcher, tv, device);
         this.style = style;
         this.styleHolder = holder;

@@ -16,9 +16,9 @@ import app.ui.FadeTextButton;
 import app.ui.NavigationLinks;
 import app.rating.WidgetFactory;
 import game.Context2;
-import uikit.ImageUtils;
-import uikit.RowLayout;
-import layout.Bounds;
+import images.ImageUtils;
+import layout.RowLayout;
+import geom.Bounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class TutorialPage extends Screen implements Refreshable {
         uiFactory = factory;
         setBackground(ImageUtils.solid(config.background));
         selectedIndex = 0;
-        this.continueButton = factory.taskButton(androidx.activity.e_2.a(45), new androidx.activity.d_2(this, 10));
+        this.continueButton = factory.taskButton(androidx.activity.e_2.a(45), new OpenUrlAction(this));
         // imagePaths must not be empty; the first image is shown at start.
         String firstPath = config.imagePaths.get(0);
         preview = new Image(ImageUtils.fromAssets(logger, assets, firstPath), Scaling.fit);

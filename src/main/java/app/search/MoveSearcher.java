@@ -29,7 +29,7 @@ import timing.TimeControl;
 import tree.ScoredMove;
 import tree.SearchNode;
 
-import util.Equality;
+import common.Equality;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import logging.ClassBinding;
 
 import policy.AdPolicy;
 
-import util.Equality;
+import common.Equality;
 
 /**
  * Kind 0 may run on any thread; other kinds hop to the UI thread through AdViewTask kind 1.

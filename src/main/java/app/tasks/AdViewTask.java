@@ -17,7 +17,7 @@ import app.modules.AdsState;
 
 import com.rensalix.AndroidLauncher;
 
-import dispatch.DispatchRunnable;
+import app.callbacks.DispatchRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -76,7 +76,7 @@ public final class AdViewTask implements Runnable {
                 // Banners need an ad handler, the preference (defaulting from the config) and a
                 // non-TV device.
                 boolean bannerAdsMode = launcher.lifecycleHandler != null
-                        && component.preferences.get().getBoolean("banner_ads_enabled", androidx.activity.h_2.g(adsConfig.bannerState))
+                        && component.preferences.get().getBoolean("banner_ads_enabled", androidx.activity.h_2.isOpaqueState(adsConfig.bannerState))
                         && !isTV;
                 Log.d("Adview", "Is TV " + isTV + " bannerAdsEnabled " + bannerAdsMode);
                 if (!launcher.promotionsEnabled && adEnabled && bannerAdsMode) {

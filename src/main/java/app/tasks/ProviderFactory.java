@@ -12,19 +12,19 @@ import java.util.concurrent.Executor;
 import settings.SettingsRepository;
 import settings.SettingsStore;
 
-import te.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider and builds a new object from its value on every get, so results are not shared.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
 
-    public final a_2 provider;
+    public final Provider provider;
 
     // Selects which object is built from the wrapped provider's value.
     public final int kind;
 
-    public ProviderFactory(a_2 provider, int kind) {
+    public ProviderFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.deeplink.DeepLinkHandlerImpl;
 
-import app.di.BridgeProvider;
+import app.di.ShareService;
 
 import app.event.FlowEvent;
 import app.event.GameLifecycleEvent;
@@ -31,7 +31,7 @@ import progress.ProgressSource;
 
 import storage.GdxStorageLoader;
 
-import util.Equality;
+import common.Equality;
 
 /**
  * Runs one of several unrelated tasks chosen by kind; target must be the type that case casts to,
@@ -63,8 +63,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 1: {
-                BridgeProvider interactor = (BridgeProvider) target;
-                interactor.bus.dispatch(new GameLifecycleEvent(2));
+                ShareService interactor = (ShareService) target;
+                interactor.dialogs.dispatch(new GameLifecycleEvent(2));
                 return;
             }
             case 2: {

@@ -3,7 +3,7 @@ package app.theme;
 import com.badlogic.gdx.graphics.Color;
 
 import app.color.ChannelMath;
-import app.palette.ColorConversions;
+import graphics.ColorConversions;
 import app.palette.Palette;
 import app.util.MathUtil;
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import align.Theme;
 import assets.AssetLoader;
-import di.ClassBinding;
-import di.Injector;
+import logging.ClassBinding;
+import logging.Injector;
 import geom.Bounds;
-import geom.Point;
+import layout.Point;
 import images.ImageUtils;
-import placement.Anchor;
-import placement.Interpolator;
+import align.Curve;
+import align.Interpolator;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -99,8 +99,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme parentAlign = Theme.parentAlignment();
       androidx.lifecycle.n_2.z(
         topRightCorner,
-        new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal).fromEnd(0),
-        new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical).fromEnd(0));
+        new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal).fromEnd(0),
+        new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical).fromEnd(0));
     }
     bottomLeftCorner.setSize(size, size);
     {
@@ -110,8 +110,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme parentAlign = Theme.parentAlignment();
       androidx.lifecycle.n_2.z(
         bottomLeftCorner,
-        new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal).fromStart(0),
-        new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical).fromStart(0));
+        new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal).fromStart(0),
+        new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical).fromStart(0));
     }
     topLeftCorner.setSize(size, size);
     {
@@ -121,8 +121,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme parentAlign = Theme.parentAlignment();
       androidx.lifecycle.n_2.z(
         topLeftCorner,
-        new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal).fromStart(0),
-        new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical).fromEnd(0));
+        new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal).fromStart(0),
+        new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical).fromEnd(0));
     }
     bottomRightCorner.setSize(size, size);
     {
@@ -132,8 +132,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme parentAlign = Theme.parentAlignment();
       androidx.lifecycle.n_2.z(
         bottomRightCorner,
-        new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal).fromEnd(0),
-        new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical).fromStart(0));
+        new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal).fromEnd(0),
+        new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical).fromStart(0));
     }
     {
       // Bars are shortened by one corner at each end; a frame narrower than 2 * size gives a
@@ -146,8 +146,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme childAlign = Theme.childAlignment();
       Bounds parent = getSize();
       Theme parentAlign = Theme.parentAlignment();
-      Interpolator x = new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal);
-      Interpolator y = new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical);
+      Interpolator x = new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal);
+      Interpolator y = new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical);
       // Centred horizontally, so the bar sits between the two corners.
       Point point = new Point(x.centered(), y.fromStart(0));
       androidx.lifecycle.n_2.z(actor, point.x, point.y);
@@ -161,8 +161,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme childAlign = Theme.childAlignment();
       Bounds parent = getSize();
       Theme parentAlign = Theme.parentAlignment();
-      Interpolator x = new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal);
-      Interpolator y = new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical);
+      Interpolator x = new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal);
+      Interpolator y = new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical);
       // Offset of parentSize - childSize from the start puts the bar flush against the far edge.
       androidx.lifecycle.n_2.z(actor, x.centered(), y.fromStart(y.parentSize - y.childSize - 0));
     }
@@ -175,8 +175,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme childAlign = Theme.childAlignment();
       Bounds parent = getSize();
       Theme parentAlign = Theme.parentAlignment();
-      Interpolator x = new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal);
-      Interpolator y = new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical);
+      Interpolator x = new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal);
+      Interpolator y = new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical);
       Point point = new Point(x.fromStart(0), y.centered());
       androidx.lifecycle.n_2.z(actor, point.x, point.y);
     }
@@ -189,8 +189,8 @@ public final class BorderFrame extends ZoomGroup {
       Theme childAlign = Theme.childAlignment();
       Bounds parent = getSize();
       Theme parentAlign = Theme.parentAlignment();
-      Interpolator x = new Interpolator(bounds.width, (Anchor) childAlign.horizontal, parent.width, (Anchor) parentAlign.horizontal);
-      Interpolator y = new Interpolator(bounds.height, (Anchor) childAlign.vertical, parent.height, (Anchor) parentAlign.vertical);
+      Interpolator x = new Interpolator(bounds.width, (Curve) childAlign.horizontal, parent.width, (Curve) parentAlign.horizontal);
+      Interpolator y = new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical);
       // Same far-edge placement as the bottom bar, along x.
       Point point = new Point(x.fromStart(x.parentSize - x.childSize - 0), y.centered());
       androidx.lifecycle.n_2.z(actor, point.x, point.y);

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import di.Injector;
+import logging.Injector;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import geom.Bounds;
-import sizing.SizeListener;
+import layout.SizeListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import ads.AdBanners;
 import ads.AdRemovalState;
 import app.modules.AdsState;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import assets.AssetList;
 
@@ -93,9 +93,9 @@ import app.landazo.PlayGamesRpc;
 import persistence.PersistenceProvider;
 import app.di2.ThreadLocalHolder;
 
-import platform.Platform;
+import device.Platform;
 
-import playgames.ActivityResultTask;
+import app.games.SnapshotResultRunnable;
 import app.games.PlayGamesClient;
 
 import playservices.PlayGamesProvider;
@@ -127,7 +127,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
             return;
         }
         PlayGamesClient client = state.bridge;
-        client.taskQueue.run("onActivityResult", new ActivityResultTask(client, requestCode, resultCode, data));
+        client.eventRunner.runSafely("onActivityResult", new SnapshotResultRunnable(client, requestCode, resultCode, data));
     }
 
     /**

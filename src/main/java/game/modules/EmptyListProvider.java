@@ -1,6 +1,6 @@
 package game.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 import util.Ref;
 
 import java.util.Objects;

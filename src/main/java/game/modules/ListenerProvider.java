@@ -2,7 +2,7 @@ package game.modules;
 
 import app.board2.GameEndHandler;
 import callbacks.IndexedAction;
-import inject.Provider;
+import javax.inject.Provider;
 import results.ResultRecorder;
 import review.ReviewListener;
 import util.Ref;

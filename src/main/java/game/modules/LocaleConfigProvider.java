@@ -3,7 +3,7 @@ package game.modules;
 import app.analytics.GameEventTracker;
 import app.deeplink.DeepLinkHandler;
 import app.deeplink.HandlerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import commands.GameActions;
 import commands.SaveActions;
 import device.Platform;
 import history.HistoryActions;
-import inject.Provider;
+import javax.inject.Provider;
 import menu.Menu;
 import menu.MenuBar;
 import menu.MenuFactory;

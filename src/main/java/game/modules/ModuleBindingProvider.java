@@ -1,11 +1,13 @@
 package game.modules;
 
+import bridge.BridgeProvider;
+
 import java.util.Objects;
 
 import app.games.GamesRegistrar;
 import app.board2.GameOutcomeBuilder;
 import app.screens.OnePlayerSettingsPanelFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The type of owner depends on kind: a GameModule for kinds 0 and 1, a BridgeProvider for every

@@ -3,7 +3,7 @@ package game.modules;
 import app.board2.GameController;
 import app.board2.GameSaveManager;
 import app.rules.MoveApplier;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

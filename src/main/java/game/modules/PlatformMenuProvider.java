@@ -2,7 +2,7 @@ package game.modules;
 
 import collect.FrozenMap;
 import device.Platform;
-import inject.Provider;
+import javax.inject.Provider;
 import pieces.PieceType;
 import platform.ShareLink;
 import platform.ShareLinkMap;

@@ -3,7 +3,7 @@ package game.modules;
 import app.BoardGameApp;
 import app.board2.SettingsHolder;
 import app.board2.TurnController;
-import inject.Provider;
+import javax.inject.Provider;
 import session.GameSession;
 
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package game.modules;
 
 import app.event.EventBus;
-import inject.Provider;
+import javax.inject.Provider;
 import mellevo.ErrorForwarder;
 
 import java.util.Objects;

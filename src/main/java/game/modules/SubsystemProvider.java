@@ -5,7 +5,7 @@ import ui.board.LabelSource;
 import app.board2.PlayerSlot;
 import app.board2.TurnController;
 import app.rules.MoveValidator;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import board.BoardView;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import inject.Provider;
+import javax.inject.Provider;
 import pieces.PieceType;
 import pieceview.RenderRequest;
 

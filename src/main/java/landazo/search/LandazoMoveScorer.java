@@ -5,7 +5,7 @@ import app.game.ScoredMove;
 import app.landazo.LandazoGame;
 import app.landazo.LandazoGameState;
 import app.landazo.PieceValues;
-import app.result.GameResult;
+import result.GameResult;
 import app.search.MoveOrderer;
 import app.util.Lists;
 

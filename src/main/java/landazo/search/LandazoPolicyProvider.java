@@ -1,6 +1,6 @@
 package landazo.search;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class LandazoPolicyProvider implements Provider {
 

@@ -1,9 +1,9 @@
 package reactive.disposables;
 
-import app.exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 import reactive.core.Disposable;
-import reactive.exceptions.CompositeException;
-import reactive.util.ExceptionHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -100,7 +100,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             } catch (Throwable ex) {
                 // Each failure is reported, and the loop goes on so the remaining children are
                 // still disposed.
-                Exceptions.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 if (oops == null) {
                     oops = new ArrayList<>();
                 }
@@ -113,7 +113,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (oops.size() == 1) {
                 // A single failure is rethrown on its own. Several failures are wrapped together
                 // in a CompositeException.
-                throw ExceptionHelper.propagate(oops.get(0));
+                throw ExceptionHelper.wrapOrThrow(oops.get(0));
             } else {
                 throw new CompositeException(oops);
             }

@@ -3,9 +3,9 @@ package reactive.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 import disposal.HandleState;
-import errors.ErrorHooks;
-import failures.UnhandledErrorException;
 import handles.DisposableHandle;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 import streams.CompletionObserver;
 
 /**
@@ -17,7 +17,7 @@ public final class CompletableDisposable extends AtomicReference<DisposableHandl
         // Both terminal events mark the handle disposed. An error is wrapped and reported
         // globally, because no one else receives it.
         lazySet(HandleState.DISPOSED);
-        ErrorHooks.report(new UnhandledErrorException(error));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 
     @Override

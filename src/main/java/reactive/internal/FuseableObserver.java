@@ -1,8 +1,8 @@
 package reactive.internal;
 
 import disposal.HandleState;
-import errors.ErrorHooks;
 import handles.DisposableHandle;
+import io.reactivex.plugins.RxJavaPlugins;
 import queues.FusedQueueHandle;
 import queues.PollableQueue;
 import streams.StreamObserver;
@@ -83,7 +83,7 @@ public abstract class FuseableObserver<T, R> implements StreamObserver<T>, Fused
     public void onError(Throwable error) {
         if (this.done) {
             // A late error cannot go downstream, so it goes to the global hook.
-            ErrorHooks.report(error);
+            RxJavaPlugins.onError(error);
         } else {
             this.done = true;
             this.downstream.onError(error);

@@ -12,7 +12,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import logging.ClassBinding;
 import logging.Injector;
 import board.Board;
-import geometry.Point;
+import layout.Point;
 import assets.AssetLoader;
 import view.BoardView;
 

@@ -3,7 +3,7 @@ package app.board.flip;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.session.BoardGeometry;
 import app.session.GameSession;
 

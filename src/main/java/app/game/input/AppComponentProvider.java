@@ -13,163 +13,163 @@ import java.util.Set;
  * DIM is bound to DimensionType<COORD>, so a board's dimension type and coordinate type must
  * agree. TYPE and MOVE are limited to subtypes of Move and PieceMove.
  */
-public final class AppComponentProvider<TYPE extends Move, COORD extends com.rensalix.serializable.tile.Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements te.a_2 {
+public final class AppComponentProvider<TYPE extends Move, COORD extends com.rensalix.serializable.tile.Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
 
   /**
    * Each field holds a provider, not a resolved object, so constructing this class creates
    * nothing. Values are obtained only inside get(). The fields are public and final, so other code
    * can read them but they are never reassigned after the constructor.
    */
-  public final te.a_2<analytics.AnalyticsTracker> analyticsProvider;
+  public final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider;
 
-  public final te.a_2<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider;
+  public final javax.inject.Provider<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider;
 
-  public final te.a_2<tiles.CoordinateSource<COORD>> coordinateSourceProvider;
+  public final javax.inject.Provider<tiles.CoordinateSource<COORD>> coordinateSourceProvider;
 
   /**
    * The five Ref providers (board view, gesture detector, input profile, bounds, clipboard) share
    * one raw type and differ only in their type argument. Only generic type checking keeps them
    * from being swapped in the constructor or in get().
    */
-  public final te.a_2<refs.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider;
+  public final javax.inject.Provider<ref.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider;
 
-  public final te.a_2<refs.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider;
+  public final javax.inject.Provider<ref.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider;
 
-  public final te.a_2<refs.Ref<input.InputProfile>> inputProfileRefProvider;
+  public final javax.inject.Provider<ref.Ref<input.InputProfile>> inputProfileRefProvider;
 
-  public final te.a_2<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider;
+  public final javax.inject.Provider<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider;
 
-  public final te.a_2<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider;
+  public final javax.inject.Provider<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider;
 
-  public final te.a_2<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider;
+  public final javax.inject.Provider<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider;
 
-  public final te.a_2<app.board2.SettingsHolder> settingsHolderProvider;
+  public final javax.inject.Provider<app.board2.SettingsHolder> settingsHolderProvider;
 
-  public final te.a_2<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider;
+  public final javax.inject.Provider<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider;
 
-  public final te.a_2<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider;
+  public final javax.inject.Provider<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider;
 
-  public final te.a_2<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider;
+  public final javax.inject.Provider<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider;
 
-  public final te.a_2<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider;
+  public final javax.inject.Provider<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider;
 
-  public final te.a_2<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider;
+  public final javax.inject.Provider<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider;
 
-  public final te.a_2<board.BoardHelper> boardHelperProvider;
+  public final javax.inject.Provider<board.BoardHelper> boardHelperProvider;
 
   /**
    * These two dispatcher providers also share a raw type and differ only by GameEvent versus
    * UiEvent. Swapping them is caught only by generic type checking, not at runtime.
    */
-  public final te.a_2<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider;
+  public final javax.inject.Provider<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider;
 
-  public final te.a_2<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider;
+  public final javax.inject.Provider<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider;
 
-  public final te.a_2<state.StateStore> stateStoreProvider;
+  public final javax.inject.Provider<state.StateStore> stateStoreProvider;
 
-  public final te.a_2<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider;
+  public final javax.inject.Provider<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider;
 
-  public final te.a_2<app.screens.AssetScreenFactory> assetScreenFactoryProvider;
+  public final javax.inject.Provider<app.screens.AssetScreenFactory> assetScreenFactoryProvider;
 
-  public final te.a_2<app.screens.ScreenDependencies> screenDependenciesProvider;
+  public final javax.inject.Provider<app.screens.ScreenDependencies> screenDependenciesProvider;
 
-  public final te.a_2<app.screens.ScreenFactory3> screenFactory3Provider;
+  public final javax.inject.Provider<app.screens.ScreenFactory3> screenFactory3Provider;
 
-  public final te.a_2<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider;
+  public final javax.inject.Provider<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider;
 
-  public final te.a_2<session.GameSession> gameSessionProvider;
+  public final javax.inject.Provider<session.GameSession> gameSessionProvider;
 
-  public final te.a_2<app.screens.MenuFactory> menuFactoryProvider;
+  public final javax.inject.Provider<app.screens.MenuFactory> menuFactoryProvider;
 
-  public final te.a_2<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider;
+  public final javax.inject.Provider<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider;
 
-  public final te.a_2<app.game.input.Cooldown> cooldownProvider;
+  public final javax.inject.Provider<app.game.input.Cooldown> cooldownProvider;
 
-  public final te.a_2<app.screens.SceneProviders> sceneProvidersProvider;
+  public final javax.inject.Provider<app.screens.SceneProviders> sceneProvidersProvider;
 
-  public final te.a_2<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider;
+  public final javax.inject.Provider<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider;
 
-  public final te.a_2<app.games.GameService> gameServiceProvider;
+  public final javax.inject.Provider<app.games.GameService> gameServiceProvider;
 
-  public final te.a_2<achievements.Achievements> achievementsProvider;
+  public final javax.inject.Provider<achievements.Achievements> achievementsProvider;
 
-  public final te.a_2<screens.OptionsScreenFactory> optionsScreenFactoryProvider;
+  public final javax.inject.Provider<screens.OptionsScreenFactory> optionsScreenFactoryProvider;
 
-  public final te.a_2<injection.Injector> injectorProvider;
+  public final javax.inject.Provider<logging.Injector> injectorProvider;
 
-  public final te.a_2<com.badlogic.gdx.assets.AssetManager> assetManagerProvider;
+  public final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> assetManagerProvider;
 
-  public final te.a_2<app.game.input.ScreenController> screenControllerProvider;
+  public final javax.inject.Provider<app.game.input.ScreenController> screenControllerProvider;
 
-  public final te.a_2<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider;
+  public final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider;
 
-  public final te.a_2<app.di.ExitListener> exitListenerProvider;
+  public final javax.inject.Provider<app.di.ExitListener> exitListenerProvider;
 
-  public final te.a_2<refs.Ref<layout.Bounds>> boundsRefProvider;
+  public final javax.inject.Provider<ref.Ref<geom.Bounds>> boundsRefProvider;
 
-  public final te.a_2<app.game.input.ToggleState> toggleStateProvider;
+  public final javax.inject.Provider<app.game.input.ToggleState> toggleStateProvider;
 
-  public final te.a_2<themes.ThemeSource> themeSourceProvider;
+  public final javax.inject.Provider<themes.ThemeSource> themeSourceProvider;
 
-  public final te.a_2<session.BoardGeometry<COORD, DIM>> boardGeometryProvider;
+  public final javax.inject.Provider<session.BoardGeometry<COORD, DIM>> boardGeometryProvider;
 
   /**
    * This provider yields a whole Set of TileSource values, which is passed to GameContext as a
    * single argument.
    */
-  public final te.a_2<Set<tiles.TileSource>> tileSourceSetProvider;
+  public final javax.inject.Provider<Set<tiles.TileSource>> tileSourceSetProvider;
 
-  public final te.a_2<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider;
+  public final javax.inject.Provider<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider;
 
-  public final te.a_2<app.screens.ScreenFactory> screenFactoryProvider;
+  public final javax.inject.Provider<app.screens.ScreenFactory> screenFactoryProvider;
 
-  public final te.a_2<app.screens.BoardSetupFactory> boardSetupFactoryProvider;
+  public final javax.inject.Provider<app.screens.BoardSetupFactory> boardSetupFactoryProvider;
 
-  public final te.a_2<app.screens.ThemeChooserProviders> themeChooserProvidersProvider;
+  public final javax.inject.Provider<app.screens.ThemeChooserProviders> themeChooserProvidersProvider;
 
-  public final te.a_2<app.screens.BoardChooserFactory> boardChooserFactoryProvider;
+  public final javax.inject.Provider<app.screens.BoardChooserFactory> boardChooserFactoryProvider;
 
-  public final te.a_2<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider;
+  public final javax.inject.Provider<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider;
 
-  public final te.a_2<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider;
+  public final javax.inject.Provider<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider;
 
-  public final te.a_2<app.tasks.PlayerMode> playerModeProvider;
+  public final javax.inject.Provider<app.tasks.PlayerMode> playerModeProvider;
 
-  public final te.a_2<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider;
+  public final javax.inject.Provider<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider;
 
-  public final te.a_2<app.screens.BoardScreenFactory> boardScreenFactoryProvider;
+  public final javax.inject.Provider<app.screens.BoardScreenFactory> boardScreenFactoryProvider;
 
-  public final te.a_2<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider;
+  public final javax.inject.Provider<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider;
 
-  public final te.a_2<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider;
+  public final javax.inject.Provider<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider;
 
-  public final te.a_2<screens.SoundScreenFactory> soundScreenFactoryProvider;
+  public final javax.inject.Provider<screens.SoundScreenFactory> soundScreenFactoryProvider;
 
-  public final te.a_2<app.ui.Popups> popupsProvider;
+  public final javax.inject.Provider<app.ui.Popups> popupsProvider;
 
-  public final te.a_2<device.Platform> platformProvider;
+  public final javax.inject.Provider<device.Platform> platformProvider;
 
-  public final te.a_2<fonts.FontSet> fontSetProvider;
+  public final javax.inject.Provider<text.FontSet> fontSetProvider;
 
-  public final te.a_2<platform.Action> actionProvider;
+  public final javax.inject.Provider<platform.Action> actionProvider;
 
-  public final te.a_2<platform.Selectable> selectableProvider;
+  public final javax.inject.Provider<platform.Selectable> selectableProvider;
 
-  public final te.a_2<mellevo.SafeRunner> safeRunnerProvider;
+  public final javax.inject.Provider<mellevo.SafeRunner> safeRunnerProvider;
 
-  public final te.a_2<app.di.PurchaseFlow> purchaseFlowProvider;
+  public final javax.inject.Provider<app.di.PurchaseFlow> purchaseFlowProvider;
 
-  public final te.a_2<java.util.concurrent.Executor> executorProvider;
+  public final javax.inject.Provider<java.util.concurrent.Executor> executorProvider;
 
-  public final te.a_2<app.modules.AdsState> adsStateProvider;
+  public final javax.inject.Provider<app.modules.AdsState> adsStateProvider;
 
-  public final te.a_2<platform.Checkable> checkableProvider;
+  public final javax.inject.Provider<platform.Checkable> checkableProvider;
 
-  public final te.a_2<app.adconfig.PriceType> priceTypeProvider;
+  public final javax.inject.Provider<app.adconfig.PriceType> priceTypeProvider;
 
-  public final te.a_2<app.board.Choice> choiceProvider;
+  public final javax.inject.Provider<app.board.Choice> choiceProvider;
 
-  public final te.a_2<refs.Ref<Clipboard>> clipboardRefProvider;
+  public final javax.inject.Provider<ref.Ref<Clipboard>> clipboardRefProvider;
 
   /**
    * The constructor only stores its arguments and checks none of them. A null provider is accepted
@@ -177,7 +177,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
    * field order and get() argument order are kept identical, so a missing or duplicated provider
    * is easy to spot when one is added or removed.
    */
-  public AppComponentProvider(final te.a_2<analytics.AnalyticsTracker> analyticsProvider, final te.a_2<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider, final te.a_2<tiles.CoordinateSource<COORD>> coordinateSourceProvider, final te.a_2<refs.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider, final te.a_2<refs.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider, final te.a_2<refs.Ref<input.InputProfile>> inputProfileRefProvider, final te.a_2<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider, final te.a_2<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, final te.a_2<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, final te.a_2<app.board2.SettingsHolder> settingsHolderProvider, final te.a_2<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider, final te.a_2<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider, final te.a_2<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider, final te.a_2<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider, final te.a_2<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider, final te.a_2<board.BoardHelper> boardHelperProvider, final te.a_2<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider, final te.a_2<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider, final te.a_2<state.StateStore> stateStoreProvider, final te.a_2<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider, final te.a_2<app.screens.AssetScreenFactory> assetScreenFactoryProvider, final te.a_2<app.screens.ScreenDependencies> screenDependenciesProvider, final te.a_2<app.screens.ScreenFactory3> screenFactory3Provider, final te.a_2<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider, final te.a_2<session.GameSession> gameSessionProvider, final te.a_2<app.screens.MenuFactory> menuFactoryProvider, final te.a_2<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider, final te.a_2<app.game.input.Cooldown> cooldownProvider, final te.a_2<app.screens.SceneProviders> sceneProvidersProvider, final te.a_2<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider, final te.a_2<app.games.GameService> gameServiceProvider, final te.a_2<achievements.Achievements> achievementsProvider, final te.a_2<screens.OptionsScreenFactory> optionsScreenFactoryProvider, final te.a_2<injection.Injector> injectorProvider, final te.a_2<com.badlogic.gdx.assets.AssetManager> assetManagerProvider, final te.a_2<app.game.input.ScreenController> screenControllerProvider, final te.a_2<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider, final te.a_2<app.di.ExitListener> exitListenerProvider, final te.a_2<refs.Ref<layout.Bounds>> boundsRefProvider, final te.a_2<app.game.input.ToggleState> toggleStateProvider, final te.a_2<themes.ThemeSource> themeSourceProvider, final te.a_2<session.BoardGeometry<COORD, DIM>> boardGeometryProvider, final te.a_2<Set<tiles.TileSource>> tileSourceSetProvider, final te.a_2<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider, final te.a_2<app.screens.ScreenFactory> screenFactoryProvider, final te.a_2<app.screens.BoardSetupFactory> boardSetupFactoryProvider, final te.a_2<app.screens.ThemeChooserProviders> themeChooserProvidersProvider, final te.a_2<app.screens.BoardChooserFactory> boardChooserFactoryProvider, final te.a_2<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider, final te.a_2<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider, final te.a_2<app.tasks.PlayerMode> playerModeProvider, final te.a_2<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider, final te.a_2<app.screens.BoardScreenFactory> boardScreenFactoryProvider, final te.a_2<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider, final te.a_2<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider, final te.a_2<screens.SoundScreenFactory> soundScreenFactoryProvider, final te.a_2<app.ui.Popups> popupsProvider, final te.a_2<device.Platform> platformProvider, final te.a_2<fonts.FontSet> fontSetProvider, final te.a_2<platform.Action> actionProvider, final te.a_2<platform.Selectable> selectableProvider, final te.a_2<mellevo.SafeRunner> safeRunnerProvider, final te.a_2<app.di.PurchaseFlow> purchaseFlowProvider, final te.a_2<java.util.concurrent.Executor> executorProvider, final te.a_2<app.modules.AdsState> adsStateProvider, final te.a_2<platform.Checkable> checkableProvider, final te.a_2<app.adconfig.PriceType> priceTypeProvider, final te.a_2<app.board.Choice> choiceProvider, final te.a_2<refs.Ref<Clipboard>> clipboardRefProvider) {
+  public AppComponentProvider(final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider, final javax.inject.Provider<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider, final javax.inject.Provider<tiles.CoordinateSource<COORD>> coordinateSourceProvider, final javax.inject.Provider<ref.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider, final javax.inject.Provider<ref.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider, final javax.inject.Provider<ref.Ref<input.InputProfile>> inputProfileRefProvider, final javax.inject.Provider<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider, final javax.inject.Provider<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, final javax.inject.Provider<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, final javax.inject.Provider<app.board2.SettingsHolder> settingsHolderProvider, final javax.inject.Provider<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider, final javax.inject.Provider<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider, final javax.inject.Provider<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider, final javax.inject.Provider<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider, final javax.inject.Provider<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider, final javax.inject.Provider<board.BoardHelper> boardHelperProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider, final javax.inject.Provider<state.StateStore> stateStoreProvider, final javax.inject.Provider<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider, final javax.inject.Provider<app.screens.AssetScreenFactory> assetScreenFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencies> screenDependenciesProvider, final javax.inject.Provider<app.screens.ScreenFactory3> screenFactory3Provider, final javax.inject.Provider<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider, final javax.inject.Provider<session.GameSession> gameSessionProvider, final javax.inject.Provider<app.screens.MenuFactory> menuFactoryProvider, final javax.inject.Provider<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider, final javax.inject.Provider<app.game.input.Cooldown> cooldownProvider, final javax.inject.Provider<app.screens.SceneProviders> sceneProvidersProvider, final javax.inject.Provider<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider, final javax.inject.Provider<app.games.GameService> gameServiceProvider, final javax.inject.Provider<achievements.Achievements> achievementsProvider, final javax.inject.Provider<screens.OptionsScreenFactory> optionsScreenFactoryProvider, final javax.inject.Provider<logging.Injector> injectorProvider, final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> assetManagerProvider, final javax.inject.Provider<app.game.input.ScreenController> screenControllerProvider, final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider, final javax.inject.Provider<app.di.ExitListener> exitListenerProvider, final javax.inject.Provider<ref.Ref<geom.Bounds>> boundsRefProvider, final javax.inject.Provider<app.game.input.ToggleState> toggleStateProvider, final javax.inject.Provider<themes.ThemeSource> themeSourceProvider, final javax.inject.Provider<session.BoardGeometry<COORD, DIM>> boardGeometryProvider, final javax.inject.Provider<Set<tiles.TileSource>> tileSourceSetProvider, final javax.inject.Provider<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider, final javax.inject.Provider<app.screens.ScreenFactory> screenFactoryProvider, final javax.inject.Provider<app.screens.BoardSetupFactory> boardSetupFactoryProvider, final javax.inject.Provider<app.screens.ThemeChooserProviders> themeChooserProvidersProvider, final javax.inject.Provider<app.screens.BoardChooserFactory> boardChooserFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider, final javax.inject.Provider<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider, final javax.inject.Provider<app.tasks.PlayerMode> playerModeProvider, final javax.inject.Provider<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider, final javax.inject.Provider<app.screens.BoardScreenFactory> boardScreenFactoryProvider, final javax.inject.Provider<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider, final javax.inject.Provider<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider, final javax.inject.Provider<screens.SoundScreenFactory> soundScreenFactoryProvider, final javax.inject.Provider<app.ui.Popups> popupsProvider, final javax.inject.Provider<device.Platform> platformProvider, final javax.inject.Provider<text.FontSet> fontSetProvider, final javax.inject.Provider<platform.Action> actionProvider, final javax.inject.Provider<platform.Selectable> selectableProvider, final javax.inject.Provider<mellevo.SafeRunner> safeRunnerProvider, final javax.inject.Provider<app.di.PurchaseFlow> purchaseFlowProvider, final javax.inject.Provider<java.util.concurrent.Executor> executorProvider, final javax.inject.Provider<app.modules.AdsState> adsStateProvider, final javax.inject.Provider<platform.Checkable> checkableProvider, final javax.inject.Provider<app.adconfig.PriceType> priceTypeProvider, final javax.inject.Provider<app.board.Choice> choiceProvider, final javax.inject.Provider<ref.Ref<Clipboard>> clipboardRefProvider) {
     this.analyticsProvider = analyticsProvider;
     this.boardViewFactoryProvider = boardViewFactoryProvider;
     this.coordinateSourceProvider = coordinateSourceProvider;

@@ -1,6 +1,6 @@
 package app.game.input;
 
-import style.Theme;
+import align.Theme;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
@@ -134,20 +134,20 @@ import board.BoardView;
 import board.geometry.DimensionFraction;
 import boardstate.BoardSnapshot;
 import callbacks.AppCallbacks;
-import callbacks.Context2;
+import game.Context2;
 import common.Equality;
 import control.BoardController;
 import control.KeyObserver;
 import device.Platform;
 import feedback.RatingPrompt;
-import fonts.FontSet;
+import text.FontSet;
 import geom.Bounds;
-import geom.CellLayout;
+import layout.CellLayout;
 import geom.Margins;
-import geom.Point;
+import layout.Point;
 import handlers.TouchHandler;
-import i18n.Translator;
-import leaderboards.Leaderboard;
+import localization.Translator;
+import scores.Leaderboard;
 import logging.ClassBinding;
 import logging.LogFactory;
 import match.Match;
@@ -162,7 +162,7 @@ import pieceview.MoveAnimationTask;
 import pieceview.PlayerKind;
 import ranks.Rank;
 import ranks.RankTable;
-import refs.Ref;
+import ref.Ref;
 import results.CurrentMatchResult;
 import results.NewMatchResult;
 import results.ReloadMatchResult;
@@ -174,8 +174,8 @@ import settings.ThemeSettings;
 import storage.Sounds;
 import style.Events;
 import themes.ThemeLayout;
-import widgets.ImageUtils;
-import widgets.RowLayout;
+import images.ImageUtils;
+import layout.RowLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -636,8 +636,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         this.busy = true;
 
         // Đăng ký trình nghe sự kiện
-        gameContext.soundEffects.addListener(ListenerFactory.of(BoardEventFilter.FILTER_8, new GameStartTask(this, 1)));
-        gameContext.soundEffects.addListener(ListenerFactory.of(TypeFilter.NOT_SET, new ExitPromptTask(this, 1)));
+        gameContext.soundEffects.subscribe(ListenerFactory.onMatch(BoardEventFilter.FILTER_8, new GameStartTask(this, 1)));
+        gameContext.soundEffects.subscribe(ListenerFactory.onMatch(TypeFilter.NOT_SET, new ExitPromptTask(this, 1)));
 
         try {
             this.controllerConnected = false;
@@ -901,7 +901,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public void playOnline() {
         if (this.peekScreen() == this.inviteView) {
             this.navigator.logScreen("GameServices Play Online");
-            this.context.analytics.playOnline();
+            this.context.analytics.quickMatch();
         }
     }
 
@@ -1052,7 +1052,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 new GameListener(this),
                 isLoad
         );
-        boolean signedIn = this.context.analytics.isSignedIn();
+        boolean signedIn = this.context.analytics.isConnected();
 
         String renameDialog = "FEN";
 
@@ -1064,7 +1064,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 this.context.statsTracker.toast(isFenFormat ? "FEN copied to clipboard!" : "SFEN copied to clipboard!");
                 this.context.clipboardSource.get().setContents(this.context.fileStore.export());
             }
-            this.context.analytics.openSnapshots(session);
+            this.context.analytics.syncSavedGame(session);
         } else {
             SaveLoadScreen saveLoadScreen = this.saveLoadView;
             saveLoadScreen.screenRoot = session;
@@ -1826,7 +1826,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showMatches() {
-        this.context.analytics.showMatches();
+        this.context.analytics.showPlayOnlineScreen();
     }
 
     @Override
@@ -1919,7 +1919,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         this.setFocus(null);
         this.focusables.clear();
-        this.context.soundEffects.dispatchNow(new RefreshViewEvent(this.selectedCoord));
+        this.context.soundEffects.dispatch(new RefreshViewEvent(this.selectedCoord));
     }
 
 }

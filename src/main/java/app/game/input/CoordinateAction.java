@@ -3,7 +3,7 @@ package app.game.input;
 import com.rensalix.serializable.tile.Coordinate;
 
 import callback.BiCallback;
-import geometry.Point;
+import layout.Point;
 import state.BoardState;
 
 /**

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import java.util.Objects;
 
 import app.rating.Screen;
-import distribution.Platform;
+import device.Platform;
 import prefs.VibrationPrefs;
 
 public final class ExitPromptTask implements Runnable {

@@ -2,10 +2,12 @@ package app.lb.delegate;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import grpc.ChannelLogger;
-import grpc.LoadBalancer;
-import grpc.SynchronizationContext;
-import guava.MoreObjects;
+import io.grpc.ChannelLogger;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.LoadBalancer;
+import io.grpc.ManagedChannel;
+import io.grpc.SynchronizationContext;
+import com.google.common.base.MoreObjects;
 
 /**
  * Passes helper calls on to delegate(). updateBalancingState is not overridden here, so each
@@ -36,6 +38,16 @@ public abstract class ForwardingHelper extends LoadBalancer.Helper {
     @Override
     public  SynchronizationContext getSynchronizationContext() {
         return delegate().getSynchronizationContext();
+    }
+
+    @Override
+    public ManagedChannel createOobChannel(EquivalentAddressGroup eag, String authority) {
+        return delegate().createOobChannel(eag, authority);
+    }
+
+    @Override
+    public String getAuthority() {
+        return delegate().getAuthority();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.lb.delegate;
 
-import grpc.LoadBalancer;
-import grpc.Status;
-import guava.MoreObjects;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
+import com.google.common.base.MoreObjects;
 
 /**
  * Passes each call on to delegate(). delegate() is called again on every call, so a subclass can

@@ -2,9 +2,9 @@ package app.lb.delegate;
 
 import java.util.List;
 
-import grpc.EquivalentAddressGroup;
-import grpc.LoadBalancer;
-import guava.MoreObjects;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.LoadBalancer;
+import com.google.common.base.MoreObjects;
 
 /**
  * Every method casts this to WrappingBalancer.WrappedSubchannel. Any other subclass fails with

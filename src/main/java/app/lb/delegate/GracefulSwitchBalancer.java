@@ -1,9 +1,9 @@
 package app.lb.delegate;
 
-import grpc.ConnectivityState;
-import grpc.LoadBalancer;
-import grpc.Status;
-import guava.MoreObjects;
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
+import com.google.common.base.MoreObjects;
 
 /** A LoadBalancer that keeps a pending balancer beside the current one.
  * The pending balancer is swapped in once it reports READY, or once the current balancer leaves READY.
@@ -126,7 +126,7 @@ final public class GracefulSwitchBalancer extends ForwardingLoadBalancer {
      */
     public static final LoadBalancer.SubchannelPicker bufferPicker = new LoadBalancer.SubchannelPicker() {
         @Override public LoadBalancer.PickResult pickSubchannel(final LoadBalancer.PickSubchannelArgs args) {
-            return LoadBalancer.PickResult.NO_RESULT;
+            return LoadBalancer.PickResult.withNoResult();
         }
 
         @Override public String toString() {

@@ -1,9 +1,9 @@
 package app.lb.delegate;
 
-import androidx.lifecycle.Utils;
+import com.google.common.base.Preconditions;
 
-import grpc.ConnectivityState;
-import grpc.LoadBalancer;
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
 
 /**
  * Helper handed to a child balancer of {@link GracefulSwitchBalancer}. It intercepts
@@ -33,7 +33,7 @@ public class GracefulSwitchHelper extends ForwardingHelper {
         if (current == owner.pendingBalancer) {
             // Fails if the pending balancer reports while the current balancer is out of READY.
             // Leaving READY should already have caused a swap.
-            Utils.checkState(owner.pendingReady, "there's pending lb while current lb has been out of READY");
+            Preconditions.checkState(owner.pendingReady, "there's pending lb while current lb has been out of READY");
             owner.pendingStatus = state;
             owner.pendingPicker = picker;
             if (state == ConnectivityState.READY) {

@@ -1,15 +1,11 @@
 package app.util.collections;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$VivifiedWrapper;
-
 import java.util.Iterator;
 
 /**
  * Base for long iterators; next() boxes the primitive from nextLong().
  */
-public abstract class LongIterator implements Iterator, j$.util.Iterator {
+public abstract class LongIterator implements Iterator {
     public abstract long nextLong();
 
     @Override
@@ -18,15 +14,8 @@ public abstract class LongIterator implements Iterator, j$.util.Iterator {
     }
 
     @Override
-    public void forEachRemaining(Consumer consumer) {
-        // Both forEachRemaining overloads go to the same default, the platform Consumer first
-        // being wrapped.
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
-    }
-
-    @Override
     public void forEachRemaining(java.util.function.Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.util.collections;
 
-import checks.NullChecks;
-
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,7 +9,8 @@ import java.util.Map;
 
 import oblanex.internal.Dialogs;
 
-import tuple.Pair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MapsKt extends Dialogs {
     /**
@@ -30,10 +29,10 @@ public class MapsKt extends Dialogs {
                 toMapTo(iterable, map);
             } else {
                 Pair pair = (Pair) ((List) iterable).get(0);
-                NullChecks.checkNotNullParameter(pair, "pair");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 // A single pair gives an immutable singleton map.
-                map = Collections.singletonMap(pair.first, pair.second);
-                NullChecks.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+                Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
             }
         } else {
             // An empty input returns the shared EmptyMap instance.
@@ -46,13 +45,13 @@ public class MapsKt extends Dialogs {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
 
     public static final Map toMutableMap(Map map) {
-        NullChecks.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         // Always a fresh mutable copy, keeping the source's iteration order.
         return new LinkedHashMap(map);
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChangeEntity;
 
 import contents.SnapshotContents;
 import gamesipc.BaseProxy;
-import gamesipc.ParcelHelper;
+import internal.ParcelHelper;
 
 /**
  * Client-side proxy that packs snapshot requests into parcels and sends each one under its own

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import gamesipc.ParcelHelper;
+import internal.ParcelHelper;
 import gamesipc.WindowLocation;
 
 /**

@@ -1,12 +1,12 @@
 package com.rensalix.serializable.settings;
 
-import te.a_2;
+import javax.inject.Provider;
 
 /**
  * Generated-style provider; create returns one shared factory, but get builds a new configurator
  * on every call.
  */
-public final class DefaultAIDifficultyRenderingConfigurator_Factory implements a_2 {
+public final class DefaultAIDifficultyRenderingConfigurator_Factory implements Provider<DefaultAIDifficultyRenderingConfigurator> {
   public static DefaultAIDifficultyRenderingConfigurator_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,0 +1,46 @@
+package androidx.activity;
+
+import app.deeplink.DeepLinkHandlerImpl;
+import app.event.UserActionEvent;
+import app.rating.RatingDialog;
+import app.rating.WidgetFactory;
+
+import platform.StoreShareHandler;
+
+/**
+ * Deferred action holder: kind picks the action, and payload must be of the type that action casts
+ * to. Kinds 4, 5, 9 and 10 are the actions of AdDispatchTask, GameActionRunnable, MainScreen and
+ * TutorialPage.
+ */
+public final class d_2 implements Runnable {
+    public final Object payload;
+    public final int kind;
+
+    public d_2(Object payload, int kind) {
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 7:
+                // "inappreview" deep link
+                ((DeepLinkHandlerImpl) this.payload).dependencies.sessionProvider.showReview();
+                break;
+            case 12:
+                // promotion dialog's install button: a house-ads click
+                ((RatingDialog) this.payload).config.dependencies.settings.dispatch(new UserActionEvent(3));
+                break;
+            case 13:
+                ((WidgetFactory) this.payload).finishStyles();
+                break;
+            case 14: {
+                // in-app review unavailable: the store page of this app
+                StoreShareHandler handler = (StoreShareHandler) this.payload;
+                handler.openStore(handler.activity.getPackageName(), "inner_rating");
+                break;
+            }
+        }
+    }
+}

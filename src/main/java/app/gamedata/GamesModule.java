@@ -1,0 +1,7 @@
+package app.gamedata;
+
+/**
+ * Marks the game-services module.
+ */
+public interface GamesModule {
+}

@@ -1,0 +1,7 @@
+package app.screens;
+
+/**
+ * What the leaderboard panel shows as its selected item.
+ */
+public interface SelectableItem {
+}

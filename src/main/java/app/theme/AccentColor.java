@@ -1,0 +1,8 @@
+package app.theme;
+
+/**
+ * One ARGB accent color.
+ */
+public interface AccentColor {
+    int color();
+}

@@ -1,0 +1,92 @@
+package engine;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.ClassBinding;
+import logging.Injector;
+import model.BoardModel;
+import model.GameModel;
+import pieceview.RenderRequest;
+import result.GameResult;
+
+/**
+ * A running game over a rules state: it answers the side to move, the legal moves and the result
+ * from the rules, and leaves applying a move and reporting it to the view to the game.
+ */
+public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extends BoardModel
+        implements PieceGame<TYPE, COORD, DIM, MOVE> {
+
+    public final Injector injector;
+    public final ClassBinding logger;
+    public final game.PieceGame<?, MOVE> rules;
+    public final Session session;
+
+    protected BoardGame(Injector injector, game.PieceGame<?, MOVE> rules) {
+        this.injector = injector;
+        this.logger = injector.bind(getClass());
+        this.rules = rules;
+        this.session = new Session();
+    }
+
+    /** An independent copy of this game. */
+    public abstract Game copy();
+
+    @Override
+    public abstract PieceGame snapshot();
+
+    public abstract GameModel getState();
+
+    /** Makes the move and tells the view what changed. */
+    public abstract RenderRequest applyMove(PieceMove move);
+
+    public abstract void onSettingsChanged(TwoPlayerBoardGameSettings settings, boolean sideChanged, List updates);
+
+    public GameResult getStatus() {
+        return rules.getResult();
+    }
+
+    public boolean isLegal(MOVE move) {
+        return rules.isValidMove(move);
+    }
+
+    public List<MOVE> legalMoves() {
+        return rules.getLegalMoves();
+    }
+
+    @Override
+    public GameSide getSide() {
+        return rules.getSideToMove();
+    }
+
+    @Override
+    public boolean isValid(TwoPlayerBoardGameSettings settings, DIM dimension, List<MOVE> moves) {
+        game.PieceGame<?, MOVE> replay = rules.copy();
+        replay.reset();
+        for (MOVE move : moves) {
+            if (replay.getResult().isOver() || !replay.isValidMove(move)) {
+                return false;
+            }
+            replay.applyMove(move);
+        }
+        return true;
+    }
+
+    @Override
+    public void configure(TwoPlayerBoardGameSettings settings, boolean sideChanged) {
+        onSettingsChanged(settings, sideChanged, new ArrayList<>());
+    }
+
+    /** Starts the game over: the start position, no moves made, no side surrendered. */
+    public final class Session {
+
+        public void restart() {
+            rules.reset();
+            forfeited.clear();
+        }
+    }
+}

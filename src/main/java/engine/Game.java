@@ -1,0 +1,21 @@
+package engine;
+
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
+import java.util.List;
+
+/**
+ * A running game as the session drives it.
+ */
+public interface Game<TYPE, COORD, DIM, MOVE> {
+
+    /** The side to move. */
+    GameSide getSide();
+
+    /** Whether the moves, played in order from the start position, are all legal. */
+    boolean isValid(TwoPlayerBoardGameSettings settings, DIM dimension, List<MOVE> moves);
+
+    /** Applies new settings; sideChanged tells that the human's side changed. */
+    void configure(TwoPlayerBoardGameSettings settings, boolean sideChanged);
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Another name under which callers hold the per-class logger; DefaultLogger implements it.
+ */
+public interface LogSink extends ClassBinding {
+}

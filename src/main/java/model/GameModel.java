@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The rules state of a game, as a game wrapper hands it out.
+ */
+public interface GameModel {
+}

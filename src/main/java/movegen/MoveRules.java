@@ -1,0 +1,25 @@
+package movegen;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.DimensionType;
+
+import java.util.List;
+
+/**
+ * Reads a game's saved moves back.
+ */
+public interface MoveRules<MOVE extends PieceMove> {
+
+    /**
+     * The saved moves: the given list, followed by the moves packed in extraMovesInfo (Base64 of
+     * two bytes a move), when there are any.
+     */
+    List<MOVE> decode(List<MOVE> moves, String extraMovesInfo);
+
+    /**
+     * Picks the move rules for a board size.
+     */
+    interface Selector {
+        <DIM extends DimensionType, MOVE extends PieceMove> MoveRules<MOVE> forDimension(DIM dimension);
+    }
+}

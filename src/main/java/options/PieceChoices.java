@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The pieces a player picks from in the board screen's piece dialog (MoveAnimationTask).
+ */
+public interface PieceChoices {
+}

@@ -1,0 +1,7 @@
+package piece;
+
+/**
+ * The set of piece types a game is played with.
+ */
+public interface PieceSet<P> {
+}

@@ -1,0 +1,10 @@
+package players;
+
+/**
+ * Who plays a side.
+ */
+public enum PlayerType {
+    HUMAN,
+    COMPUTER,
+    NETWORK
+}

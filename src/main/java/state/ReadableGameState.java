@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A game state that can be read by a search or a view.
+ */
+public interface ReadableGameState {
+}

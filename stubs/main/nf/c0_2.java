@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' CurrentTimeProvider (R8-renamed).
+package nf;
+
+public interface c0_2 {
+    long a();
+}

@@ -1,0 +1,24 @@
+package x;
+
+import android.content.Context;
+
+/**
+ * Stand-in for androidx.core's ContextCompat (shrunk to x.a_2): the members the app calls.
+ */
+public class a_2 {
+    /** A lock object, as ContextCompat keeps one for its typed-value cache. */
+    public static final Object a = new Object();
+
+    /** getColor: the colour of a resource id, for the context's theme. */
+    public static int b(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    /** The API 24 helpers. */
+    public static class d_2 {
+        /** createDeviceProtectedStorageContext. */
+        public static Context a(Context context) {
+            return context.createDeviceProtectedStorageContext();
+        }
+    }
+}
