@@ -53,6 +53,13 @@ public final class BindingAction implements Runnable {
                 }
                 return;
             }
+            case 8: {
+                // A theme refresh gives a setup screen's select box the current select box style.
+                app.rating.WidgetFactory widgets = (app.rating.WidgetFactory) first;
+                ((com.badlogic.gdx.scenes.scene2d.ui.SelectBox<?>) second).setStyle(
+                        new com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle(widgets.selectBoxStyle));
+                return;
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import app.search.SearchListener;
 
 import common.OptionalValue;
 
-import device.PlatformInfo;
+import eval.Evaluator;
 
 import limits.SearchLimits;
 
@@ -25,7 +25,7 @@ public final class DefaultMoveChooserFactory<MOVE extends PieceMove> implements 
 	public final Injector loggerFactory;
 	public final EventDispatcher<GameEvent> store;
 	public final DifficultySettings settings;
-	public final PlatformInfo platformInfo;
+	public final Evaluator evaluator;
 	public final SearchListener<MOVE> searchEngineFactory;
 	public final MoveChooser<MOVE> chooser;
 
@@ -33,13 +33,13 @@ public final class DefaultMoveChooserFactory<MOVE extends PieceMove> implements 
 									 EventDispatcher<GameEvent> store,
 									 DifficultySettings settings,
 									 ChooserDependencies<MOVE> dependencies,
-									 PlatformInfo platformInfo,
+									 Evaluator evaluator,
 									 SearchListener<MOVE> searchEngineFactory) {
 		this.loggerFactory = loggerFactory;
 		this.store = store;
 		this.settings = settings;
 		this.chooser = dependencies.chooser;
-		this.platformInfo = platformInfo;
+		this.evaluator = evaluator;
 		this.searchEngineFactory = searchEngineFactory;
 	}
 
@@ -47,7 +47,7 @@ public final class DefaultMoveChooserFactory<MOVE extends PieceMove> implements 
 	public MoveChooser<MOVE> create(AIDifficulty difficulty) {
 		// Search depth comes from the difficulty; the time limit of 200 and the search limits are
 		// the same for every difficulty. The second limit is 80% of the first, 8000.
-		MoveChooser<MOVE> primaryChooser = new MoveSearcher<>(loggerFactory, platformInfo,
+		MoveChooser<MOVE> primaryChooser = new MoveSearcher<>(loggerFactory, evaluator,
 				chooser, searchEngineFactory, new SearchOptions(settings.searchDepth(difficulty),
 				OptionalValue.of(200L), new SearchLimits(10000,
 				(int) (10000 * 0.80), 3000, 500, 45000), true

@@ -6,7 +6,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.search.SearchListener;
 
-import device.PlatformInfo;
+import eval.Evaluator;
 
 import inject.InstanceProvider;
 
@@ -22,20 +22,20 @@ public final class MoveChooserFactoryProvider<MOVE extends PieceMove> implements
 	public final InstanceProvider<EventDispatcher<GameEvent>> store;
 	public final InstanceProvider<DifficultySettings> settings;
 	public final InstanceProvider<DefaultMoveChooserFactory.ChooserDependencies<MOVE>> dependencies;
-	public final InstanceProvider<PlatformInfo> platformInfo;
+	public final InstanceProvider<Evaluator> evaluator;
 	public final InstanceProvider<SearchListener<MOVE>> searchEngineFactory;
 
 	public MoveChooserFactoryProvider(InstanceProvider<Injector> loggerFactory,
 									  InstanceProvider<EventDispatcher<GameEvent>> store,
 									  InstanceProvider<DifficultySettings> settings,
 									  InstanceProvider<DefaultMoveChooserFactory.ChooserDependencies<MOVE>> dependencies,
-									  InstanceProvider<PlatformInfo> platformInfo,
+									  InstanceProvider<Evaluator> evaluator,
 									  InstanceProvider<SearchListener<MOVE>> searchEngineFactory) {
 		this.loggerFactory = loggerFactory;
 		this.store = store;
 		this.settings = settings;
 		this.dependencies = dependencies;
-		this.platformInfo = platformInfo;
+		this.evaluator = evaluator;
 		this.searchEngineFactory = searchEngineFactory;
 	}
 
@@ -44,6 +44,6 @@ public final class MoveChooserFactoryProvider<MOVE extends PieceMove> implements
 		// Providers are read here rather than in the constructor, so each dependency is resolved
 		// only when a factory is requested.
 		return new DefaultMoveChooserFactory<>(loggerFactory.get(), store.get(), settings.get(),
-				dependencies.get(), platformInfo.get(), searchEngineFactory.get());
+				dependencies.get(), evaluator.get(), searchEngineFactory.get());
 	}
 }

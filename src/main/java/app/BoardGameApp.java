@@ -40,11 +40,11 @@ import app.ui.EventSink;
 
 import callbacks.SplashCallback;
 
-import geometry.Margin;
+import geom.Margins;
 
 import ref.Ref;
 
-import indexing.HtmlContent;
+import app.consent.HtmlContent;
 
 import input.InputHandler;
 
@@ -103,7 +103,7 @@ public class BoardGameApp<TYPE extends PieceType,
 	public final ItemsCallback localeIndexer;
 	public final ItemSource extraLocales;
 	public final GameApp translator;
-	public Margin worldMargin;
+	public Margins worldMargin;
 	public ExtendViewport gameViewport, uiViewport;
 	public BoardScreen<TYPE, COORD, DIM, MOVE> gameScreen;
 	public Stage uiStage;
@@ -219,9 +219,9 @@ public class BoardGameApp<TYPE extends PieceType,
 		final double ratioWidth = baseWidth / sw;
 		final double ratioHeight = wh / sh;
 		final WorldPxMargin margin = marginProvider.worldMargin();
-		final Margin scaledMargin = margin.margin;
+		final Margins scaledMargin = margin.margin;
 		worldMargin = new
-				Margin(scaledMargin.top * (float) ratioHeight, scaledMargin.bottom
+				Margins(scaledMargin.top * (float) ratioHeight, scaledMargin.bottom
 				* (float) ratioHeight, scaledMargin.left * (float) ratioWidth, scaledMargin.right *
 				(float) ratioWidth
 		);
@@ -339,15 +339,15 @@ public class BoardGameApp<TYPE extends PieceType,
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		clipboardHolder.set(Gdx.app.getClipboard());
 		final BoardScreen<TYPE, COORD, DIM, MOVE> gameScreen = this.gameScreen;
-		gameScreen.keyHeld(gameScreen.gameView);
+		gameScreen.push(gameScreen.gameView);
 		final GameContext<TYPE, COORD, DIM, MOVE> context = gameScreen.context;
 		if (context.boardLoader.enabled) {
 			final SplashScreen splashScreen = gameScreen.leaderboardView;
 			final DeferredGameCall onSplashDone = new DeferredGameCall(gameScreen, 0);
-			gameScreen.keyHeld(splashScreen);
-			splashScreen.log.info("Showing splash screen");
+			gameScreen.push(splashScreen);
+			splashScreen.gameRef.info("Showing splash screen");
 			context.uiStore.dispatch(new SplashCallback(splashScreen, gameScreen, onSplashDone, 1),
-					splashScreen.config.delay);
+					splashScreen.splashState.delay);
 			gameScreen.context.uiStore.dispatch(new GameStartTask(gameScreen, 0), 0.1f);
 		} else {
 			gameScreen.loadAutosave();
@@ -447,9 +447,9 @@ public class BoardGameApp<TYPE extends PieceType,
 
 	public static final class WorldPxMargin {
 
-		public Margin margin;
+		public Margins margin;
 
-		public WorldPxMargin(Margin margin) {
+		public WorldPxMargin(Margins margin) {
 			this.margin = margin;
 		}
 

@@ -18,7 +18,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import control.Viewport;
+import input.InputHandler;
 
 import device.Platform;
 
@@ -39,7 +39,7 @@ import ref.Ref;
 
 import game.Context2;
 
-import theme.ColorScheme;
+import render.RenderHook;
 
 /**
  * Builds a new BoardGameApp on every get() call, pulling each dependency from its own provider at
@@ -59,12 +59,12 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
     public final Provider<Ref<Stage>> stageProvider;
     public final Provider<Ref<Clipboard>> clipboardProvider;
     public final Provider<Ref<GestureDetector>> gestureDetectorProvider;
-    public final Provider<Ref<Viewport>> viewportProvider;
+    public final Provider<Ref<InputHandler>> viewportProvider;
     public final Provider<BoardGameApp.GestureConfig> assetLoader;
     public final Provider<BoardGameApp.WorldMarginProvider> boardConfig;
     public final Provider<Platform> pieceFactory;
     public final Provider<DeepLinkContext> tileMapper;
-    public final Provider<ColorScheme> colorScheme;
+    public final Provider<RenderHook> colorScheme;
     public final Provider<Checkable> soundPlayer;
     public final Provider<EventSink> animator;
     public final Provider<ItemsCallback> timer;
@@ -86,11 +86,11 @@ public final class GameScreenFactory<TYPE extends PieceType, COORD extends Coord
             Provider<Ref<Context2>> gameScreenProvider, Provider<Ref<Stage>> stageProvider,
             Provider<Ref<Clipboard>> clipboardProvider,
             Provider<Ref<GestureDetector>> gestureDetectorProvider,
-            Provider<Ref<Viewport>> viewportProvider,
+            Provider<Ref<InputHandler>> viewportProvider,
             Provider<BoardGameApp.GestureConfig> assetLoader,
             Provider<BoardGameApp.WorldMarginProvider> boardConfig,
             Provider<Platform> pieceFactory, Provider<DeepLinkContext> tileMapper,
-            Provider<ColorScheme> colorScheme, Provider<Checkable> soundPlayer,
+            Provider<RenderHook> colorScheme, Provider<Checkable> soundPlayer,
             Provider<EventSink> animator, Provider<ItemsCallback> timer,
             Provider<ExitListener> preferences, Provider<ItemSource> networkClient,
             Provider<GameApp> gameSettings) {

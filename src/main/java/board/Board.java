@@ -20,7 +20,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import board.geometry.DimensionFraction;
 import grid.Grid;
-import ids.Ids;
+import app.ids.MatchIds;
 import images.ImageUtils;
 import input.InputHandler;
 import geom.Bounds;
@@ -44,7 +44,7 @@ import textures.TextureProvider;
 import util.Hashing;
 import app.ui.BorderFrameFactory;
 import app.ui.RoundedBorder;
-import widgets.TexturedBorder;
+import app.ui.BorderFrame;
 
 import java.util.List;
 
@@ -136,16 +136,16 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
       if (borderConfig.textured) {
         final BorderFrameFactory borderFrameFactory = config.borderFrameFactory;
         final float borderSize = borderConfig.size;
-        final AssetManager manager = borderFrameFactory.assetsProvider.get();
+        final AssetManager manager = borderFrameFactory.managerProvider.get();
         // The numbers 1 and 2 only tell apart which provider gave null.
         BorderFrameFactory.checkNotNull(manager, 1);
         final Injector injector = borderFrameFactory.injectorProvider.get();
         BorderFrameFactory.checkNotNull(injector, 2);
-        final TexturedBorder border = new TexturedBorder(manager, injector, borderSize);
-        // Textured border starts disabled and is refreshed once so it has content before first
+        final BorderFrame border = new BorderFrame(manager, injector, borderSize);
+        // Textured border starts with its plain colours and applies them once so it has content before first
         // layout.
-        border.enabled = false;
-        border.refresh();
+        border.inverted = false;
+        border.applyTheme();
         border.setTouchable(Touchable.disabled);
         overlay = border;
       } else {
@@ -184,7 +184,7 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
   }
 
   @Override
-  public Action dimPiece(final int pieceId) {
+  public Action capturePiece(final int pieceId) {
     return StepGroup.of(
       new PieceStep(this, pieceId, 1),
       new DimmingAction(this),
@@ -241,7 +241,7 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
   }
 
   @Override
-  public Action setPieceType(final int pieceId2, final PieceType type) {
+  public Action changePieceType(final int pieceId2, final PieceType type) {
     return new Task(
       new PieceTypeStep(this, pieceId2, type, 0),
       "Set piece type for piece " + pieceId2 + " to type " + type
@@ -249,7 +249,7 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
   }
 
   @Override
-  public Action newPiece(final int pieceId2, final PieceType type2, Coordinate cell) {
+  public Action addPiece(final int pieceId2, final PieceType type2, Coordinate cell) {
     return new Task(
       new PieceAction(this, (Cell) cell, type2, pieceId2),
       "New piece for type " + type2 + " pieceId " + pieceId2
@@ -307,8 +307,8 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
     final TileGrid tiles = dimmingLayer.tileGrid;
     // The texture is set only when the stored frame index changes, so repeated calls with the same
     // value cost nothing.
-    if (tiles.values[Hashing.indexOf(cell, tiles.dimension)] != index) {
-      tiles.values[Hashing.indexOf(cell, tiles.dimension)] = index;
+    if (tiles.cells[Hashing.indexOf(cell, tiles.dimension)] != index) {
+      tiles.cells[Hashing.indexOf(cell, tiles.dimension)] = index;
       ImageUtils.setTexture((Image) dimmingLayer.cellGrid.get(cell), dimmingLayer.dimmingFor(cell));
     }
   }
@@ -423,7 +423,7 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
       return;
     }
     // A fresh id per load; actions wrapped later by withTextureName use it.
-    fallbackName = Ids.newId();
+    fallbackName = MatchIds.newId();
     cellLayer.clear();
     final Grid cellGrid = cellLayer.grid;
     final int size = ((Dimension) cellGrid.dimension).getSize();
@@ -456,7 +456,7 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
      * Width and height are stored as a fraction later given to the layout factory.
      */
     public BoardSize(float width, float height) {
-      this.fraction = new DimensionFraction(width, height);
+      this.fraction = new DimensionFraction(height, width);
     }
 
   }
@@ -492,6 +492,8 @@ public final class Board<TYPE extends PieceType> extends BoardBase {
     public final InputHandler inputHandler;
 
     public final LayoutFactory layoutFactory;
+
+    public final AnimationSpeed speed = new AnimationSpeed();
 
     public BoardFactory(
       final Injector injector,

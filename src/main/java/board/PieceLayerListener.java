@@ -5,7 +5,7 @@ import app.event.Event;
 import app.event.EventListener2;
 import app.event.EventType;
 import app.event.GameEvent;
-import geometry.Direction;
+import board.geometry.Direction;
 import app.game.input.Navigation;
 import navigation.NavigationNode;
 import app.ui.Focusable;

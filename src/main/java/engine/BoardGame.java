@@ -59,6 +59,11 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
     }
 
     @Override
+    public int moveCount() {
+        return ((game.AbstractPieceGame<?, ?>) rules).moves.size();
+    }
+
+    @Override
     public GameSide getSide() {
         return rules.getSideToMove();
     }

@@ -204,14 +204,14 @@ public interface Context2 {
         toggleMute();
     }
 
-    /** "Quick Game" in the online menu. */
+    /** "Quick Game" in the online menu: the host's quick-match call (it posts QUICK_MATCH_CLICK). */
     default void openAbout() {
-        playOnline();
+        signOut();
     }
 
-    /** "New Game" in the online menu. */
+    /** "New Game" in the online menu: the opponent picker. */
     default void openOptions() {
-        showInvitations();
+        playOnline();
     }
 
     /** The leaderboards button in the menu's footer (icon 1). */

@@ -15,7 +15,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 
 import board.Board;
-import board.BoardProvider;
+import board.BoardModel;
 
 import coords.CoordinateMapper;
 
@@ -77,7 +77,7 @@ public abstract class PieceHintOverlay<TYPE extends PieceType, MOVE extends Piec
 			final CoordinateMapper coordinateMapper,
 			final AssetManager assetManager,
 			final EventDispatcher<GameEvent> gameEventEventDispatcher,
-			final Ref<BoardProvider<TYPE, Cell, Dimension>> ref) {
+			final Ref<BoardModel<TYPE, Cell, Dimension>> ref) {
 		context = injector.forClass(getClass());
 		this.hintSettings = hintSettings;
 		this.rules = rules;
@@ -94,7 +94,7 @@ public abstract class PieceHintOverlay<TYPE extends PieceType, MOVE extends Piec
 		androidx.lifecycle.n_2.s(initialized);
 		// Runs only while no hints are shown, so a repeated call cannot add duplicates; clear must
 		// come first. Disabled hints or a finished game show nothing.
-		if (hintCells.isEmpty() && hintSettings.isEnabled() && !rules.getStatus().isGameOver()) {
+		if (hintCells.isEmpty() && hintSettings.isEnabled() && !rules.getStatus().isOver()) {
 			if (cell != null) {
 				// mark every cell the selected piece can move to
 				final Cell boardCell = coordinateMapper.toBoardCell(cell);

@@ -8,7 +8,6 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import animation.AnimationFactory;
-import animation.BoardAnimations;
 import animation.steps.AnimationStep;
 import animation.steps.BaseStep;
 import animation.steps.CallbackStep;
@@ -23,7 +22,8 @@ import app.event.GameEvent;
 import app.rating.WidgetFactory;
 
 import board.Board;
-import board.BoardProvider;
+import board.BoardModel;
+import board.BoardView;
 import board.BoardTarget;
 import board.RippleEffect;
 
@@ -63,7 +63,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 
 	public final Injector resources;
 
-	public final Ref<BoardAnimations<TYPE, Cell, Dimension>> boardEvents;
+	public final Ref<BoardView<TYPE, Cell, Dimension>> boardEvents;
 
 	public final EventDispatcher<GameEvent> eventBus;
 
@@ -94,8 +94,8 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 
 	public PieceMarkerLayer(
 			final Injector injector,
-			final Ref<BoardAnimations<TYPE, Cell, Dimension>> boardEvents,
-			final Ref<BoardProvider<TYPE, Cell, Dimension>> boardRef,
+			final Ref<BoardView<TYPE, Cell, Dimension>> boardEvents,
+			final Ref<BoardModel<TYPE, Cell, Dimension>> boardRef,
 			final EventDispatcher<GameEvent> eventBus,
 			final AssetManager assets,
 			final CoordinateMapper coordinateMapper,
@@ -164,7 +164,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		}
 		final PieceState lastMove = state.getLastMove();
 		if (lastMove != null) {
-			final AnimationStep typeChange = b.changePieceType(lastMove.id, lastMove.type);
+			final AnimationStep typeChange = b.changePieceType(lastMove.id, (PieceType) lastMove.type);
 			o = new BaseStep.Chain((BaseStep) o, (BaseStep) o, typeChange);
 		}
 		final List lastMoves = state.getLastMoves();
@@ -176,7 +176,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 				final int c = piece.id;
 				final Board<?> board2 = this.board;
 				list3.add(board2.withTextureName(board2.scalePiece(c, 0.3, 0.1f)));
-				list3.add(this.board.withTextureName(b.changePieceType(c, piece.type)));
+				list3.add(this.board.withTextureName(b.changePieceType(c, (PieceType) piece.type)));
 				final Board<?> board3 = this.board;
 				list3.add(board3.withTextureName(board3.scalePiece(c, 1.0, 0.1f)));
 				AnimationStep sequence = null;
@@ -197,7 +197,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		if (state.getCaptures() != null) {
 			for (final PieceState capture : (List<PieceState>) state.getCaptures()) {
 				// Captured pieces are added back one by one, each after the previous step.
-				o = o.then(b.addPiece(capture.id, capture.type, (Cell) capture.position));
+				o = o.then(b.addPiece(capture.id, (PieceType) capture.type, (Cell) capture.position));
 			}
 		}
 		if (state.isCheck()) {
@@ -239,7 +239,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		}
 		final TurnController<TYPE, Cell, Dimension, MOVE> gameSession = this.gameSession;
 		// the last move is only marked when the opponent is not a human player
-		final boolean human = gameSession.moveRequest.context.getConfig().players.isHuman(gameSession.moveRequest.getSide().opponent());
+		final boolean human = gameSession.moveRequest.context.getCurrent().settings.isHuman(gameSession.moveRequest.getSide().opponent());
 		Cell toCell = null;
 		PieceMove move;
 		if (!human) {

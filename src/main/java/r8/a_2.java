@@ -39,5 +39,6 @@ public final class a_2 implements OnCompleteListener, OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
+        // kind 5, AndroidLauncher's dynamic-link failure, is the launcher's to fill in
     }
 }

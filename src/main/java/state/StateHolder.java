@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import logging.ClassBinding;
 import logging.Injector;
 
+import serial.StateSerializer;
+
 /**
  * Keeps a saved game under a key (such as "autosave"): the serializer turns the game into JSON
  * bytes and parses it back, the storage keeps the bytes in a local file named by the key.
@@ -36,11 +38,18 @@ public class StateHolder<T> {
     }
 
     /** Writes a saved game as JSON and reads it back. */
-    public static class Serializer<T> {
+    public static class Serializer<T> implements StateSerializer<T> {
 
+        @Override
         public byte[] serialize(T state) {
             return TwoPlayerBoardGameStateJsonTranslator.toJsonString((TwoPlayerBoardGameState) state)
                     .getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T deserialize(byte[] bytes) {
+            return (T) parse(new String(bytes, StandardCharsets.UTF_8));
         }
 
         /** The game in the text, or null when nothing was stored. */

@@ -3,7 +3,7 @@ package values;
 /**
  * Something that carries a mutable score.
  */
-public interface HasValue {
+public interface HasValue extends tree.ScoredMove {
     int getValue();
 
     void setValue(int value);

@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
 /**
- * Deferred action: kind 3 opens the current challenge from a deep link.
+ * Deferred action: kind 8 returns the board screen to the game after a save; kind 3 opens the current challenge from a deep link.
  */
 public final class t_2 implements Runnable {
     public final Object owner;
@@ -23,6 +23,10 @@ public final class t_2 implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 8:
+                // A game was saved: back to the game.
+                ((game.Context2) this.owner).showGame();
+                return;
             case 3: {
                 DeepLinkHandlerImpl.HandlerDependencies dependencies = ((DeepLinkHandlerImpl) this.owner).dependencies;
                 dependencies.eventDb.dispatch(new UserActionEvent(1));

@@ -28,6 +28,10 @@ public final class d_2 implements Runnable {
                 // "inappreview" deep link
                 ((DeepLinkHandlerImpl) this.payload).dependencies.sessionProvider.showReview();
                 break;
+            case 9:
+                // the piece set button of the main screen (icon 10)
+                ((app.screens.MainScreen) this.payload).board.openHistory();
+                break;
             case 12:
                 // promotion dialog's install button: a house-ads click
                 ((RatingDialog) this.payload).config.dependencies.settings.dispatch(new UserActionEvent(3));

@@ -45,13 +45,13 @@ import app.screens.MainScreen;
 import app.screens.MenuScreen;
 import app.screens.PlatformBridge;
 import app.screens.ProfilePage;
-import screens.RankEntry;
+import app.screens.ScoreList;
 import app.screens.SoundSetPreference;
 import app.screens.TutorialPage;
 
 import app.tasks.AdViewTask;
 
-import timer.TickTask;
+import clock.Session;
 
 import app.rating.WidgetFactory;
 
@@ -115,18 +115,18 @@ public final class g_2 implements Runnable {
          break;
       case 7:
          LeaderboardPanel panel = (LeaderboardPanel)this.payload;
-         RankEntry entry = panel.selectedItem;
+         ScoreList entry = panel.selectedItem;
          if (entry != null) {
-            // The button text is chosen from the entry's mine flag, so it reflects whether the
-            // selected rank belongs to the player.
-            panel.rankButton.setText(entry.mine ? e_2.a(32) : e_2.a(33));
+            // The button text is chosen from the list's time span flag, so it reflects which of
+            // the two rankings is shown.
+            panel.rankButton.setText(entry.timeSpan ? e_2.a(32) : e_2.a(33));
          }
 
          // selectedItem is read again rather than reused, so a null check is repeated before each
          // use.
          entry = panel.selectedItem;
          if (entry != null) {
-            panel.game.setState(entry.rank, !entry.mine);
+            panel.game.showLeaderboardById(entry.leaderboardId, !entry.timeSpan);
          }
          break;
       case 8:
@@ -149,7 +149,7 @@ public final class g_2 implements Runnable {
          ((PlatformBridge)this.payload).clear();
          break;
       case 12:
-         Runnable callback = ((ProfilePage)this.payload).choice.callback;
+         Runnable callback = ((ProfilePage)this.payload).choice.action;
          if (callback != null) {
             callback.run();
          }
@@ -172,7 +172,7 @@ public final class g_2 implements Runnable {
 
             // A zero balance is raised to 1000 only when the product is paid or one of the two
             // other checks passes; those later calls run only if the earlier terms are false.
-            if (coins.coinBalance == 0 && (coins.productType == PriceType.PAID || coins.rewardAds.getCount() || coins.tracker.clear())) {
+            if (coins.coinBalance == 0 && (coins.productType == PriceType.PAID || coins.rewardAds.isAvailable() || coins.tracker.clear())) {
                coins.coinBalance = 1000;
             }
          }
@@ -181,28 +181,28 @@ public final class g_2 implements Runnable {
          TutorialPage tutorial = (TutorialPage)this.payload;
          // Advances cyclically, e.g. with 3 entries index 2 becomes 0; an empty entries list makes
          // the modulo throw ArithmeticException.
-         tutorial.selectedIndex = (tutorial.selectedIndex + 1) % tutorial.config.entries.size();
-         tutorial.preview.setDrawable(ImageUtils.createDrawable(tutorial.logger, tutorial.assets, tutorial.config.entries.get(tutorial.selectedIndex)));
+         tutorial.selectedIndex = (tutorial.selectedIndex + 1) % tutorial.config.imagePaths.size();
+         tutorial.preview.setDrawable(ImageUtils.createDrawable(tutorial.logger, tutorial.assets, tutorial.config.imagePaths.get(tutorial.selectedIndex)));
          break;
       case 15:
-         TickTask tickTask = (TickTask)this.payload;
+         Session tickTask = (Session)this.payload;
          GameSide side = tickTask.sideSupplier.get();
          // A tick counts only while running, unpaused, with a known side and a ready state
          // provider.
-         if (tickTask.running && side != null && !tickTask.paused && tickTask.stateProvider.isReady()) {
+         if (tickTask.started && side != null && !tickTask.paused && tickTask.stateProvider.isReady()) {
             // Sides with no time limit are not decremented but the UI still refreshes below.
-            if (!tickTask.timeLimits.isNoTimeLimitForSide(side)) {
-               tickTask.timeLimits.tickSecForSide(side);
+            if (!tickTask.timer.isNoTimeLimitForSide(side)) {
+               tickTask.timer.tickSecForSide(side);
             }
 
             if (tickTask.isTimeUp()) {
-               ((GameController)tickTask.primary).boardView.refresh();
-               // Clearing running after time-up makes every later tick skip, so the board refresh
+               ((GameController)tickTask.primary).boardView.endGame();
+               // Clearing started after time-up makes every later tick skip, so the board refresh
                // happens once.
-               tickTask.running = false;
+               tickTask.started = false;
             }
 
-            ((GameController)tickTask.secondary).uiController.refresh();
+            ((GameController)tickTask.secondary).uiController.refreshView();
          }
          break;
       default:
@@ -243,7 +243,7 @@ public final class g_2 implements Runnable {
          factory.selectBoxStyle.listStyle.selection.setBottomHeight(20.0F);
          factory.checkBoxStyle = factory.skin.<CheckBox.CheckBoxStyle>get(CheckBox.CheckBoxStyle.class);
          factory.checkBoxStyle.font = factory.fonts.getSecondaryFont();
-         Slider.SliderStyle sliderStyle = factory.skin.<Slider.SliderStyle>get("default-horizontal", Slider.SliderStyle.class);
+         factory.progressStyle = factory.skin.<Slider.SliderStyle>get("default-horizontal", Slider.SliderStyle.class);
          factory.scrollPaneStyle = factory.skin.<ScrollPane.ScrollPaneStyle>get(ScrollPane.ScrollPaneStyle.class);
          factory.skin.<Window.WindowStyle>get(Window.WindowStyle.class).titleFont = factory.fonts.getSecondaryFont();
          factory.skin.<Label.LabelStyle>get(Label.LabelStyle.class).font = factory.fonts.getSecondaryFont();

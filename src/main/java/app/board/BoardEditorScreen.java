@@ -19,7 +19,7 @@ import app.ui.FadeTextButton;
 import layout.RowLayout;
 
 import board.Board;
-import board.BoardState;
+import board.BoardView;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -49,7 +49,7 @@ public class BoardEditorScreen extends Screen {
     public final MainScreen.LayoutStrategy boardLayout;
     public Dimension dimension;
     public List<Actor> buttons;
-    public final BoardState<?, ?, ?> presenter;
+    public final BoardView<?, ?, ?> presenter;
     public final Board.BoardSize promotion;
 
     static {
@@ -62,7 +62,7 @@ public class BoardEditorScreen extends Screen {
                       @Provided MainScreen.LayoutStrategy layout, @Provided SizeLimits limits,
                       @Provided GameBoardViewFactory gbvFactory, @Provided BoardPieceSetList pieceSets,
                       @Provided BoardTextureMenu textureMenu, Context2 controller, final Bounds bounds,
-                      final BoardState<?, ?, ?> presenter) {
+                      final BoardView<?, ?, ?> presenter) {
 
         binding.forClass(BoardEditorScreen.class);
         this.uiFactory = uiFactory;
@@ -80,11 +80,11 @@ public class BoardEditorScreen extends Screen {
 
         // The piece set and texture buttons appear only when there is more than one option to pick
         // from.
-        if (pieceSets.pieceSetMenu.options.size() > 1) {
+        if (pieceSets.getOptions().size() > 1) {
             buttons.add(uiFactory.createButton(androidx.activity.e_2.a(50),
                     new ButtonActionRunnable3(controller, 0)));
         }
-        if (textureMenu.textureMenu.options.size() > 1) {
+        if (textureMenu.getOptions().size() > 1) {
             buttons.add(uiFactory.createButton(androidx.activity.e_2.a(52),
                     new ButtonActionRunnable2(controller, 0)));
         }
@@ -165,9 +165,9 @@ public class BoardEditorScreen extends Screen {
         if (!board.isEditable(tap)) {
             return;
         }
-        // An occupied cell takes the selected piece; with nothing selected, the tap leaves it
+        // An empty cell takes the selected piece; with nothing selected, the tap leaves it
         // unchanged yet still notifies.
-        if (board.hasPiece(tap)) {
+        if (!board.hasPiece(tap)) {
             Integer selected = (Integer) state.selectedPiece;
             if (selected != null) {
                 board.placePiece(tap, selected);
@@ -186,7 +186,7 @@ public class BoardEditorScreen extends Screen {
                 board.clearPiece(tap);
             }
         }
-        // Notifies after every accepted edit, including no-op taps on occupied cells.
+        // Notifies after every accepted edit, including no-op taps on empty cells.
         state.notifyChanged();
     }
 

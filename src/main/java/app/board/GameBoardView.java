@@ -14,15 +14,15 @@ import layout.Point;
 import logging.Binding;
 import logging.ClassBinding;
 import app.model.EditorBoard;
-import app.pieces.Piece;
 import app.rating.WidgetFactory;
 import align.Theme;
 import app.ui.FadeImageButton;
 import app.ui.ZoomGroup;
 import layout.RowLayout;
 
-import board.BoardListener;
-import board.BoardState;
+import board.BoardStage;
+import board.ScoreBoard;
+import result.MatchResult;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -44,7 +44,7 @@ import java.util.Map;
  * images when the piece set changes. Most game callbacks are intentionally empty here.
  */
 @AutoFactory
-public class GameBoardView implements BoardListener {
+public class GameBoardView implements ScoreBoard {
 
     public final BoardSide firstSide;
     public final BoardSide secondSide;
@@ -79,29 +79,29 @@ public class GameBoardView implements BoardListener {
     }
 
     @Override
-    public void refresh() {
+    public void clearPanels() {
         firstSide.layoutActors();
         secondSide.layoutActors();
     }
 
     @Override
-    public void onPlayersChanged(String whiteName, AIDifficulty whiteLevel, Integer whiteRating, String blackName,
+    public void updateScores(String whiteName, AIDifficulty whiteLevel, Integer whiteRating, String blackName,
                                  AIDifficulty blackLevel, Integer blackRating) {
 
     }
 
     @Override
-    public void onFlagsChanged(boolean playerEnabled, boolean aiEnabled) {
+    public void updateTurnAnimations(boolean playerEnabled, boolean aiEnabled) {
 
     }
 
     @Override
-    public void onClear() {
+    public void hideResult() {
 
     }
 
     @Override
-    public void onStateLoaded(BoardState<?, ?, ?> state) {
+    public void attach(BoardStage<?, ?, ?> stage) {
 
     }
 
@@ -111,22 +111,22 @@ public class GameBoardView implements BoardListener {
     }
 
     @Override
-    public void onSideChanged(GameSide side, boolean isMyTurn, boolean clearHighlight) {
+    public void updateSide(GameSide side, boolean isMyTurn, boolean clearHighlight) {
 
     }
 
     @Override
-    public void onReset() {
+    public void bindScoreBoxes() {
 
     }
 
     @Override
-    public void onCellChanged(boolean lastMove, int x, int y) {
+    public void updateClocks(boolean lastMove, int x, int y) {
 
     }
 
     @Override
-    public void onPieceChanged(final Piece tile, Integer piece) {
+    public void showResult(MatchResult result, Integer secondsPlayed) {
 
     }
 
@@ -157,7 +157,7 @@ public class GameBoardView implements BoardListener {
             for (Integer piece : (List<Integer>) editorState.getPieces(side)) {
                 // Copied into a final local so the click handler captures this piece id.
                 final int pieceId = piece;
-                FadeImageButton button = uiFactory.createImageButton(AssetLoader.loadTexture(
+                FadeImageButton button = uiFactory.createIconButtonSized(AssetLoader.loadTexture(
                         binding, assets, editorState.getPieceName(pieceId), Texture.class, true),
                         new Runnable() {
                             @Override
@@ -178,8 +178,8 @@ public class GameBoardView implements BoardListener {
                 buttons.put(pieceId, button);
             }
             if (isClear) {
-                actors.add(uiFactory.createTextButton(
-                        120f, 18, new Runnable() {
+                actors.add(uiFactory.createButton(
+                        androidx.activity.e_2.a(18), new Runnable() {
                             @Override
                             public void run() {
                                 ((EditorBoard) editorState.board).clear();
@@ -190,7 +190,7 @@ public class GameBoardView implements BoardListener {
                         }));
             }
             if (isReset) {
-                actors.add(uiFactory.createTextButton(120f, 10, new Runnable() {
+                actors.add(uiFactory.createButton(androidx.activity.e_2.a(10), new Runnable() {
                     @Override
                     public void run() {
                         editorState.reset();
@@ -199,7 +199,7 @@ public class GameBoardView implements BoardListener {
             }
             // Registered last, after every actor exists, so a size change lays out the complete
             // list.
-            group.sizeListeners.add(new SideRefreshListener(this));
+            group.listeners.add(new SideRefreshListener(this));
         }
 
         /**
@@ -207,7 +207,7 @@ public class GameBoardView implements BoardListener {
          */
         public void refreshPieces() {
             for (Map.Entry<Integer, FadeImageButton> entry : buttons.entrySet()) {
-                uiFactory.updateImage(entry.getValue(),
+                uiFactory.setIconStyle(entry.getValue(),
                         AssetLoader.getTexture(binding, assets, editorState.getPieceName(entry.getKey().intValue()),
                                 Texture.class), 120f);
             }

@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.Dimension;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 
-import input.MoveSource;
+
 
 import pieces.PieceType;
 

@@ -68,7 +68,7 @@ public class GameController<TYPE extends PieceType, COORD extends Coordinate, DI
         // Either side finishing is enough to end the game, so a restored game whose time already
         // ran out is not left playable.
         if (clock.isFinished(GameSide.FIRST) || clock.isFinished(GameSide.SECOND)) {
-            boardView.recordResult();
+            boardView.endGame();
         }
     }
 

@@ -89,7 +89,7 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
             GameSide loser = winner.opponent();
             if (judged.settings.isAI(loser)) {
                 AIDifficulty difficulty = judged.settings.getDifficulty();
-                points = scoreKeeper.difficultyScores.pointsFor(difficulty);
+                points = scoreKeeper.playerFactory.value(difficulty);
             }
         }
 
@@ -103,26 +103,26 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
         );
 
         // End.
-        this.turnState.refresh();
-        this.turnState.view.get().showWaiting(false, false);
-        this.turnState.view.get().showGameOver(endResult, points);
+        this.turnState.refreshView();
+        this.turnState.viewHolder.get().showWaiting(false, false);
+        this.turnState.viewHolder.get().showGameOver(endResult, points);
 
         // Make sure no more moves.
         this.store.get().movesEnabled = false;
 
         // Judge the scores of a human win, once per game.
         GameSide winningSide = endResult.winner;
-        if (scoreKeeper.scoring.enabled && winningSide != null) {
+        if (scoreKeeper.options.replayEnabled && winningSide != null) {
             GameSession2 judged = scoreKeeper.settingsHolder.getCurrent();
             if (judged.settings.isHuman(winningSide)) {
                 // The key contains the game id, so repeated calls for the same game score at most
                 // once.
                 String key = android.support.v4.media.b_2.a("store_judged_").append(judged.gameId).toString();
                 scoreKeeper.logger.log("Store Judge Key %s", key);
-                if (scoreKeeper.judgedKeys.contains(key)) {
+                if (scoreKeeper.clock.contains(key)) {
                     scoreKeeper.logger.log("Score for game %s is already judged.", judged.gameId);
                 } else {
-                    scoreKeeper.judgedKeys.add(key);
+                    scoreKeeper.clock.add(key);
                     GameSide loser = winningSide.opponent();
                     if (judged.settings.isAI(loser)) {
                         AIDifficulty difficulty = judged.settings.getDifficulty();
@@ -131,11 +131,11 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
                         long previousBest = gameService.getScore(leaderboard);
                         // The leaderboard score is cumulative: with 120 stored and 30 points for
                         // the difficulty, 150 is submitted.
-                        long newBest = scoreKeeper.difficultyScores.pointsFor(difficulty) + previousBest;
+                        long newBest = scoreKeeper.playerFactory.value(difficulty) + previousBest;
                         scoreKeeper.logger.log("Won AI %s, new best score = %d", difficulty, newBest);
                         scoreKeeper.gameService.submitScore(leaderboard, newBest);
-                        scoreKeeper.events.dispatch(new ScoreProgressEvent(previousBest, newBest));
-                        if (scoreKeeper.settingsHolder.getCurrent().dailyChallenge) {
+                        scoreKeeper.gameStore.dispatch(new ScoreProgressEvent(previousBest, newBest));
+                        if (scoreKeeper.settingsHolder.getCurrent().isChallenge) {
                             scoreKeeper.logger.log("Submit daily challenge score %d", newBest);
                             // A daily challenge also submits the same cumulative total to its own
                             // leaderboard.
@@ -160,7 +160,7 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
             }
         }
 
-        this.turnState.onGameEnded();
+        this.turnState.updatePlayers();
 
         // Release both players.
         current.label = Labels.create();

@@ -15,10 +15,10 @@ import common.Equality;
 import engine.Game;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import ids.IdGenerator;
+import app.ids.MatchIds;
 import logging.Injector;
 import logging.Logger;
-import match.NetworkMatch;
+import player.SavedMatch;
 import match.PlayerInfo;
 import pieces.PieceType;
 import ref.Ref;
@@ -74,7 +74,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     /**
      * Loads a game, synchronously. Returns false if the stored moves are not valid or loading fails.
      */
-    public final boolean tryLoadState(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, NetworkMatch savedState) {
+    public final boolean tryLoadState(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, SavedMatch savedState) {
         try {
             /*
              * Decode the stored moves and verify that they are valid.
@@ -102,8 +102,8 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
                 int index = -1;
 
                 // Finds the first player whose side equals the local player's side.
-                for (int i = 0; i < savedState.players.size() && index == -1; i++) {
-                    if (Equality.equal(savedState.players.get(i).side, savedState.localPlayer.side)) {
+                for (int i = 0; i < savedState.participants.size() && index == -1; i++) {
+                    if (Equality.equal(savedState.participants.get(i).side, savedState.localPlayer.side)) {
                         index = i;
                     }
                 }
@@ -132,7 +132,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
      * Replaces the current session with a new one and starts play. The clock restore must come
      * after the new session is set, because clock and view updates read the current session.
      */
-    public final void startNewGame(TwoPlayerBoardGameSettings gameSettings, TwoPlayerTimeProfile timeProfile, NetworkMatch savedState, /*nullable*/ String gameId) {
+    public final void startNewGame(TwoPlayerBoardGameSettings gameSettings, TwoPlayerTimeProfile timeProfile, SavedMatch savedState, /*nullable*/ String gameId) {
         final boolean hasGameSession = context.current != null;
         if (hasGameSession) {
             // Release the players of the previous session before creating the new ones.
@@ -143,7 +143,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
         }
 
         // A null game id gets a fresh generated id; a saved game keeps its own.
-        final String id = gameId != null ? gameId : IdGenerator.newId();
+        final String id = gameId != null ? gameId : MatchIds.newId();
 
         final PlayerInfo firstPlayer = game.createPlayer(gameSettings, id, GameSide.FIRST);
         final PlayerInfo secondPlayer = game.createPlayer(gameSettings, id, GameSide.SECOND);
@@ -159,10 +159,10 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
         // continues.
         gameHolder.get().started = true;
         // A loaded game that is already finished has its result recorded and no turn is played.
-        if (boardView.isOver()) {
-            boardView.recordResult();
+        if (boardView.isGameOver()) {
+            boardView.endGame();
         } else {
-            rulesFactory.playTurn();
+            rulesFactory.advance();
         }
     }
 }

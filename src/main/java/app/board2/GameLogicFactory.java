@@ -4,13 +4,13 @@ import ai.MoveChooserFactory;
 import clock.SessionListener;
 import javax.inject.Provider;
 import logging.Injector;
-import match.ComputerPlayerFactory;
-import match.NetworkPlayerFactory;
+import players.PlayerFactory;
+import player.NetworkPlayerFactory;
 import player.Player;
 import player.TileProvider;
 import ref.Ref;
-import scores.ScoreStore;
-import sync.NetworkStateSerializer;
+import app.games.GameService;
+import network.NetworkRatings;
 
 /**
  * Kind 0 builds a GameController and any other kind builds a PlayerSetup. The provider field names
@@ -56,10 +56,10 @@ public final class GameLogicFactory implements Provider {
                         (SettingsHolder) logger.get(),
                         (MoveChooserFactory) listener.get(),
                         (NetworkPlayerFactory) factory.get(),
-                        (ComputerPlayerFactory) endHandler.get(),
+                        (PlayerFactory) endHandler.get(),
                         (Player) player.get(),
-                        (NetworkStateSerializer) clockHolder.get(),
-                        (ScoreStore) service.get());
+                        (GameService) clockHolder.get(),
+                        (NetworkRatings) service.get());
         }
     }
 }

@@ -26,8 +26,8 @@ public class GameSession {
             SessionOptions options,
             EventDispatcher<GameEvent> gameStore) {
 
-        this.log = factory.bind(GameSession.class);
-        this.storage = storage;
+        this.logger = factory.bind(GameSession.class);
+        this.gameService = storage;
         this.playerFactory = playerFactory;
         this.clock = clock;
         this.settingsHolder = settingsHolder;
@@ -36,8 +36,8 @@ public class GameSession {
     }
 
     public final SettingsHolder settingsHolder;
-    public final ClassBinding log;
-    public final GameService storage;
+    public final ClassBinding logger;
+    public final GameService gameService;
     public final DifficultyValue playerFactory;
     public final ClockSource clock;
     public final EventDispatcher<GameEvent> gameStore;

@@ -3,7 +3,7 @@ package app.board2;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import match.NetworkMatch;
+import player.SavedMatch;
 import match.PlayerInfo;
 
 /**
@@ -24,7 +24,7 @@ public class GameSession2 {
     /**
      * Set after construction; non-null only when the game comes from a saved network match.
      */
-    public NetworkMatch savedState = null;
+    public SavedMatch savedState = null;
 
     public String label = null;
 

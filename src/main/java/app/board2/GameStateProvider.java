@@ -9,7 +9,7 @@ import config.GameConfig;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 
-import game.GameModel;
+import board.GameBoard;
 
 import pieces.PieceType;
 
@@ -26,7 +26,7 @@ public final class GameStateProvider<
         MOVE extends PieceMove
         > implements javax.inject.Provider {
 
-    public GameStateProvider(javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game,
+    public GameStateProvider(javax.inject.Provider<GameBoard<TYPE, COORD, DIM, MOVE>> game,
                              javax.inject.Provider<GameUi<MOVE>> moves,
                              javax.inject.Provider<GameSession> sessionProvider,
                              javax.inject.Provider<Ref<GameConfig>> stateHolder,
@@ -41,7 +41,7 @@ public final class GameStateProvider<
         this.settingsHolderProvider = settingsHolderProvider;
     }
 
-    public final javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game;
+    public final javax.inject.Provider<GameBoard<TYPE, COORD, DIM, MOVE>> game;
     public final javax.inject.Provider<GameUi<MOVE>> moves;
     public final javax.inject.Provider<GameSession> sessionProvider;
     public final javax.inject.Provider<Ref<GameConfig>> stateHolder;

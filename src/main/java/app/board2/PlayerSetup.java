@@ -5,22 +5,23 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import ai.Strategy;
-import ai.StrategyFactory;
+import ai.MoveChooser;
+import ai.MoveChooserFactory;
 import app.games.GameService;
 import control.MatchConnection;
 import control.OutcomeProvider;
 import control.SideProvider;
 import logging.Injector;
 import network.NetworkRatings;
-import player.ComputerPlayerFactory;
+import players.PlayerFactory;
 import player.HumanPlayer;
 import player.NetworkGateway;
 import player.NetworkPlayer;
 import player.NetworkPlayerFactory;
 import player.Participant;
 import player.Player;
-import player.PlayerType;
+import players.PlayerType;
+import match.PlayerInfo;
 import scores.Leaderboard;
 
 import java.util.List;
@@ -31,14 +32,14 @@ import java.util.List;
  */
 public class PlayerSetup<MOVE extends PieceMove> {
     public final SettingsHolder session;
-    public final StrategyFactory<MOVE> aiStrategyFactory;
+    public final MoveChooserFactory<MOVE> aiStrategyFactory;
     public final NetworkPlayerFactory networkPlayerFactory;
-    public final ComputerPlayerFactory computerPlayerFactory;
+    public final PlayerFactory computerPlayerFactory;
     public final SideProvider localSide;
     public final GameService scoreStore;
     public final NetworkRatings networkScores;
 
-    public PlayerSetup(SettingsHolder session, StrategyFactory<MOVE> aiStrategyFactory, NetworkPlayerFactory networkPlayerFactory, ComputerPlayerFactory computerPlayerFactory, SideProvider localSide, GameService scoreStore, NetworkRatings networkScores) {
+    public PlayerSetup(SettingsHolder session, MoveChooserFactory<MOVE> aiStrategyFactory, NetworkPlayerFactory networkPlayerFactory, PlayerFactory computerPlayerFactory, SideProvider localSide, GameService scoreStore, NetworkRatings networkScores) {
         this.session = session;
         this.aiStrategyFactory = aiStrategyFactory;
         this.networkPlayerFactory = networkPlayerFactory;
@@ -103,7 +104,7 @@ public class PlayerSetup<MOVE extends PieceMove> {
         }
     }
 
-    public Player createPlayer(TwoPlayerBoardGameSettings settings, String playerId, GameSide side) {
+    public PlayerInfo createPlayer(TwoPlayerBoardGameSettings settings, String playerId, GameSide side) {
         PlayerType playerType = settings.getPlayerTypeForSide(side);
         // The player type must be HUMAN, COMPUTER or NETWORK; anything else reaches the final
         // branch and yields null.
@@ -111,8 +112,8 @@ public class PlayerSetup<MOVE extends PieceMove> {
             return new HumanPlayer(side, playerId);
         } else if (playerType == PlayerType.COMPUTER) {
             // Each computer player gets its own strategy built from the settings' difficulty.
-            Strategy<MOVE> strategy = this.aiStrategyFactory.create(settings.getDifficulty());
-            return this.computerPlayerFactory.create(side, playerId, strategy);
+            MoveChooser<MOVE> strategy = this.aiStrategyFactory.create(settings.getDifficulty());
+            return (PlayerInfo) this.computerPlayerFactory.create(side, playerId, strategy);
         } else if (playerType == PlayerType.NETWORK) {
             // Every dependency of the network player is checked before use.
             NetworkPlayerFactory factory = this.networkPlayerFactory;

@@ -19,9 +19,9 @@ public class SettingsHolder implements SettingsSource {
     public GameSession2 getCurrent() {
         // Throws NullPointerException when no session has been set, so every settings read
         // requires an active session.
-        return Objects.requireNonNull(session);
+        return Objects.requireNonNull(current);
     }
 
-    public GameSession2 session;
+    public GameSession2 current;
 
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import ref.Ref;
 import labels.Labels;
 import model.BoardModel;
-import persistence.ObjectStore;
+import state.StateHolder;
 import pieces.PieceType;
 import player.HumanPlayer;
 import player.MoveSubmitter;
@@ -82,8 +82,8 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
             if (current.settings.getType() != GameSettingsType.NETWORK) {
                 // Autosave games that are not played over the network.
                 SessionState<TYPE, COORD, DIM, MOVE> autoSaver = this.autoSaver;
-                ObjectStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> objectStore = autoSaver.storage;
-                TwoPlayerBoardGameState<COORD, DIM, MOVE> state = autoSaver.stateSource.getState();
+                StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>> objectStore = autoSaver.stateHolder;
+                TwoPlayerBoardGameState<COORD, DIM, MOVE> state = autoSaver.persistence.buildState();
                 // A failing serializer or backend is logged and swallowed, so a bad save never
                 // stops the turn from advancing.
                 try {
@@ -122,14 +122,14 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
             current.label = Labels.create();
 
             GameUi<MOVE> turnState = this.turnState;
-            Player shownPlayer = turnState.playerSetup.getCurrentPlayer();
-            GameSession2 shownSession = turnState.settingsHolder.getCurrent();
+            Player shownPlayer = turnState.game.getCurrentPlayer();
+            GameSession2 shownSession = turnState.context.getCurrent();
             // The waiting indicator is shown only while a network player is to move, flagged by
             // which seat it occupies.
             if (shownPlayer instanceof NetworkPlayer) {
-                turnState.view.get().showWaiting(shownPlayer == shownSession.firstPlayer, shownPlayer == shownSession.secondPlayer);
+                turnState.viewHolder.get().showWaiting(shownPlayer == shownSession.firstPlayer, shownPlayer == shownSession.secondPlayer);
             } else {
-                turnState.view.get().showWaiting(false, false);
+                turnState.viewHolder.get().showWaiting(false, false);
             }
 
             // Local input is enabled only when a non-network player is to move, so the user cannot
@@ -142,8 +142,8 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
             // The player gets a snapshot of the model, so changes it makes do not alter the live
             // store directly.
             player.requestMove(current.label, this.board, this.store.get().snapshot());
-            this.turnState.updateTurn();
-            this.turnState.refresh();
+            this.turnState.updatePlayers();
+            this.turnState.refreshView();
         }
     }
 

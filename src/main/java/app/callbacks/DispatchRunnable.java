@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 BoardScreen boardScreen = ((BoardScreen) first);
                 Controller controller = ((Controller) second);
-                boardScreen.context.logger.log("Controller " + controller.getName() + " connected");
+                boardScreen.logger2.log("Controller " + controller.getName() + " connected");
                 break;
             default:
                 ProgressHolder progressHolder = ((ProgressHolder) first);

@@ -7,9 +7,9 @@ import app.event.EventBus;
 import app.event.GameEvent;
 import app.event.InvalidCellSelectedEvent;
 import layout.Point;
-import app.logging.Dependencies;
+import logging.Injector;
 import logging.Logger;
-import app.move.Move;
+import pieces.PieceType;
 import ref.Ref;
 import board.Board;
 import board.BoardView;
@@ -23,7 +23,7 @@ import pieceview.HintLayer;
  * Displays an image marking the selected cell, and reports selections
  * to the event bus and to the hint layer.
  */
-public abstract class CellSelectionView<TYPE extends Move> implements CellSelectionListener<Cell> {
+public abstract class CellSelectionView<TYPE extends PieceType> implements CellSelectionListener<Cell> {
 
     public Cell selectedCell;
 
@@ -40,7 +40,7 @@ public abstract class CellSelectionView<TYPE extends Move> implements CellSelect
     final public AssetManager assetManager;
 
     public CellSelectionView(Ref<BoardView<TYPE, Cell, Dimension>> boardViewRef,
-                             Dependencies dependencies,
+                             Injector dependencies,
                              EventBus<GameEvent> eventBus,
                              HintLayer<Cell> selectedCells,
                              AssetManager assetManager) {

@@ -1,11 +1,10 @@
 package app.cellselect;
 
-import app.event.BaseEvent;
-import app.event.EventListener;
+import app.event.EventListener2;
 import app.event.EventType;
 import app.event.GameEvent;
 
-final public class RefreshViewHandler implements EventListener {
+final public class RefreshViewHandler implements EventListener2<GameEvent> {
 
     final public CellSelectionView view;
 
@@ -14,10 +13,9 @@ final public class RefreshViewHandler implements EventListener {
     }
 
     @Override
-    final public void onEvent(BaseEvent event) {
-        // Every event is cast to GameEvent, so any other BaseEvent throws ClassCastException. Only
-        // REFRESH_VIEW clears the selection.
-        final GameEvent gameEvent = (GameEvent) event;
+    final public void onEvent(GameEvent event) {
+        // Only REFRESH_VIEW clears the selection.
+        final GameEvent gameEvent = event;
         if (gameEvent.getType() == EventType.REFRESH_VIEW) {
             view.clearSelection();
         }

@@ -32,7 +32,7 @@ public final class ActivityProvider implements javax.inject.Provider {
             }
             default: {
                 Objects.requireNonNull((game.modules.ModeModule) source);
-                return app.tasks.PlayMode.TWO_PLAYER;
+                return app.tasks.PlayerMode.TWO_PLAYER;
             }
         }
     }

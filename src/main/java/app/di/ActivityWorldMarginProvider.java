@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import java.util.Objects;
 
 import app.BoardGameApp;
-import app.geometry.Insets;
+import geom.Margins;
 import logging.ClassBinding;
 import logging.DefaultLogger;
 import logging.Injector;
@@ -23,7 +23,7 @@ public final class ActivityWorldMarginProvider implements BoardGameApp.WorldMarg
     public final Checkable densityCheck;
 
     @Override
-    public final BoardGameApp.WorldPxMargin margin() {
+    public final BoardGameApp.WorldPxMargin worldMargin() {
         PurchaseContext purchaseContext = this.context;
         Injector injector = this.logFactory;
         Checkable checkable = this.densityCheck;
@@ -46,9 +46,9 @@ public final class ActivityWorldMarginProvider implements BoardGameApp.WorldMarg
         Resources resources3 = activity3.getResources();
         DisplayMetrics displayMetrics3 = resources3.getDisplayMetrics();
         int density2 = (int) (27 * displayMetrics3.density);
-        // The 27 dp value fills the first two Insets slots and the 48 dp value the last two.
+        // The 27 dp value fills the first two Margins slots and the 48 dp value the last two.
         // Without the check, every side is 0.
-        return new BoardGameApp.WorldPxMargin(checkable.isAvailable() ? new Insets((float) density2, (float) density2, (float) density, (float) density) : new Insets(0.0f, 0.0f, 0.0f, 0.0f));
+        return new BoardGameApp.WorldPxMargin(checkable.isAvailable() ? new Margins((float) density2, (float) density2, (float) density, (float) density) : new Margins(0.0f, 0.0f, 0.0f, 0.0f));
     }
 
     public ActivityWorldMarginProvider(PurchaseContext context, Injector logFactory, Checkable densityCheck) {

@@ -67,14 +67,14 @@ public final class AssetTask implements Runnable {
                 app.screens.ItemChooserPanel panel = (app.screens.ItemChooserPanel) host;
                 ref.Ref  runnable = (ref.Ref ) argument;
                 ChoiceItem item = (ChoiceItem) callback;
-                int playerScore = panel.boardProvider.coins();
+                int playerScore = panel.boardProvider.getCount();
                 // The item's index is used as its price; price 0 means free.
                 int price = item.getIndex();
-                boolean owned = panel.boardProvider.isOwned(item.getKey());
+                boolean owned = panel.boardProvider.contains(item.getKey());
 
                 // Only blocked when the player cannot afford it and does not already own it.
                 if ((playerScore < price) && !owned) {
-                    panel.boardProvider.showInsufficientCoins();
+                    panel.boardProvider.start();
                 } else {
                     app.screens.SelectItemRunnable select = new app.screens.SelectItemRunnable(panel, item, price, runnable);
 

@@ -8,11 +8,11 @@ import java.util.Objects;
  */
 public final class EventBusProvider implements javax.inject.Provider {
     public final PurchaseContext module;
-    public final javax.inject.Provider<app.modules.Buffer> bufferProvider;
+    public final javax.inject.Provider<app.modules.RewardAdController> bufferProvider;
     public final javax.inject.Provider<ref.Ref<TaskRunner>> listenerProvider;
 
     public EventBusProvider(PurchaseContext module,
-            javax.inject.Provider<app.modules.Buffer> bufferProvider,
+            javax.inject.Provider<app.modules.RewardAdController> bufferProvider,
             javax.inject.Provider<ref.Ref<TaskRunner>> listenerProvider) {
 
         this.module = module;
@@ -23,7 +23,7 @@ public final class EventBusProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         PurchaseContext purchaseContext = this.module;
-        app.modules.Buffer buffer = bufferProvider.get();
+        app.modules.RewardAdController buffer = bufferProvider.get();
         ref.Ref<TaskRunner> listener = listenerProvider.get();
 
         Objects.requireNonNull(purchaseContext);

@@ -68,7 +68,7 @@ public final class GameProviderFactory implements javax.inject.Provider {
                 platform.ShareAction restoreManager = (platform.ShareAction) provider6.get();
                 app.modules.AdsState premiumState = (app.modules.AdsState) provider7.get();
                 PurchaseManager purchaseManager = (PurchaseManager) provider8.get();
-                gc.ProductCatalog productCatalog = (gc.ProductCatalog) provider9.get();
+                app.purchase.Product productCatalog = (app.purchase.Product) provider9.get();
                 app.event.EventDispatcher eventBus = (app.event.EventDispatcher) provider10.get();
                 ref.Ref assetBus = (ref.Ref) provider11.get();
 

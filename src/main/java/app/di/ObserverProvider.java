@@ -26,6 +26,6 @@ public final class ObserverProvider implements javax.inject.Provider {
         logging.Injector service = analyticsProvider.get();
 
         Objects.requireNonNull(purchaseContext);
-        return new WorldMarginProvider(purchaseContext, service, screenManager);
+        return new ActivityWorldMarginProvider(purchaseContext, service, screenManager);
     }
 }

@@ -16,7 +16,7 @@ public final class PurchaseFlow {
     public final platform.ShareAction restoreManager;
     public final app.modules.AdsState premiumState;
     public final PurchaseManager purchaseManager;
-    public final gc.ProductCatalog productCatalog;
+    public final app.purchase.Product productCatalog;
     public final app.event.EventDispatcher<app.event.GameEvent> eventBus;
     public final ref.Ref<game.Context2> assetBus;
 
@@ -26,7 +26,7 @@ public final class PurchaseFlow {
     public PurchaseFlow(text.FontSet config, device.Platform adLoader,
                         Executor executor, TaskRunner store, platform.Checkable screenManager,
                         platform.ShareAction restoreService, app.modules.AdsState premiumState,
-                        PurchaseManager purchaseManager, gc.ProductCatalog productCatalog,
+                        PurchaseManager purchaseManager, app.purchase.Product productCatalog,
                         app.event.EventDispatcher<app.event.GameEvent> eventBus, ref.Ref<game.Context2> assetBus) {
         this.config = config;
         this.adLoader = adLoader;

@@ -39,7 +39,7 @@ public final class PurchaseManagerProvider implements javax.inject.Provider {
         switch (id) {
             case 0: {
                 PurchaseContext purchaseContext = (PurchaseContext) this.module;
-                gc.Registry registry = (gc.Registry) this.registry.get();
+                com.badlogic.gdx.pay.PurchaseManagerConfig registry = (com.badlogic.gdx.pay.PurchaseManagerConfig) this.registry.get();
                 PurchaseObserver observer = (PurchaseObserver) observerProvider.get();
                 // All three dependencies are resolved before the null check, so their providers
                 // run even if the context is null.

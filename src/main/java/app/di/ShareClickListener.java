@@ -27,7 +27,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         Runnable callback = this.callback;
 
         // The deferred task is queued before the chooser opens, whether or not sharing succeeds.
-        service.executor.execute(new app.tasks.DeferredTask(service, 1));
+        service.executor.execute(new app.tasks.TaskRunner(service, 1));
 
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);

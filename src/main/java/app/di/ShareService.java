@@ -29,7 +29,7 @@ public class ShareService implements platform.ShareSender {
 
     @Override
     public void send(String subject, String text, long objective,
-                     sc.Target first, sc.Target second, Runnable runnable) {
+                     score.Score first, score.Score second, Runnable runnable) {
         try {
             // Only subject and runnable are passed on; text, objective and the targets are ignored
             // here.

@@ -3,7 +3,7 @@ package app.di;
 import java.util.function.Predicate;
 
 import a7.j_2;
-import app.events.AppEvent;
+import app.event.Event;
 import app.event.BaseUiEvent;
 import app.event.TerminalUiEvent;
 import app.event.UiEvent;
@@ -45,9 +45,9 @@ public final class TypeFilter implements j_2 {
                 return ((UiEvent) foo) instanceof BaseUiEvent;
             case 2:
                 {
-                    // The cast still runs, so a non-AppEvent throws even though the result is
+                    // The cast still runs, so a non-Event throws even though the result is
                     // always false.
-                    AppEvent event = (AppEvent) foo;
+                    Event event = (Event) foo;
                     return false;
                 }
             case 3:

@@ -9,7 +9,7 @@ import catalog.Catalog;
 import app.screens.CoinBalance;
 import app.screens.EditionSource;
 
-import modules.GameModule;
+import game.modules.GameModule;
 import modules.GameModuleProvider;
 
 import repository.Repository;

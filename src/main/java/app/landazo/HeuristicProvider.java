@@ -20,6 +20,6 @@ public final class HeuristicProvider implements Provider {
   public Object get() {
     Objects.requireNonNull(module);
     // Each call returns a new config with a new evaluator.
-    return new DefaultMoveChooserFactory.Config<>(new DefaultEvaluator());
+    return new DefaultMoveChooserFactory.ChooserDependencies<>(new DefaultEvaluator());
   }
 }

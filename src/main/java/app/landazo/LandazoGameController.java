@@ -12,9 +12,9 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import pieceview.PieceHintOverlay;
 import ref.Ref;
-import rules.PieceGameRules;
-import timing.Timer;
-import view.ViewSettings;
+import gamerules.GameRules;
+import settings.HintSettings;
+import coords.CoordinateMapper;
 
 /**
  * Adds no behaviour of its own. It only fixes the generic types of the overlay to Landazo pieces
@@ -25,9 +25,9 @@ extends PieceHintOverlay<LandazoPieceType, LandazoPieceMove> {
     
     public LandazoGameController(
         final Injector rulesProvider,
-        final Timer costRules2,
-        final PieceGameRules<LandazoPieceType, Cell, Dimension, LandazoPieceMove> boardLogic,
-        final ViewSettings theme2,
+        final HintSettings costRules2,
+        final GameRules<LandazoPieceType, Cell, Dimension, LandazoPieceMove> boardLogic,
+        final CoordinateMapper theme2,
         final AssetManager assetManager,
         final EventDispatcher<GameEvent> storage,
         final Ref<BoardModel<LandazoPieceType, Cell, Dimension>> engineProvider

@@ -9,7 +9,7 @@ import com.rensalix.serializable.tile.Dimension;
 import board.BoardModel;
 import ui.board.LabelSource;
 import logging.Injector;
-import display.BoardView;
+import board.BoardView;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.board2.BoardComponents;
@@ -18,8 +18,8 @@ import game.Context2;
 import pieceview.PieceMarkerLayer;
 import app.rating.WidgetFactory;
 import ref.Ref;
-import rules.MoveRules;
-import view.ViewSettings;
+import gamerules.RulesView;
+import coords.CoordinateMapper;
 
 /**
  * Adds no behaviour of its own. It only binds the marker layer to Landazo piece, move and
@@ -34,8 +34,8 @@ extends PieceMarkerLayer<LandazoPieceType, LandazoPieceMove, LandazoMoveResult> 
         final Ref<BoardModel<LandazoPieceType, Cell, Dimension>> engine,
         final EventDispatcher<GameEvent> listener,
         final AssetManager strategy,
-        final ViewSettings theme1,
-        final MoveRules<LandazoPieceType, LandazoPieceMove> history,
+        final CoordinateMapper theme1,
+        final RulesView<LandazoPieceType, LandazoPieceMove> history,
         final TurnController<LandazoPieceType, Cell, Dimension, LandazoPieceMove> boardContainer,
         final Ref<Context2> storageProvider,
         final LabelSource<LandazoPieceType> abPruner,

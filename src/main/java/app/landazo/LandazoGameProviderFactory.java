@@ -9,7 +9,7 @@ import com.rensalix.serializable.tile.Dimension;
 import board.BoardModel;
 import ui.board.LabelSource;
 import logging.Injector;
-import display.BoardView;
+import board.BoardView;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.board2.BoardComponents;
@@ -18,8 +18,8 @@ import game.Context2;
 import javax.inject.Provider;
 import app.rating.WidgetFactory;
 import ref.Ref;
-import rules.MoveRules;
-import view.ViewSettings;
+import gamerules.RulesView;
+import coords.CoordinateMapper;
 
 /**
  * Constructs a new LandazoGameProvider on every get(), resolving all twelve dependencies at that
@@ -35,8 +35,8 @@ public final class LandazoGameProviderFactory implements Provider {
 	public final Provider<Ref<BoardModel<LandazoPieceType, Cell, Dimension>>> engineProvider;
 	public final Provider<EventDispatcher<GameEvent>> storageProvider;
 	public final Provider<AssetManager> assetManagerProvider;
-	public final Provider<ViewSettings> themeProvider;
-	public final Provider<MoveRules<LandazoPieceType, LandazoPieceMove>> historyProvider;
+	public final Provider<CoordinateMapper> themeProvider;
+	public final Provider<RulesView<LandazoPieceType, LandazoPieceMove>> historyProvider;
 	public final Provider<TurnController<LandazoPieceType, Cell, Dimension, LandazoPieceMove>> animatorProvider;
 	public final Provider<Ref<Context2>> listenerProvider;
 	public final Provider<LabelSource<LandazoPieceType>> pieceFactoryProvider;
@@ -49,8 +49,8 @@ public final class LandazoGameProviderFactory implements Provider {
 		final Provider<Ref<BoardModel<LandazoPieceType, Cell, Dimension>>> engineProvider,
 		final Provider<EventDispatcher<GameEvent>> storageProvider,
 		final Provider<AssetManager> assetManagerProvider,
-		final Provider<ViewSettings> themeProvider,
-		final Provider<MoveRules<LandazoPieceType, LandazoPieceMove>> historyProvider,
+		final Provider<CoordinateMapper> themeProvider,
+		final Provider<RulesView<LandazoPieceType, LandazoPieceMove>> historyProvider,
 		final Provider<TurnController<LandazoPieceType, Cell, Dimension, LandazoPieceMove>> animatorProvider,
 		final Provider<Ref<Context2>> listenerProvider,
 		final Provider<LabelSource<LandazoPieceType>> pieceFactoryProvider,

@@ -3,7 +3,7 @@ package app.landazo;
 import app.rating.WidgetFactory;
 import app.screens.Screen;
 import app.screens.ScreenFactory;
-import app.screens.SplashScreen;
+import app.screens.TutorialPage;
 import app.screens.SplashScreenFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Builds the splash screen together with its tutorial configuration.
+ * Builds the tutorial page together with its configuration.
  */
 public final class LandazoScreenFactory implements ScreenFactory {
   public final SplashScreenFactory factory;
@@ -27,7 +27,7 @@ public final class LandazoScreenFactory implements ScreenFactory {
   public final Screen create(Context2 context,
       Bounds bounds) {
     // The tutorial is configured with the given playlist, a sky colour and a video link.
-    SplashScreen.TutorialConfig config = new SplashScreen.TutorialConfig(playlist, Color.SKY,
+    TutorialPage.TutorialConfig config = new TutorialPage.TutorialConfig(playlist, Color.SKY,
         "https://www.youtube.com/playlist?list=PLAYLIST_ID");
     Objects.requireNonNull(factory);
     Injector injector = factory.injectorProvider.get();
@@ -41,7 +41,7 @@ public final class LandazoScreenFactory implements ScreenFactory {
     Locale locale = factory.localeProvider.get();
     SplashScreenFactory.requireArgument(locale, 4);
     // Context and bounds come from the caller, and the rest comes from the factory's providers.
-    return new SplashScreen(injector, manager, widgetFactory, locale, context, bounds, config);
+    return new TutorialPage(injector, manager, widgetFactory, locale, context, bounds, config);
   }
 
   public LandazoScreenFactory(SplashScreenFactory factory, List playlist) {

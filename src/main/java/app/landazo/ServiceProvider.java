@@ -3,13 +3,13 @@ package app.landazo;
 import app.adconfig.GameType;
 import app.board2.NullMoveSource;
 import javax.inject.Provider;
-import input.InputSettings;
+import app.game.input.ToggleState;
 import app.screens.SizeLimits;
 
 import java.util.Objects;
 
 /**
- * Builds small fixed values selected by switchId. Every id above 3 returns the InputSettings from
+ * Builds small fixed values selected by switchId. Every id above 3 returns the ToggleState from
  * the default branch.
  */
 public final class ServiceProvider implements Provider {
@@ -49,7 +49,7 @@ public final class ServiceProvider implements Provider {
                 
             default:
                 Objects.requireNonNull(module);
-                return new InputSettings(true, 1, false);
+                return new ToggleState(true, 1, false);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.landazo;
 import ai.MoveChooser;
 import com.rensalix.serializable.side.GameSide;
 import players.AiPlayer;
-import players.Player;
+import player.Player;
 import players.PlayerFactory;
 
 /**

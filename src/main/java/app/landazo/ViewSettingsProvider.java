@@ -3,10 +3,10 @@ package app.landazo;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import view.ViewSettings;
+import app.board.flip.CellFlipper;
 
 /**
- * Returns new view flags set to true on every call. The module is only checked for null.
+ * Returns a new board flip flag set to true on every call. The module is only checked for null.
  */
 public final class ViewSettingsProvider implements Provider {
     public final LandazoAppModule module;
@@ -18,6 +18,6 @@ public final class ViewSettingsProvider implements Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        return new ViewSettings.Flags(true);
+        return new CellFlipper.FlipFlag(true);
     }
 }

@@ -11,7 +11,7 @@ import app.event.GameEvent;
 import javax.inject.Provider;
 import platform.ShareHandler;
 import platform.ShareLinkMap;
-import platform.ShareLinks;
+import platform.GameCatalog;
 import review.ReviewManager;
 import logging.Injector;
 import store.StoreState;
@@ -44,7 +44,7 @@ public final class ActivityFactory implements Provider {
 
   public final Provider<Locale> localeProvider;
 
-  public final Provider<ShareLinks.Factory> listenerProvider;
+  public final Provider<GameCatalog.GamePicker> listenerProvider;
 
   public final Provider<ShareLinkMap> productsProvider;
 
@@ -67,7 +67,7 @@ public final class ActivityFactory implements Provider {
       Provider<EventDispatcher<GameEvent>> databaseProvider,
       Provider<Activity> contextProvider,
       Provider<Locale> localeProvider,
-      Provider<ShareLinks.Factory> listenerProvider,
+      Provider<GameCatalog.GamePicker> listenerProvider,
       Provider<ShareLinkMap> productsProvider,
       Provider<ShareHandler> billingProvider,
       Provider<AnalyticsReporter> analyticsProvider,

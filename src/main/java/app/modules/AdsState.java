@@ -2,7 +2,7 @@ package app.modules;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import storage.Preferences;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Holds the preferences and event dispatcher used for the ads-removed state.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import platform.ShareLauncher;
 import scheduling.TaskScheduler;
 import logging.Injector;
-import storage.Preferences;
+import com.badlogic.gdx.Preferences;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

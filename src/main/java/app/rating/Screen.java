@@ -10,20 +10,30 @@ import java.util.List;
 public final class Screen {
     public final String id;
     public final String caption;
-    public final List<MenuItem> items = new ArrayList<>();
+    public final List<Option> options = new ArrayList<>();
+    /**
+     * The same list, under the name by which callers add a dialog's buttons.
+     */
+    public final List<Option> buttons = options;
 
     public Screen(String id, String caption) {
         this.id = id;
         this.caption = caption;
     }
 
-    public static class MenuItem {
+    public static class Option {
         public final String label;
-        public final Runnable onSelect;
+        public final Runnable action;
 
-        public MenuItem(String label, Runnable onSelect) {
+        public Option(String label, Runnable action) {
             this.label = label;
-            this.onSelect = onSelect;
+            this.action = action;
+        }
+    }
+
+    public static class Button extends Option {
+        public Button(String label, Runnable action) {
+            super(label, action);
         }
     }
 }

@@ -40,6 +40,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -145,7 +146,7 @@ public final class WidgetFactory {
         return button;
     }
 
-    public FadeTextButton createDefaultButton(String text, Runnable callback) {
+    public FadeTextButton createButton(String text, Runnable callback) {
         return createButton(text, callback,
                 new ConfigSupplier(this, 2),
                 new CallbackHolder(this, 11), null);
@@ -310,7 +311,64 @@ public final class WidgetFactory {
         smallStyle.fontColor = flatStyle.fontColor;
     }
 
-    public ScrollPane wrapInScrollPane(Actor actor) {
+    // ---- The names under which the screens (app.screens) ask for their widgets. ----
+
+    /** The height of a row of header buttons, and the size of a chooser's buy button. */
+    public static final int TABLE_ROW_HEIGHT = 150;
+
+    /** The bar of the profile page's experience; set with the skin. */
+    public ProgressBar.ProgressBarStyle progressStyle;
+
+    /** The label styles of titles, headings and text, in the theme's label colour. */
+    public final Styles styles = new Styles();
+
+    public final class Styles {
+        public Label.LabelStyle titleStyle() {
+            return style(fonts.titleFont);
+        }
+
+        public Label.LabelStyle headingStyle() {
+            return style(fonts.headerFont);
+        }
+
+        public Label.LabelStyle bodyStyle() {
+            return style(fonts.bodyFont());
+        }
+
+        private Label.LabelStyle style(BitmapFont font) {
+            return new Label.LabelStyle(font, Hashing.toColor(config.theme.twoToneScheme().primaryColor()));
+        }
+    }
+
+    public Label createLabel(String text) {
+        return createLabel(text, fonts.defaultFont());
+    }
+
+    public Label createText(String text) {
+        return createLabel(text);
+    }
+
+    public Label createListLabel(String text) {
+        return createBodyLabel(text);
+    }
+
+    public Label label(String text) {
+        return createLabel(text);
+    }
+
+    public Label createLabel(String text, Label.LabelStyle style) {
+        return new Label(text, style);
+    }
+
+    public Label label(String text, Label.LabelStyle style) {
+        return createLabel(text, style);
+    }
+
+    public FadeTextButton createTextButton(String text, Runnable callback) {
+        return createButton(text, callback);
+    }
+
+    public ScrollPane createScrollPane(Actor actor) {
         ScrollPane pane = new ScrollPane(actor, scrollPaneStyle);
         // Scrolling is vertical only. Scroll bars stay visible because fading is turned off.
         pane.setScrollingDisabled(true, false);

@@ -16,7 +16,7 @@ import platform.Device;
 import java.util.List;
 
 @AutoFactory
-public class AvatarMenu extends SoundSetPreference {
+public class AvatarMenu extends SoundSetPreference<MenuModel.ModelItem> {
    public final MenuModel data;
    public final PlayerKind player;
 
@@ -47,10 +47,7 @@ public class AvatarMenu extends SoundSetPreference {
    }
 
    @Override
-   public void onItemSelected(ChoiceItem item) {
-      // Only the cast happens here, so a wrong item type throws ClassCastException, but a correct
-      // one changes nothing.
-      MenuModel.ModelItem modelItem = (MenuModel.ModelItem)item;
+   public void applySelection(MenuModel.ModelItem item) {
    }
 
    @Override

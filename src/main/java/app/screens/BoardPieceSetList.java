@@ -16,7 +16,7 @@ import ref.Ref;
  * Option list for choosing the board piece set; the options and display name come from the given
  * PieceSet, and a choice is handed to the selector.
  */
-public class BoardPieceSetList extends EventSource {
+public class BoardPieceSetList extends SoundSetPreference<PieceSet.PieceSetItem> {
     public final PieceSet source;
     public final TextConsumer selector;
 
@@ -35,12 +35,12 @@ public class BoardPieceSetList extends EventSource {
     }
 
     @Override
-    public void onSelect(ChoiceItem item) {
+    public void applySelection(PieceSet.PieceSetItem item) {
         // Items always come from source.items, so every selected item is a PieceSetItem and the
         // cast holds.
         var piece = (PieceSet.PieceSetItem) item;
         selector.accept(piece.key);
-        var game = gameRef.value;
+        var game = gameHost.value;
         // The game reference may be empty before a game exists; the choice is still passed on,
         // only the refresh is skipped.
         if (game != null) {

@@ -6,7 +6,7 @@ import app.event.GameEvent;
 import app.games.GameService;
 import javax.inject.Provider;
 import logging.Injector;
-import app.options.ScreenOptions;
+import progress.ProgressService;
 import app.rating.WidgetFactory;
 import app.tasks.PlayerMode;
 
@@ -26,14 +26,14 @@ public final class BoardScreenFactory {
     public final Provider<PlayerMode> rulesFactory;
     public final Provider<LevelRegistry> boardFactory;
     public final Provider<GameService> stageFactory;
-    public final Provider<ScreenOptions> eventFactory;
+    public final Provider<ProgressService> eventFactory;
     public final Provider<MenuScreen.ButtonAction> menuFactory;
 
     public BoardScreenFactory(Provider<Injector> gameFactory,
         Provider<WidgetFactory> fontFactory,
         Provider<GameService> stageFactory,
         Provider<EventDispatcher<GameEvent>> dataFactory,
-        Provider<ScreenOptions> eventFactory,
+        Provider<ProgressService> eventFactory,
         Provider<PlatformBridge> bridgeFactory,
         Provider<Platform> audioFactory,
         Provider<PlayerMode> rulesFactory,

@@ -6,7 +6,7 @@ import app.event.GameEvent;
 import app.games.GameService;
 import javax.inject.Provider;
 import logging.Injector;
-import app.options.ScreenOptions;
+import progress.ProgressService;
 import app.rating.WidgetFactory;
 import app.tasks.PlayerMode;
 
@@ -24,7 +24,7 @@ public final class BoardScreenFactoryProvider implements Provider {
     public final Provider<LevelRegistry> boardFactory;
     public final Provider<PlatformBridge> bridgeFactory;
     public final Provider<PlayerMode> rulesFactory;
-    public final Provider<ScreenOptions> eventFactory;
+    public final Provider<ProgressService> eventFactory;
     public final Provider<MenuScreen.ButtonAction> menuFactory;
     public final Provider<WidgetFactory> fontFactory;
 
@@ -32,7 +32,7 @@ public final class BoardScreenFactoryProvider implements Provider {
         Provider<WidgetFactory> fontFactory,
         Provider<GameService> stageFactory,
         Provider<EventDispatcher<GameEvent>> dataFactory,
-        Provider<ScreenOptions> eventFactory,
+        Provider<ProgressService> eventFactory,
         Provider<PlatformBridge> bridgeFactory,
         Provider<Platform> audioFactory,
         Provider<PlayerMode> rulesFactory,

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.audio.Sounds;
+import prefs.Sounds;
 import app.board.Choice;
 import javax.inject.Provider;
 import logging.Injector;
@@ -12,10 +12,10 @@ import app.ui.Popups;
 import com.badlogic.gdx.utils.Clipboard;
 
 /**
- * Holds providers and hands them, not resolved values, to each new BoardSettingsModel, so every
+ * Holds providers and hands them, not resolved values, to each new SaveLoadScreenFactory, so every
  * get() builds a fresh model that resolves its dependencies itself.
  */
-public final class BoardSettingsModelProvider implements Provider<BoardSettingsModel> {
+public final class BoardSettingsModelProvider implements Provider<SaveLoadScreenFactory> {
 
     public final Provider<Sounds> sounds;
     public final Provider<WidgetFactory> uiFactory;
@@ -47,8 +47,8 @@ public final class BoardSettingsModelProvider implements Provider<BoardSettingsM
     }
 
     @Override
-    public BoardSettingsModel get() {
-        return new BoardSettingsModel(
+    public SaveLoadScreenFactory get() {
+        return new SaveLoadScreenFactory(
                 sounds,
                 uiFactory,
                 fonts,

@@ -15,7 +15,7 @@ import textures.TextureInfo;
  * Board texture preference whose options come from the injected catalog and whose label comes from
  * the texture info.
  */
-public class BoardTextureMenu extends SoundSetPreference {
+public class BoardTextureMenu extends SoundSetPreference<BoardCatalog.BoardEntry> {
    public final BoardCatalog theme;
    public final TextureInfo textures;
 
@@ -36,10 +36,8 @@ public class BoardTextureMenu extends SoundSetPreference {
    }
 
    @Override
-   public void onItemSelected(ChoiceItem item) {
-      BoardCatalog.BoardEntry entry = (BoardCatalog.BoardEntry)item;
-      // Only the entry name reaches the game host; the cast fails with ClassCastException if an
-      // item from another list is passed.
+   public void applySelection(BoardCatalog.BoardEntry entry) {
+      // Only the entry name reaches the game host.
       this.gameHost.get().setBoardTexture(entry.name);
    }
 

@@ -7,5 +7,5 @@ public interface ChooserPanelFactory {
     /**
      * Builds a chooser panel for the given context and bounds.
      */
-    ChooserPanel create(Context2 context2, Bounds bounds);
+    SettingsScreen create(Context2 context2, Bounds bounds);
 }

@@ -11,9 +11,8 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.ListenerFactory;
 import app.event.UiEvent;
-import app.rating.MessageDialog;
 import game.Context2;
-import app.analytics.ShareHelper;
+import app.analytics.Analytics;
 import app.di.TaskRunner;
 import text.FontSet;
 import app.adconfig.PlatformSettings;
@@ -31,7 +30,7 @@ import z8.MaybeLaterAction;
  */
 public class CoinBalance implements PlatformBridge {
   public final PriceType productType;
-  public final ShareHelper shareHelper;
+  public final Analytics shareHelper;
   public final Ref<Context2> dialogHost;
   public final ShareAction purchases;
   public final Inventory inventory;
@@ -61,7 +60,7 @@ public class CoinBalance implements PlatformBridge {
       PriceType productType,
       Checkable rewardAds,
       Ref<TaskRunner> stageHost,
-      ShareHelper shareHelper,
+      Analytics shareHelper,
       InputTracker tracker) {
     this.gameSettings = gameSettings;
     this.purchases = purchases;
@@ -149,33 +148,33 @@ public class CoinBalance implements PlatformBridge {
    * The message is prefixed to a fixed offer to share or watch an ad.
    */
   public final void showPurchaseDialog(String intialMessage) {
-    MessageDialog dialog =
-        new MessageDialog(
+    app.rating.Screen dialog =
+        new app.rating.Screen(
             "",
             intialMessage
                 + "\nWould you like to share the game\n" + "or watch an ad\n" + "to earn free game coins?");
     Runnable defaultActon = new MaybeLaterAction(this, 7);
-    MessageDialog.Button maybeLater =
-        new MessageDialog.Button(localizer.localize("board_common", "Maybe later"), defaultActon);
+    app.rating.Screen.Button maybeLater =
+        new app.rating.Screen.Button(localizer.localize("board_common", "Maybe later"), defaultActon);
     dialog.buttons.add(maybeLater);
     int rewardAmount = 5;
     // The label amount and the argument passed to the action are written separately; a change to
     // one must also be made to the other.
     Runnable shareAction = new EarnCoinShareAction(this, 5);
-    MessageDialog.Button shareButton =
-        new MessageDialog.Button(
+    app.rating.Screen.Button shareButton =
+        new app.rating.Screen.Button(
             localizer.localize("board_common", "Share") + " +(" + rewardAmount + ")",
             shareAction);
     dialog.buttons.add(shareButton);
     int rewardAmount2 = 20;
     // Same pairing as the share button: 20 here must match rewardAmount2.
     Runnable onWatch = new WatchAdAction(this, 20, 1);
-    MessageDialog.Button watchAdButton =
-        new MessageDialog.Button(
+    app.rating.Screen.Button watchAdButton =
+        new app.rating.Screen.Button(
             localizer.localize("board_common", "Watch Ad") + " +(" + rewardAmount2 + ")",
             onWatch);
     dialog.buttons.add(watchAdButton);
     // Needs dialogHost to hold a Context2 by now.
-    dialogHost.get().show(dialog);
+    dialogHost.get().showDialog(dialog);
   }
 }

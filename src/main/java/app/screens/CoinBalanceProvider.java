@@ -9,7 +9,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import app.event.UiEvent;
 import game.Context2;
-import app.analytics.ShareHelper;
+import app.analytics.Analytics;
 import app.di.TaskRunner;
 import text.FontSet;
 import app.adconfig.PlatformSettings;
@@ -44,7 +44,7 @@ public final class CoinBalanceProvider implements Provider<CoinBalance> {
    * Supplies Ref<TaskRunner>, which CoinBalance keeps as its stageHost.
    */
   public final Provider<Ref<TaskRunner>> dialogHostProvider;
-  public final Provider<ShareHelper> shareHelperProvider;
+  public final Provider<Analytics> shareHelperProvider;
   public final Provider<InputTracker> trackerProvider;
 
   public CoinBalanceProvider(
@@ -59,7 +59,7 @@ public final class CoinBalanceProvider implements Provider<CoinBalance> {
       Provider<PriceType> productProvider,
       Provider<Checkable> rewardAdsProvider,
       Provider<Ref<TaskRunner>> dialogHostProvider,
-      Provider<ShareHelper> shareHelperProvider,
+      Provider<Analytics> shareHelperProvider,
       Provider<InputTracker> trackerProvider) {
     this.settingsProvider = settingsProvider;
     this.preferencesProvider = preferencesProvider;

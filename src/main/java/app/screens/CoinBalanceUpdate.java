@@ -9,15 +9,15 @@ public final class CoinBalanceUpdate implements Runnable {
     @Override
     public final void run() {
         try {
-            int oldBalance = wallet.balance;
+            int oldBalance = wallet.coinBalance;
             // Addition can overflow int for very large amounts; a negative amount lowers the
             // balance.
-            wallet.balance = amount + oldBalance;
-            wallet.preferences.putInteger("coin_balance", wallet.balance);
+            wallet.coinBalance = amount + oldBalance;
+            wallet.prefs.putInteger("coin_balance", wallet.coinBalance);
             // Flush persists the new balance before listeners are told, so they never observe an
             // unsaved value.
-            wallet.preferences.flush();
-            wallet.events.dispatch(new CoinBalanceChangedEvent(oldBalance, wallet.balance));
+            wallet.prefs.flush();
+            wallet.eventBus.dispatch(new CoinBalanceChangedEvent(oldBalance, wallet.coinBalance));
         } catch (RuntimeException e) {
             // Any RuntimeException is swallowed; if it comes after the assignment, the in-memory
             // balance stays changed even though persisting or notifying failed.

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.adconfig.PlatformSettings;
 import app.event.EventDispatcher;
-import audio.Sounds;
+import prefs.Sounds;
 import javax.inject.Provider;
 import logging.Injector;
 import storage.Store;

@@ -14,6 +14,6 @@ public final class EarnCoinShareAction implements Runnable {
   public final void run() {
     // The click is logged before the request, so it is recorded even if the request fails.
     screen.shareHelper.logEvent("ui_events", "earn_coin_share_clicked");
-    screen.purchases.request(0L, null, null, new CoinUpdateDispatcher(screen, 5));
+    screen.purchases.share(0L, null, null, new CoinUpdateDispatcher(screen, 5));
   }
 }

@@ -4,7 +4,7 @@ import app.actions.ScreenAction;
 import app.adconfig.GameApp;
 import actions.BindingAction;
 import app.board.ButtonActionRunnable1;
-import oblanex.internal.Dialogs;
+import oblanex.internal.MenuButtons;
 import app.event.ListenerFactory;
 import game.Context2;
 import localization.Translator;
@@ -148,10 +148,10 @@ public abstract class GameSetupScreen extends SettingsScreen {
     // Button row takes the full width and is pushed to the top.
     this.add(RowLayout.build(this.prefWidth, 150, new Actor[] {this.startButton, this.backButton})).prefWidth(this.prefWidth).expand().top();
     this.row();
-    this.add(this.uiFactory.createTitle(this.getTitleText(), this.uiFactory.fonts.titleFont));
+    this.add(this.uiFactory.createLabel(this.getTitle2(), this.uiFactory.fonts.titleFont));
     // The padTop values set vertical gaps between the header, play button and option rows.
     this.row().padTop(120.0f);
-    Dialogs.addButton(this, this.strings.translate("board_common", "Play"), this.uiFactory, new ScreenAction(this, 9), false);
+    MenuButtons.createMenuButton(this, this.strings.translate("board_common", "Play"), this.uiFactory, new ScreenAction(this, 9), false);
     this.row().padTop(100.0f);
     // Boxes are added in this order, which fixes their on-screen order.
     this.sideBox = this.hasSide() ? this.createSelectBox(this.sideOptions) : null;
@@ -173,7 +173,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
     this.add(new Actor()).expand();
   }
 
-  public abstract String getTitleText();
+  public abstract String getTitle2();
 
   public abstract boolean hasTimer();
 
@@ -195,12 +195,12 @@ public abstract class GameSetupScreen extends SettingsScreen {
     }
     WidgetFactory uiFactory = this.uiFactory;
     // Large displays get a 0.7 scale, others 0.9.
-    SelectBox<String> setBox = new FadeSelectBox<>(new SelectBox.SelectBoxStyle(uiFactory.selectBoxStyle), uiFactory.fonts, uiFactory.display.isLarge() ? 0.7f : 0.9f);
+    SelectBox<String> setBox = new FadeSelectBox<>(new SelectBox.SelectBoxStyle(uiFactory.selectBoxStyle), uiFactory.fonts, uiFactory.deviceInfo.isAvailable() ? 0.7f : 0.9f);
     setBox.setItems(translatedLabels);
-    var playerInputHandler = uiFactory.focus.register(setBox);
+    uiFactory.addActor(setBox);
     // A new refresh subscription is added for each box on each rebuild; earlier ones are not
     // removed here.
-    uiFactory.events.subscribe(ListenerFactory.onMatch(MessageFilter.FILTER_3, new BindingAction(uiFactory, playerInputHandler, 8)));
+    uiFactory.globalEvents.subscribe(ListenerFactory.onMatch(MessageFilter.FILTER_3, new BindingAction(uiFactory, setBox, 8)));
     var label = this.uiFactory.createLabel(this.strings.translate("board_common", options.getTitle()));
     label.setAlignment(16);
     var table = new Table();

@@ -15,7 +15,7 @@ public final class IndexedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Indexes 0 and 3 both open the main menu. Any index outside 0 to 5 opens the default
+        // Indexes 0 and 3 both open the main menu. Any index outside 0 to 6 opens the default
         // screen.
         switch (index){
             case 0:
@@ -35,6 +35,10 @@ public final class IndexedActionRunnable implements Runnable {
                 break;
             case 5:
                 game.openBoardChooser();
+                break;
+            case 6:
+                // the piece set button of the theme chooser (icon 50)
+                game.openHistory();
                 break;
 
             default:

@@ -2,7 +2,9 @@ package app.screens;
 
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import app.event.PredicateListener;
+import app.event.ListenerFactory;
+import app.callbacks.CallbackHolder;
+import app.rating.ConfigSupplier;
 import app.rating.WidgetFactory;
 import app.tasks.BoardEventFilter;
 import app.ui.FadeTextButton;
@@ -32,6 +34,9 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
 
 
    public static final int DEFAULT_INDEX = 0;
+
+   /** Read by BoardEventFilter when it matches coin balance changes. */
+   public static int panelCode;
 
 
     public final  Table table;
@@ -73,7 +78,7 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
         buttons = new ArrayList<>();
 
         FadeTextButton headerButton = uiFactory.createButton(androidx.activity.e_2.a(2), game::openDefault);
-        headerButton.neighbors.enabled = true;
+        headerButton.neighbors.initialized = true;
 
         actors = new ArrayList<>();
         actors.add(headerButton);
@@ -138,7 +143,7 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
             if (++countNumItems <= MAX_ITEMS) {
                 items.add(item);
                 String imagePath =getImagePath(item);
-                Image iceImage = new Image(AssetLoader.get(uiFactory.assetManager, uiFactory.fileResolver, imagePath, Texture.class));
+                Image iceImage = new Image(AssetLoader.get(uiFactory.assets, uiFactory.assets.getFileHandleResolver(), imagePath, Texture.class));
                 iceImage.setScaling(Scaling.fill);
                 Bounds p = getItemSize();
 
@@ -155,11 +160,11 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
                     Actor button = (Actor) holder.get();
                     scrollPane.scrollTo(button.getX(), button.getY(), button.getWidth(), button.getHeight());
                 };
-                FadeTextButton buttonFromFactory = uiFactory.createActionButton(
+                FadeTextButton buttonFromFactory = uiFactory.createButton(
                         labelFor(item),
                         onSelect,
-                        uiFactory::getButtonColorFor,
-                        uiFactory::getNeighborFor,
+                        new ConfigSupplier(uiFactory, 2),
+                        new CallbackHolder(uiFactory, 11),
                         onFocus
                 );
                 holder.set(buttonFromFactory);
@@ -194,7 +199,7 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
         row();
 
         // refresh the coin count and button labels when the balance changes
-        eventBus.subscribe(new PredicateListener(BoardEventFilter.FILTER_6, event -> refreshLabels()));
+        eventBus.subscribe(ListenerFactory.onMatch(BoardEventFilter.FILTER_6, this::refreshLabels));
 
         add(label);
         row().padTop(5);
@@ -218,6 +223,15 @@ public abstract class ItemChooserPanel <T extends ChoiceItem> extends Screen {
     }
 
     public abstract List<T> getItems();
+
+    /**
+     * Lists the items again (the player's selection may have changed their list) with the current
+     * balance and ownership; the host calls it before showing the panel.
+     */
+    public final void reload() {
+        populateItems(getItems());
+        refreshLabels();
+    }
 
     public abstract Bounds getItemSize();
 

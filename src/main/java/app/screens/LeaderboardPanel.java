@@ -32,7 +32,7 @@ public class LeaderboardPanel extends Screen {
 
 
 
-    public SelectableItem selectedItem;
+    public ScoreList selectedItem;
 
 
     public final FadeTextButton rankButton;
@@ -55,7 +55,7 @@ public class LeaderboardPanel extends Screen {
         this.game = context;
 
         FadeTextButton headerButton = uiFactory.createButton(androidx.activity.e_2.a(2), new IndexedActionRunnable(context, 0));
-        headerButton.neighbors.enabled = true;
+        headerButton.neighbors.initialized = true;
         rankButton = uiFactory.createButton(androidx.activity.e_2.a(33), new androidx.activity.g_2(this, 7));
         buttons = new ArrayList<>();
         buttons.add(headerButton);
@@ -74,7 +74,7 @@ public class LeaderboardPanel extends Screen {
         buttons.add(theforceandirony);
 
 
-        titleLabel = uiFactory.createLabel("Leaderboard", uiFactory.fontSet.getDefault());
+        titleLabel = uiFactory.createLabel("Leaderboard", uiFactory.fonts.defaultFont());
         table = new Table();
         // Layout runs last, after the buttons, title and table exist.
         onWorldSizeChanged(bounds);

@@ -17,14 +17,14 @@ public class LevelRegistry {
             // argument's index.
             models.put(kind,
                     new AvatarMenu(
-                            AvatarMenuProviders.checkArgNotNull(providers.boardHelperProvider.get(), 1),
-                            AvatarMenuProviders.checkArgNotNull(providers.listProvider.get(), 2),
-                            AvatarMenuProviders.checkArgNotNull(providers.themeProvider.get(), 3),
-                            AvatarMenuProviders.checkArgNotNull(providers.playerProvider.get(), 4),
-                            AvatarMenuProviders.checkArgNotNull(providers.screenProvider.get(), 5),
-                            AvatarMenuProviders.checkArgNotNull(providers.inputProvider.get(), 6),
-                            AvatarMenuProviders.checkArgNotNull(providers.modelProvider.get(), 7),
-                            AvatarMenuProviders.checkArgNotNull(kind, 8)));
+                            AvatarMenuProviders.checkNotNull(providers.boardHelperProvider.get(), 1),
+                            AvatarMenuProviders.checkNotNull(providers.listProvider.get(), 2),
+                            AvatarMenuProviders.checkNotNull(providers.themeProvider.get(), 3),
+                            AvatarMenuProviders.checkNotNull(providers.playerProvider.get(), 4),
+                            AvatarMenuProviders.checkNotNull(providers.screenProvider.get(), 5),
+                            AvatarMenuProviders.checkNotNull(providers.inputProvider.get(), 6),
+                            AvatarMenuProviders.checkNotNull(providers.modelProvider.get(), 7),
+                            AvatarMenuProviders.checkNotNull(kind, 8)));
         }
     }
 

@@ -151,7 +151,7 @@ public class MainScreen extends Screen {
 
         // Runs only after the list is complete, so every button is linked to its neighbours in
         // list order.
-        NavigationLinks.linkChain(children, true);
+        NavigationLinks.linkChain((List) children, true);
         // Trigger initial layout.
         setDimension(dimension);
     }
@@ -304,8 +304,8 @@ public class MainScreen extends Screen {
             final float boardPixelHeight = originalWorldSize.height;
             // Board dimension in tiles, including the offset around the board.
             final DimensionFraction boardDimension = new DimensionFraction(
-                    dimension.getNumberOfRows() + pieces.offset.numberOfRows,
-                    dimension.getNumberOfColumns() + pieces.offset.numberOfColumns);
+                    dimension.getNumberOfRows() + pieces.fraction.numberOfRows,
+                    dimension.getNumberOfColumns() + pieces.fraction.numberOfColumns);
 
             // Actors shown beside the board.
             final Actor leftActor = boardView.getLeftActor();
@@ -375,8 +375,8 @@ public class MainScreen extends Screen {
                 rightActor.remove();
             }
             if (renderer != null) {
-                renderer.setSize(0, 0);
-                renderer.remove();
+                ((Actor) renderer).setSize(0, 0);
+                ((Actor) renderer).remove();
             }
 
             if (RowLayout.isWideLayout()) {
@@ -404,7 +404,7 @@ public class MainScreen extends Screen {
                 cols.add(leftActor)
                         .prefWidth(leftWidth)
                         .prefHeight(boardHeight);
-                cols.add(renderer)
+                cols.add((Actor) renderer)
                         .prefWidth(boardWidth)
                         .prefHeight(boardHeight);
                 cols.add(rightActor)
@@ -439,7 +439,7 @@ public class MainScreen extends Screen {
                 }
 
                 // Lay out board.
-                parent.add(renderer).width(boardWidth).height(boardHeight);
+                parent.add((Actor) renderer).width(boardWidth).height(boardHeight);
                 parent.row();
 
                 if (rightActor != null) {

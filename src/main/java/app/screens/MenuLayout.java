@@ -35,8 +35,8 @@ public final class MenuLayout {
     String title = page.getTitle();
     // A null title skips both the label and its 120 px padding row.
     if (title != null) {
-      Objects.requireNonNull(menuBuilder.fonts.font);
-      screen.add(menuBuilder.createLabel(title, menuBuilder.fonts.font));
+      Objects.requireNonNull(menuBuilder.fonts.defaultFont());
+      screen.add(menuBuilder.createLabel(title, menuBuilder.fonts.defaultFont()));
       screen.row().padTop(120.0F);
     }
     List buttons = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class MenuLayout {
             androidx.activity.e_2.a(4), new ButtonActionRunnable4(gameState, 7));
     // Both buttons share one row at the given width, with 150 as the fixed row argument.
     Table table = RowLayout.createRow(width, 150, btnTwoPlayers, btnOnePlayer);
-    btnTwoPlayers.neighbors.enabled = true;
+    btnTwoPlayers.neighbors.initialized = true;
     return table;
   }
 }

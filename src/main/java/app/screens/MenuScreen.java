@@ -46,6 +46,9 @@ import java.util.Objects;
 @AutoFactory
 public class MenuScreen extends Screen implements SettingsPanel {
     public static final int VERSION = 0;
+
+    /** Read by TaskRunner when it toggles kid mode. */
+    public static int screenCode;
     public final TextButton menuTable;
     public float scale;
 
@@ -143,7 +146,7 @@ public class MenuScreen extends Screen implements SettingsPanel {
         // unavailable and the platform is not Amazon. Compact platforms get a plain button through
         // PurchaseTask mode 2; others a regular one through GameMenuTask mode 1. Both run the same
         // action.
-        this.continueButton = (!actionFlag.enabled || networkState.isAvailable() || platform == Platform.AMAZON) ? null : platform.isCompact() ? uiFactory.createPlainButton(androidx.activity.e_2.a(11), new PurchaseTask(this, 2)) : uiFactory.createButton(androidx.activity.e_2.a(11), new GameMenuTask(this, 1));
+        this.continueButton = (!actionFlag.enabled || networkState.isAvailable() || platform == Platform.AMAZON) ? null : platform.isCompact() ? uiFactory.createButton(androidx.activity.e_2.a(11), new PurchaseTask(this, 2)) : uiFactory.createButton(androidx.activity.e_2.a(11), new GameMenuTask(this, 1));
         this.onlineButton = onlineFlag.enabled ? uiFactory.createButton(androidx.activity.e_2.a(28), new TaskRunner(this, 5)) : null;
         this.playButton = playFlag.enabled ? uiFactory.createButton(androidx.activity.e_2.a(29), new androidx.activity.g_2(networkProvider, 11)) : null;
         // The restore button appears only when the injected index equals 3.
@@ -162,7 +165,7 @@ public class MenuScreen extends Screen implements SettingsPanel {
     public Table getHeader() {
         // The first header button takes the default focus.
         FadeTextButton firstButton = this.uiFactory.createButton(androidx.activity.e_2.a(4), new ButtonActionRunnable3(this.gameRef, 2));
-        firstButton.neighbors.defaultFocus = true;
+        firstButton.neighbors.initialized = true;
         ArrayList arrayList = new ArrayList();
         arrayList.add(firstButton);
         if (this.continueButton != null) {
@@ -213,11 +216,11 @@ public class MenuScreen extends Screen implements SettingsPanel {
     @Override
     public Table getFooter() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(this.uiFactory.createPlainButton(androidx.activity.e_2.a(35), new androidx.activity.g_2(this, 9)));
+        arrayList.add(this.uiFactory.createButton(androidx.activity.e_2.a(35), new androidx.activity.g_2(this, 9)));
         Platform platform = this.store;
         // This footer link appears only on Google, Google Instant and iOS.
         if (platform == Platform.GOOGLE || platform == Platform.GOOGLE_INSTANT || platform == Platform.IOS) {
-            arrayList.add(this.uiFactory.createPlainButton(androidx.activity.e_2.a(1), new NavigationAction(this, 1)));
+            arrayList.add(this.uiFactory.createButton(androidx.activity.e_2.a(1), new NavigationAction(this, 1)));
         }
         if (this.playFlag.enabled) {
             // Fields exist only when their flags were true at construction, so these flag checks
@@ -228,13 +231,13 @@ public class MenuScreen extends Screen implements SettingsPanel {
             arrayList.add(this.onlineButton);
         }
         if (this.saveSlotFlag.isEnabled() && !this.purchaseState.hasAdsRemoved()) {
-            FadeTextButton purchaseButton = this.uiFactory.createPlainButton(androidx.activity.e_2.a(7), new PurchaseTask(this, 1));
+            FadeTextButton purchaseButton = this.uiFactory.createButton(androidx.activity.e_2.a(7), new PurchaseTask(this, 1));
             // A new subscription is added on every getFooter call. The listener fires on piece
             // events and acts on this button.
             this.eventBus.subscribe(ListenerFactory.onMatch(BoardEventFilter.PIECE_EVENT_FILTER, new TaskRunner(purchaseButton, 4)));
             arrayList.add(purchaseButton);
         }
-        FadeTextButton prefsButton = this.uiFactory.createPlainButton(androidx.activity.e_2.a(15), new androidx.activity.g_2(this.prefs, 10));
+        FadeTextButton prefsButton = this.uiFactory.createButton(androidx.activity.e_2.a(15), new androidx.activity.g_2(this.prefs, 10));
         // Shown only when the network check reports unavailable, the same condition that allows
         // the continue button.
         if (!this.networkState.isAvailable()) {

@@ -16,7 +16,7 @@ import game.Context2;
 import device.Platform;
 import java.util.ArrayList;
 import java.util.List;
-import listeners.ActionListener;
+import listeners.TapListener;
 import layout.RowLayout;
 import geom.Bounds;
 import platform.ShareHandler;
@@ -52,12 +52,12 @@ public class MoreAppsScreen extends Screen {
         this.tracker = tracker;
 
         FadeTextButton promoteButton =
-            uiFactory.createIconButton(e_2.a(2), new ButtonActionRunnable1(tracker, 3));
+            uiFactory.createButton(e_2.a(2), new ButtonActionRunnable1(tracker, 3));
         // Marks the promote button as the active item in the top bar.
-        promoteButton.neighbors.active = true;
+        promoteButton.neighbors.initialized = true;
 
         FadeTextButton featureButton =
-            uiFactory.createIconButton(e_2.a(4), new ButtonActionRunnable3(tracker, 4));
+            uiFactory.createButton(e_2.a(4), new ButtonActionRunnable3(tracker, 4));
 
         items = new ArrayList<>();
         items.add(promoteButton);
@@ -99,7 +99,7 @@ public class MoreAppsScreen extends Screen {
         add(topRow).prefWidth(contentWidth).top();
         row();
 
-        add(uiFactory.createIcon(e_2.a(31)));
+        add(uiFactory.createText(e_2.a(31)));
         row();
 
         add(titleLabel);
@@ -125,9 +125,9 @@ public class MoreAppsScreen extends Screen {
             // The label and the icon button run the same action object, so tapping either one
             // opens the same link.
             ShareLinkAction action = new ShareLinkAction(this, app, 8);
-            label.addListener(new ActionListener(action));
+            label.addListener(new TapListener(action));
 
-            FadeTextButton itemButton = uiFactory.createIconButton(e_2.a(31), action);
+            FadeTextButton itemButton = uiFactory.createButton(e_2.a(31), action);
             table.add(itemButton).prefWidth(itemSize).prefHeight(itemSize);
             table.row().padTop(70);
         }

@@ -1,8 +1,8 @@
 package app.screens;
 
 /**
- * Menu action that resumes the current game when scid is 1 and starts a new game for any other
- * value.
+ * Menu action: scid 1 is the leaderboards button (icon 1), any other value the shop button
+ * (icon 46).
  */
 public final class NavigationAction implements Runnable {
     /**
@@ -20,7 +20,8 @@ public final class NavigationAction implements Runnable {
     public final void run() {
         switch (scid) {
             case 1 -> owner.gameRef.continueGame();
-            default -> owner.gameRef.newGame();
+            // the shop button (icon 46) opens the coin shop's theme chooser
+            default -> owner.gameRef.showOptions();
         }
     }
 }

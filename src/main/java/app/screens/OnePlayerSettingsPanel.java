@@ -81,8 +81,8 @@ public class OnePlayerSettingsPanel extends GameSetupScreen {
 
         }
 
-        // loadSettings runs after the boxes are set, so it sees the selections already applied.
-        loadSettings(input);
+        // reloadSettings runs after the boxes are set, so it sees the selections already applied.
+        reloadSettings(input);
     }
 
     @Override

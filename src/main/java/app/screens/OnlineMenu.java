@@ -41,7 +41,7 @@ public class OnlineMenu extends Screen implements SettingsPanel {
    }
 
    @Override
-   public void show() {
+   public void onShow() {
    }
 
    @Override
@@ -71,7 +71,7 @@ public class OnlineMenu extends Screen implements SettingsPanel {
    }
 
    @Override
-   public String getName() {
+   public String getTitle3() {
       return "MenuOnline";
    }
 

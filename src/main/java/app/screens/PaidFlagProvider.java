@@ -9,7 +9,7 @@ import app.adconfig.PriceType;
 /**
  * Supplies option state that is true only when the price type is PAID.
  */
-public final class PaidFlagProvider implements Provider<EditionOptions.OptionState> {
+public final class PaidFlagProvider implements Provider<MenuScreen.OptionState> {
   public final EditionSource module;
   public final Provider<PriceType> priceTypeProvider;
 
@@ -19,11 +19,11 @@ public final class PaidFlagProvider implements Provider<EditionOptions.OptionSta
   }
 
   @Override
-  public EditionOptions.OptionState get() {
+  public MenuScreen.OptionState get() {
     EditionSource module = this.module;
     PriceType priceType = priceTypeProvider.get();
     // The module is not otherwise used; this only makes a null module fail here.
     Objects.requireNonNull(module);
-    return new EditionOptions.OptionState(priceType == PriceType.PAID);
+    return new MenuScreen.OptionState(priceType == PriceType.PAID);
   }
 }

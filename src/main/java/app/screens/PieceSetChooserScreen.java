@@ -45,7 +45,7 @@ public class PieceSetChooserScreen extends ItemChooserPanel {
 
     @Override
     public List<PieceSet.PieceSetItem> getItems() {
-        return pieceSetModel.pieceSet.items;
+        return pieceSetModel.source.items;
     }
 
     /**
@@ -60,7 +60,7 @@ public class PieceSetChooserScreen extends ItemChooserPanel {
     @Override
     public void applyItem(ChoiceItem item) {
         PieceSet.PieceSetItem pieceItem = (PieceSet.PieceSetItem) item;
-        pieceSetModel.select(pieceItem);
+        pieceSetModel.saveSelection(pieceItem);
     }
 
     /**

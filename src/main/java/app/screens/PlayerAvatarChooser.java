@@ -49,7 +49,7 @@ public class PlayerAvatarChooser extends ItemChooserPanel {
     @Override
     public void applyItem(ChoiceItem item) {
         MenuModel.ModelItem modelItem = (MenuModel.ModelItem) item;
-        avatarFactory.getModel(selectedPlayer).onItemSelected(modelItem);
+        avatarFactory.getModel(selectedPlayer).saveSelection(modelItem);
     }
 
     @Override

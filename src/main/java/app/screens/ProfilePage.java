@@ -83,7 +83,7 @@ public class ProfilePage extends Screen {
         this.playerSettings = playerSettings;
         this.choice = choice;
         this.playerState = playerState;
-        var back = factory.textButton(androidx.activity.e_2.a(2), new ButtonActionRunnable2(context, 5));
+        var back = factory.createButton(androidx.activity.e_2.a(2), new ButtonActionRunnable2(context, 5));
         // Marking the back button's neighbours initialized makes it the default focus target in
         // focusDefault.
         back.neighbors.initialized = true;
@@ -91,14 +91,14 @@ public class ProfilePage extends Screen {
         // On a supported platform the change button runs a task; otherwise it uses a plain text
         // button.
         var changePiece = platform.isSupported() ?
-            factory.taskButton(androidx.activity.e_2.a(11), new TaskRunner(this, 6)) :
-            factory.textButton(androidx.activity.e_2.a(11), new androidx.activity.g_2(this, 12));
-        var help = factory.textButton(androidx.activity.e_2.a(31), new ButtonActionRunnable3(context, 6));
+            factory.createButton(androidx.activity.e_2.a(11), new TaskRunner(this, 6)) :
+            factory.createButton(androidx.activity.e_2.a(11), new androidx.activity.g_2(this, 12));
+        var help = factory.createButton(androidx.activity.e_2.a(31), new ButtonActionRunnable3(context, 6));
         rows = new ArrayList<>();
         rows.add(back);
         rows.add(changePiece);
         rows.add(help);
-        rows.add(factory.textButton(androidx.activity.e_2.a(4), new ButtonActionRunnable4(context, 5)));
+        rows.add(factory.createButton(androidx.activity.e_2.a(4), new ButtonActionRunnable4(context, 5)));
         playerNameLabel = factory.label("You", factory.styles.headingStyle());
         rankLabel = factory.label("Pupil", factory.styles.bodyStyle());
         expLabel = factory.label("0/100", factory.styles.bodyStyle());
@@ -106,21 +106,21 @@ public class ProfilePage extends Screen {
         if (mode == PlayerMode.TWO_PLAYER) {
             Texture pic1 = AssetLoader.loadShared(logger, assets,
                 "humanAvatar.png", Texture.class, true);
-            humanAvatar = factory.imageButton(pic1, new Runnable() {
+            humanAvatar = factory.createIconButton(pic1, new Runnable() {
                 @Override public void run() {
                     context.selectPlayer(PlayerKind.PLAYER_1);
                 }
             });
             Texture pic2 = AssetLoader.loadShared(logger, assets,
                 "humanAvatar2.png", Texture.class, true);
-            humanAvatar2 = factory.imageButton(pic2, new Runnable() {
+            humanAvatar2 = factory.createIconButton(pic2, new Runnable() {
                 @Override public void run() {
                     context.selectPlayer(PlayerKind.PLAYER_2);
                 }
             });
             Texture pic3 = AssetLoader.loadShared(logger, assets,
                 "AIAvatar1.png", Texture.class, true);
-            aiAvatar = factory.imageButton(pic3, new Runnable() {
+            aiAvatar = factory.createIconButton(pic3, new Runnable() {
                 @Override public void run() {
                     context.selectPlayer(PlayerKind.COMPUTER);
                 }
@@ -167,7 +167,7 @@ public class ProfilePage extends Screen {
         clearChildren();
         float w = bounds.width;
         var buttonsContainer = RowLayout.wrap(w, 150, rows);
-        NavigationLinks.linkChain(rows, true);
+        NavigationLinks.linkChain((List) rows, true);
         add(buttonsContainer)
             .prefWidth(w)
             .top()
@@ -248,21 +248,21 @@ public class ProfilePage extends Screen {
      */
     public final void updateAvatars() {
         if (mode == PlayerMode.TWO_PLAYER) {
-            uiFactory.setImage(humanAvatar, AssetLoader.load(logger, assets,
+            uiFactory.setIconStyle(humanAvatar, AssetLoader.load(logger, assets,
                     androidx.activity.f_2.b(new StringBuilder(),
-                        playerState.models.get(PlayerKind.PLAYER_1).model.label, ".png"),
+                        playerState.models.get(PlayerKind.PLAYER_1).current.label, ".png"),
                     Texture.class),
                 null
             );
-            uiFactory.setImage(humanAvatar2, AssetLoader.load(logger, assets,
+            uiFactory.setIconStyle(humanAvatar2, AssetLoader.load(logger, assets,
                     androidx.activity.f_2.b(new StringBuilder(),
-                        playerState.models.get(PlayerKind.PLAYER_2).model.label, ".png"),
+                        playerState.models.get(PlayerKind.PLAYER_2).current.label, ".png"),
                     Texture.class),
                 null
             );
-            uiFactory.setImage(aiAvatar, AssetLoader.load(logger, assets,
+            uiFactory.setIconStyle(aiAvatar, AssetLoader.load(logger, assets,
                     androidx.activity.f_2.b(new StringBuilder(),
-                        playerState.models.get(PlayerKind.COMPUTER).model.label, "1.png"),
+                        playerState.models.get(PlayerKind.COMPUTER).current.label, "1.png"),
                     Texture.class),
                 null
             );

@@ -66,9 +66,9 @@ public class SaveLoadScreen extends Screen {
     int numSlots = logger.isLargeScreen() ? 12 : 8;
     this.saveStore = saveStore;
     this.gameState = gameState;
-    shareButton = uiFactory.createIconButton(e_2.a(2),
+    shareButton = uiFactory.createButton(e_2.a(2),
         new ButtonActionRunnable4(tracker, 6));
-    loadButton = uiFactory.createIconButton(e_2.a(4),
+    loadButton = uiFactory.createButton(e_2.a(4),
         new IndexedActionRunnable(tracker, 5));
 
     titleLabel = uiFactory.createLabel("Save Game", uiFactory.styles.titleStyle());

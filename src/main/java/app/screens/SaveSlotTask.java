@@ -3,7 +3,7 @@ package app.screens;
 import app.games.SnapshotData;
 import app.games.SnapshotSession;
 import logging.LogSink;
-import app.storage.Sounds;
+import prefs.Sounds;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public final class SaveSlotTask implements Runnable {
             default:
                 CoinBalance coinBalance = (CoinBalance) this.target;
                 // Work is handed to the balance's executor instead of running on this thread.
-                coinBalance.executor.execute(new CoinBalanceTask(coinBalance, this.slot));
+                coinBalance.executor.execute(new CoinBalanceUpdate(coinBalance, this.slot));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import app.adconfig.PlatformSettings;
 import app.event.EventDispatcher;
 import platform.Checkable;
 import platform.Device;
-import textures.TextureCatalog;
+import textures.TextureInfo;
 import ui.board.TextConsumer;
 import ref.Ref;
 
@@ -85,8 +85,8 @@ public final class ScreenFactory2 implements javax.inject.Provider {
         Checkable checkable = (Checkable) fifthProvider.get();
         Device device = (Device) sixthProvider.get();
         BoardCatalog selectedTextures = (BoardCatalog) seventhProvider.get();
-        TextureCatalog textureCatalog = (TextureCatalog) eighthProvider.get();
-        // sourcing method: app.screens.BoardTextureMenu.BoardTextureMenu(ref.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.BoardCatalog,textures.TextureCatalog)
+        TextureInfo textureCatalog = (TextureInfo) eighthProvider.get();
+        // sourcing method: app.screens.BoardTextureMenu.BoardTextureMenu(ref.Ref<game.Context2>,app.event.EventDispatcher<app.event.UiEvent>,app.adconfig.PlatformSettings,app.event.EventDispatcher<app.event.GameEvent>,platform.Checkable,platform.Device,app.screens.BoardCatalog,textures.TextureInfo)
         return new BoardTextureMenu(gameRef, uiEvents, settings, gameEvents, checkable, device, selectedTextures, textureCatalog);
       }
     }

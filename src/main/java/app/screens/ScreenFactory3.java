@@ -4,23 +4,23 @@ import ai.DifficultyOptions;
 import app.adconfig.PriceType;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
-import app.game.input.Storage;
+import app.version.VersionInfo;
 import app.modules.AdsState;
 import app.mines.MinesStatsTracker;
 import app.rating.WidgetFactory;
-import app.screens.ScreenOptions.ButtonAction;
-import app.screens.ScreenOptions.Feature;
-import app.screens.ScreenOptions.OptionState;
-import app.screens.ScreenOptions.SwitchState;
+import app.screens.MenuScreen.ButtonAction;
+import app.screens.MenuScreen.Feature;
+import app.screens.MenuScreen.OptionState;
+import app.screens.MenuScreen.SwitchState;
 import app.tasks.PlayerMode;
 import com.badlogic.gdx.pay.PurchaseManager;
-import core.Sound;
+import app.game.PrefsController;
 import device.Platform;
 import text.FontSet;
 import java.util.Locale;
 import logging.Injector;
 import platform.Checkable;
-import stats.Stats;
+import app.billing.PurchaseOffer;
 
 /**
  * Holds one provider per dependency so a screen can be built later; every provider is checked for
@@ -33,7 +33,7 @@ public final class ScreenFactory3 {
 
   public final javax.inject.Provider<Platform> engine;
 
-  public final javax.inject.Provider<Sound> sound;
+  public final javax.inject.Provider<PrefsController> sound;
 
   public final javax.inject.Provider<PlayerMode> ads;
 
@@ -43,7 +43,7 @@ public final class ScreenFactory3 {
 
   public final javax.inject.Provider<Feature> navigation;
 
-  public final javax.inject.Provider<Storage> storage;
+  public final javax.inject.Provider<VersionInfo> storage;
 
   public final javax.inject.Provider<OptionState> saveSlots;
 
@@ -59,7 +59,7 @@ public final class ScreenFactory3 {
 
   public final javax.inject.Provider<IndexHolder> clock;
 
-  public final javax.inject.Provider<Stats> stats;
+  public final javax.inject.Provider<PurchaseOffer> stats;
 
   public final javax.inject.Provider<AdsState> preferences;
 
@@ -76,12 +76,12 @@ public final class ScreenFactory3 {
   public ScreenFactory3(javax.inject.Provider<FontSet> gameRules,
       javax.inject.Provider<WidgetFactory> boardView,
       javax.inject.Provider<Platform> engine,
-      javax.inject.Provider<Sound> sound,
+      javax.inject.Provider<PrefsController> sound,
       javax.inject.Provider<PlayerMode> ads,
       javax.inject.Provider<PriceType> network,
       javax.inject.Provider<Injector> analytics,
       javax.inject.Provider<Feature> navigation,
-      javax.inject.Provider<Storage> storage,
+      javax.inject.Provider<VersionInfo> storage,
       javax.inject.Provider<OptionState> saveSlots,
       javax.inject.Provider<SwitchState> eventTracker,
       javax.inject.Provider<ButtonAction> appStrings,
@@ -89,7 +89,7 @@ public final class ScreenFactory3 {
       javax.inject.Provider<PlatformBridge> bridge,
       javax.inject.Provider<DifficultyOptions> rules,
       javax.inject.Provider<IndexHolder> clock,
-      javax.inject.Provider<Stats> stats,
+      javax.inject.Provider<PurchaseOffer> stats,
       javax.inject.Provider<AdsState> preferences,
       javax.inject.Provider<EventDispatcher<GameEvent>> scheduler,
       javax.inject.Provider<Checkable> notifier,

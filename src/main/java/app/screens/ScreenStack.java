@@ -6,7 +6,7 @@ import app.ui.Focusable;
 import logging.ClassBinding;
 import logging.Injector;
 import androidx.lifecycle.n_2;
-import layout.FocusHandler;
+import geom.Margins;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -33,9 +33,9 @@ public abstract class ScreenStack extends Navigation {
     public final Group screenGroup;
     public boolean busy;
     public final Viewport viewport;
-    public FocusHandler focusHandler;
+    public Margins focusHandler;
 
-    public ScreenStack(Injector injector, Analytics analytics, Viewport view, FocusHandler handler) {
+    public ScreenStack(Injector injector, Analytics analytics, Viewport view, Margins handler) {
         super(view);
         logger = injector.bindingFor(getClass());
         this.navigator = analytics;
@@ -52,7 +52,7 @@ public abstract class ScreenStack extends Navigation {
      * lower distance score wins.
      */
     public final Actor findActorInDirection(Direction direction1) {
-        bias = 1.5f;
+        axisWeight = 1.5f;
 
         // Candidates start as the linked neighbours of the focused actor for this direction.
         List<Actor> candidates = new ArrayList<>();
@@ -61,8 +61,8 @@ public abstract class ScreenStack extends Navigation {
         // 2. Build Candidate List
         // =========================
 
-        if (focused instanceof Focusable) {
-            var ln = ((Focusable) focused).getNeighbors();
+        if (focusedActor instanceof Focusable) {
+            var ln = ((Focusable) focusedActor).getNeighbors();
             if (ln != null) {
                 List<Focusable> liveSource = switch (direction1) {
                     case north -> ln.north;
@@ -85,15 +85,15 @@ public abstract class ScreenStack extends Navigation {
         // 3. Coordinate reference point
         // =========================
 
-        Vector2 refPoint = focused.localToStageCoordinates(
+        Vector2 refPoint = focusedActor.localToStageCoordinates(
             new Vector2(
-                direction1 == Direction.east ? focused.getWidth() :
+                direction1 == Direction.east ? focusedActor.getWidth() :
                         direction1 == Direction.west ? 0 :
-                                focused.getWidth() / 2,
+                                focusedActor.getWidth() / 2,
 
-                direction1 == Direction.north ? focused.getHeight() :
+                direction1 == Direction.north ? focusedActor.getHeight() :
                         direction1 == Direction.south ? 0 :
-                                focused.getHeight() / 2
+                                focusedActor.getHeight() / 2
             )
         );
 
@@ -116,13 +116,13 @@ public abstract class ScreenStack extends Navigation {
 
         for (Actor target : candidates) {
 
-            if (target == focused)
+            if (target == focusedActor)
                 continue;
 
             if (!isFocusable(target))
                 continue;
 
-            if (!isEligible(target))
+            if (!isOnScreen(target))
                 continue;
 
 
@@ -152,7 +152,7 @@ public abstract class ScreenStack extends Navigation {
             if (!xFlag && direction1 == Direction.east && targetPoint.x < refPoint.x-th) continue;
 
             // Lower score is a better match
-            float score = distanceScore(direction1, refPoint, targetPoint);
+            float score = weightedDistance(direction1, refPoint, targetPoint);
 
             if (score < bestScore) {
                 bestScore = score;
@@ -300,16 +300,16 @@ public abstract class ScreenStack extends Navigation {
                         && isReachable(actor)
                 ) {
 
-                    focusOn(actor);
+                    setFocus(actor);
                     return;
                 }
             }
 
-            if (focused != null) {
+            if (focusedActor != null) {
                 for (Direction d : Direction.values()) {
                     Actor next = findActorInDirection(d);
                     if (next != null) {
-                        focusOn(next);
+                        setFocus(next);
                         return;
                     }
                 }

@@ -25,7 +25,7 @@ public final class StateAction implements Runnable {
          }
          return;
       default:
-         this.screen.pendingTask.execute();
+         this.screen.tileSetDownloader.execute();
          return;
       }
    }

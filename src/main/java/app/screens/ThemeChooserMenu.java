@@ -35,10 +35,10 @@ public class ThemeChooserMenu extends ItemChooserPanel {
       ArrayList headerActors = new ArrayList<>();
       // Shows a button only when there is more than one entry, since a single entry leaves nothing
       // to choose.
-      if(themeSource.catalog.entries.size() > 1) {
+      if(themeSource.source.items.size() > 1) {
          WidgetFactory factory = this.uiFactory;
          String label = e_2.a(50);
-         Context2 context = this.board;
+         Context2 context = this.game;
          Objects.requireNonNull(context);
          headerActors.add(factory.createButton(label, new IndexedActionRunnable(context, 6)));
       }
@@ -47,7 +47,7 @@ public class ThemeChooserMenu extends ItemChooserPanel {
       if(boardTextureMenu.theme.entries.size() > 1) {
          WidgetFactory factory = this.uiFactory;
          String label = e_2.a(52);
-         Context2 context = this.board;
+         Context2 context = this.game;
          Objects.requireNonNull(context);
          headerActors.add(factory.createButton(label, new ButtonActionRunnable1(context, 5)));
       }
@@ -59,10 +59,10 @@ public class ThemeChooserMenu extends ItemChooserPanel {
       ArrayList footerActors = new ArrayList<>();
       // Footer button tied to the sound-set catalog, again shown only when there is more than one
       // entry.
-      if(avatarMenu.catalog.entries.size() > 1) {
+      if(avatarMenu.soundSets.soundSets.size() > 1) {
          WidgetFactory factory = this.uiFactory;
          String label = e_2.a(17);
-         Context2 context = this.board;
+         Context2 context = this.game;
          Objects.requireNonNull(context);
          footerActors.add(factory.createButton(label, new ButtonActionRunnable4(context, 8)));
       }
@@ -75,7 +75,7 @@ public class ThemeChooserMenu extends ItemChooserPanel {
    @Override
    public void applyItem(ChoiceItem item) {
       ThemeCatalog.Theme theme = (ThemeCatalog.Theme)item;
-      this.themeChooserHelper.applyTheme(theme);
+      this.themeChooserHelper.saveSelection(theme);
    }
 
    @Override
@@ -91,12 +91,12 @@ public class ThemeChooserMenu extends ItemChooserPanel {
    }
 
    @Override
-   public String getName() {
+   public String getTitle3() {
       return "Theme Chooser";
    }
 
    @Override
    public List<ThemeCatalog.Theme> getItems() {
-      return this.themeChooserHelper.getThemes();
+      return this.themeChooserHelper.getOptions();
    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import platform.Checkable;
 import platform.Device;
 
-public class ThemeScreen extends SoundSetPreference {
+public class ThemeScreen extends SoundSetPreference<ThemeCatalog.Theme> {
     public final ThemeConfig styleHolder;
     public final ThemeKey themeCatalog;
     public final ThemeSpec style;
@@ -29,17 +29,17 @@ public class ThemeScreen extends SoundSetPreference {
     }
 
     @Override
-    public void applySelection(ChoiceItem item) {
-        ThemeCatalog.Theme style = (ThemeCatalog.Theme) item;
+    public void applySelection(ThemeCatalog.Theme item) {
+        ThemeCatalog.Theme style = item;
         // The background is set for every selection, even when the theme is unchanged.
         gameHost.get().setBackground(ThemeCatalog.Theme.backgroundFileFor(style, rewards, purchaseState));
         ThemeConfig styleHolder = this.styleHolder;
         ThemeSpec selected = style.style;
         // only notify listeners when the theme actually changes
-        if (!Equality.equal(selected, styleHolder.current)) {
+        if (!Equality.equal(selected, styleHolder.theme)) {
             // Listeners are notified only after current is updated, so they read the new theme.
-            styleHolder.current = selected;
-            styleHolder.dispatcher.dispatch(new TerminalUiEvent());
+            styleHolder.theme = selected;
+            styleHolder.settings.dispatch(new TerminalUiEvent());
         }
     }
 

@@ -77,20 +77,20 @@ public class TutorialPage extends Screen implements Refreshable {
         this.config = config;
         this.game = game;
         this.locale = locale;
-        FadeTextButton back = factory.textButton(androidx.activity.e_2.a(2), new ButtonActionRunnable2(game, 9));
+        FadeTextButton back = factory.createButton(androidx.activity.e_2.a(2), new ButtonActionRunnable2(game, 9));
         buttons = new ArrayList<>();
         back.neighbors.initialized = true;
         buttons.add(back);
         // Paging buttons appear only when there is more than one image.
         if (config.imagePaths.size() > 1) {
-            buttons.add(factory.textButton(androidx.activity.e_2.a(41), new TaskRunner(this, 7)));
-            buttons.add(factory.textButton(androidx.activity.e_2.a(40), new androidx.activity.g_2(this, 14)));
+            buttons.add(factory.createButton(androidx.activity.e_2.a(41), new TaskRunner(this, 7)));
+            buttons.add(factory.createButton(androidx.activity.e_2.a(40), new androidx.activity.g_2(this, 14)));
         }
-        buttons.add(factory.textButton(androidx.activity.e_2.a(4), new ButtonActionRunnable3(game, 7)));
+        buttons.add(factory.createButton(androidx.activity.e_2.a(4), new ButtonActionRunnable3(game, 7)));
         uiFactory = factory;
         setBackground(ImageUtils.solid(config.background));
         selectedIndex = 0;
-        this.continueButton = factory.taskButton(androidx.activity.e_2.a(45), new OpenUrlAction(this));
+        this.continueButton = factory.createButton(androidx.activity.e_2.a(45), new OpenUrlAction(this));
         // imagePaths must not be empty; the first image is shown at start.
         String firstPath = config.imagePaths.get(0);
         preview = new Image(ImageUtils.fromAssets(logger, assets, firstPath), Scaling.fit);
@@ -106,7 +106,7 @@ public class TutorialPage extends Screen implements Refreshable {
             150,
             buttons
         );
-        NavigationLinks.linkChain(buttons, true);
+        NavigationLinks.linkChain((List) buttons, true);
         add(buttonsContainer)
             .prefWidth(bounds.width)
             .top();

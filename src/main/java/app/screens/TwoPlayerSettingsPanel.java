@@ -72,8 +72,8 @@ public class TwoPlayerSettingsPanel extends GameSetupScreen {
         timerBox.setSelectedIndex(indexOf(timerOptions, timeConstraints));
 
   
-        // loadSettings runs after the timer is set.
-        loadSettings(input);
+        // reloadSettings runs after the timer is set.
+        reloadSettings(input);
     }
 
     @Override

@@ -15,7 +15,7 @@ import engine.SearchSession;
 
 import eval.Evaluator;
 
-import game.GameState;
+import state.GameState;
 
 import limits.TimeLimits;
 
@@ -147,13 +147,14 @@ public class MoveSearcher<M extends PieceMove> implements MoveChooser<M> {
 
                 ((LogSink) logger.log).write("AI runout of time to think at depth %d", new Object[] {depth});
 
-                // fall back to the result of the last completed depth
+                // fall back to the result of the last completed depth; at the first depth, keep
+                // the best move that the pass had scored
                 if (previousBest != null) {
                     // The stored score belongs to the last completed depth, so it replaces the
                     // value from the aborted pass.
                     previousBest.setValue(score);
+                    bestMove = previousBest;
                 }
-                bestMove = previousBest;
                 break;
             }
             nodeStartTime = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package app.search;
 
 import com.rensalix.serializable.move.PieceMove;
 
-import game.GameState;
+import state.GameState;
 
 import tree.SearchNode;
 

@@ -48,7 +48,7 @@ public final class BoardEventFilter implements j_2 {
             case 1: return (GameEvent) event instanceof ScreenResizedEvent;
             // Matches by event type rather than class, so any GameEvent carrying either type
             // passes; the screen code read does not affect the result.
-            case 2: { GameEvent e = (GameEvent) event; int screenCode = BoardEditorScreen.screenCode; return e.getType() == EventType.EDITOR_BOARD_UPDATED || e.getType() == EventType.PIECE_SET_CHANGED; }
+            case 2: { GameEvent e = (GameEvent) event; int screenCode = BoardEditorScreen.INITIAL_VALUE; return e.getType() == EventType.EDITOR_BOARD_UPDATED || e.getType() == EventType.PIECE_SET_CHANGED; }
             case 3: return (GameEvent) event instanceof RefreshViewEvent;
             case 4: return (UiEvent) event instanceof PlainUiEvent;
             case 5: return (UiEvent) event instanceof BaseUiEvent;

@@ -53,7 +53,7 @@ public final class EventFilter implements j_2 {
             case 4: {
                 UiEvent uiEvent = (UiEvent) event;
                 // Reads the shared sound table; the value is not used.
-                Map<EventType, BoardSoundSets.SoundEntry> sounds = SoundRegistry.eventSounds;
+                Map<EventType, BoardSoundSets.SoundEvent> sounds = SoundRegistry.eventSounds;
                 return uiEvent instanceof BaseUiEvent;
             }
             case 5: return (UiEvent) event instanceof BaseUiEvent;

@@ -24,10 +24,10 @@ import java.util.Map;
 
 import logging.ClassBinding;
 
-import progress.ProgressEntry;
-import progress.ProgressKey;
-import progress.ProgressRegistry;
-import progress.ProgressSource;
+import scores.Leaderboard;
+import scores.LeaderboardEntry;
+import scores.LeaderboardStore;
+import scores.Leaderboards;
 
 import storage.GdxStorageLoader;
 
@@ -68,17 +68,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2: {
-                ProgressRegistry registry = (ProgressRegistry) target;
-                        // Only active keys are loaded; entries without a source or with a null
-                        // load result keep their value.
-                        for (Map.Entry<ProgressKey, ProgressEntry> entry : registry.entries.entrySet()) {
-                    if (!entry.getKey().active) {
-                        continue;
-                    }
-                    ProgressEntry progressEntry = (ProgressEntry) entry.getValue();
-                    ProgressSource progressLoader = progressEntry.source;
+                LeaderboardStore registry = (LeaderboardStore) target;
+                // Every leaderboard in the store is loaded; entries without a source or with a
+                // null load result keep their value.
+                for (Map.Entry<Leaderboard, LeaderboardEntry> entry : registry.entries.entrySet()) {
+                    LeaderboardEntry progressEntry = entry.getValue();
+                    Leaderboards progressLoader = progressEntry.source;
                     if (progressLoader != null) {
-                        Long v = progressLoader.load(progressEntry.ref.id);
+                        Long v = progressLoader.loadScore(progressEntry.definition.id);
                         if (v != null) {
                             progressEntry.apply(v);
                         }
@@ -103,7 +100,7 @@ public final class TaskRunner implements Runnable {
                     DeepLinkHandlerImpl.HandlerDependencies dependencies = implementation.dependencies;
                     dependencies.purchaseManager.purchase(dependencies.promoProvider.promo);
                 } catch (Throwable t) {
-                    ((ClassBinding) implementation.logger).info("Error handling purchase %s %s", t.getMessage(), a7.n_2.b(t));
+                    ((ClassBinding) implementation.logger).info("Error handling purchase %s %s", t.getMessage(), com.google.common.base.Throwables.getStackTraceAsString(t));
                 }
                 return;
             }
@@ -140,8 +137,8 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 TutorialPage screen = (TutorialPage) target;
                 // Steps back one item, wrapping around to the last one.
-                screen.selectedIndex = (screen.selectedIndex + screen.config.items.size() - 1) % screen.config.items.size();
-                screen.preview.setDrawable(ImageUtils.loadDrawable(screen.logger, screen.assets, screen.config.items.get(screen.selectedIndex)));
+                screen.selectedIndex = (screen.selectedIndex + screen.config.imagePaths.size() - 1) % screen.config.imagePaths.size();
+                screen.preview.setDrawable(ImageUtils.loadDrawable(screen.logger, screen.assets, screen.config.imagePaths.get(screen.selectedIndex)));
                 return;
             }
             default: {

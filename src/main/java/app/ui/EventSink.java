@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Receives analytics-style events, each a category, an action and a numeric value.
+ * Schedules a reminder notification with a title and a text, shown after a delay in milliseconds.
  */
 public interface EventSink {
-  void onEvent(String category, String action, long value);
+  void schedule(String title, String text, long delayMs);
 }

@@ -14,6 +14,12 @@ public class FadeTextButton extends TextButton implements Focusable {
   public final NeighborLinks neighbors = new NeighborLinks();
   public final Runnable action;
   public boolean enabled = true;
+  /** Style flags of this button; a highlighted button (the editor's back button) stands out. */
+  public final Flags style = new Flags();
+
+  public static final class Flags {
+    public boolean highlighted;
+  }
 
   public FadeTextButton(String text, TextButtonStyle style, Runnable action, float baseAlpha) {
     super(text, style);

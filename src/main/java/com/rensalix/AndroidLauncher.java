@@ -26,8 +26,8 @@ import androidx.activity.result.c_2;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.r_2;
 
-import ads.AdBanners;
-import ads.AdRemovalState;
+import app.modules.AdController;
+import app.modules.AdHost;
 import app.modules.AdsState;
 
 import app.analytics.Analytics;
@@ -102,7 +102,7 @@ import playservices.PlayGamesProvider;
 
 import app.adconfig.PriceType;
 
-import promotion.CrossPromotion;
+import platform.GameCatalog;
 
 import realtime.RealtimeDbModule;
 
@@ -136,7 +136,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
      */
     public static final class LaunchState {
         public final AndroidLauncher activity;
-        public final AdsState lifecycleHandler;
+        public final AdHost lifecycleHandler;
         public final Platform platform;
         public final AppComponent component;
         public final PurchaseManager purchaseManager;
@@ -196,7 +196,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
             if (!platformsWithCrossPromo) {
                 this.lifecycleHandler = null;
             } else {
-                AdBanners eventHandler = (AdBanners) ((AppComponentImpl) component).adsProvider.get();
+                AdController eventHandler = ((AppComponentImpl) component).adsProvider.get();
                 this.lifecycleHandler = eventHandler;
             }
 
@@ -287,8 +287,8 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
             } else {
                 // The second ABOVE rule replaces the first, because RelativeLayout keeps one
                 // anchor per rule. The layout therefore ends up above the secondary view only.
-                fragmentLayoutParams.addRule(RelativeLayout.ABOVE, ((AdBanners) lifecycleHandler).bannerView.getId());
-                fragmentLayoutParams.addRule(RelativeLayout.ABOVE, ((AdBanners) lifecycleHandler).secondaryView.getId());
+                fragmentLayoutParams.addRule(RelativeLayout.ABOVE, ((AdController) lifecycleHandler).bannerView.getId());
+                fragmentLayoutParams.addRule(RelativeLayout.ABOVE, ((AdController) lifecycleHandler).bannerFrame.getId());
                 fragmentLayoutParams.setMargins(0, 0, 0, 30);
             }
 
@@ -373,18 +373,18 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
                 return;
             }
 
-            CrossPromotion installReferrer = ((AppComponentImpl) this.component).promotionSourceProvider.get()
-                    .select(((AppComponentImpl) this.component).promotionCatalogProvider.get(), Platform.GOOGLE);
+            GameCatalog installReferrer = ((AppComponentImpl) this.component).promotionSourceProvider.get()
+                    .pickRandom(((AppComponentImpl) this.component).promotionCatalogProvider.get(), Platform.GOOGLE);
 
             PriceType priceType = ((AppComponentImpl) this.component).priceTypeProvider.get();
-            AdRemovalState adRemovalState = ((AppComponentImpl) this.component).adRemovalProvider.get();
+            AdsState adRemovalState = ((AppComponentImpl) this.component).adRemovalProvider.get();
             // Buyers of the paid edition and users who removed ads see neither the cross-promotion
             // dialog nor the fallback promotion.
             var unlockAll = priceType == PriceType.PAID || adRemovalState.hasAdsRemoved();
             var shown = false;
 
-            if (installReferrer.available) {
-                var iconPath = installReferrer.app.iconPath;
+            if (installReferrer.hasGame) {
+                var iconPath = installReferrer.game.imageUrl;
                 // load the promoted app's icon from the assets
                 Drawable drawable;
                 InputStream stream = null;
@@ -406,7 +406,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
 
                 if (drawable != null) {
                     RatingDialog.Dependencies dependencies = ((AppComponentImpl) this.component).ratingDialogDepsProvider.get();
-                    var message = installReferrer.app.message;
+                    var message = installReferrer.game.name;
                     String language = installReferrer.locale.getLanguage();
                     String installText;
                     switch (language) {
@@ -463,8 +463,8 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
                             installText = "Install";
                             break;
                     }
-                    var dismissText = CrossPromotion.dismissLabel(installReferrer.locale);
-                    var packageName = installReferrer.app.packageName;
+                    var dismissText = GameCatalog.laterLabel(installReferrer.locale);
+                    var packageName = installReferrer.game.url;
                     RatingDialog.Config config = new RatingDialog.Config(dependencies, this.activity, message,
                             installText, dismissText, packageName);
                     config.variant = 7;
@@ -612,7 +612,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
     public void onDestroy() {
         // The banner may not exist, because the state or the handler can be null.
         if (launchState != null && launchState.lifecycleHandler != null) {
-            ((AdBanners) launchState.lifecycleHandler).bannerView.destroy();
+            ((AdController) launchState.lifecycleHandler).bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -633,7 +633,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
     @Override
     public void onPause() {
         if (launchState != null && launchState.lifecycleHandler != null) {
-            ((AdBanners) launchState.lifecycleHandler).bannerView.pause();
+            ((AdController) launchState.lifecycleHandler).bannerView.pause();
         }
         super.onPause();
     }
@@ -647,7 +647,7 @@ public class AndroidLauncher extends r_2 implements AndroidFragmentApplication2.
         }
 
         if (launchState.lifecycleHandler != null) {
-            ((AdBanners) launchState.lifecycleHandler).bannerView.resume();
+            ((AdController) launchState.lifecycleHandler).bannerView.resume();
         }
 
         try {

@@ -4,7 +4,7 @@ import app.BoardGameApp;
 import app.board2.SettingsHolder;
 import app.board2.TurnController;
 import javax.inject.Provider;
-import session.GameSession;
+import app.board2.GameSession;
 
 import java.util.Objects;
 

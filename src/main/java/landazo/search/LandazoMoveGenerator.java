@@ -5,14 +5,14 @@ import app.landazo.LandazoGame2;
 import app.landazo.LandazoGameState;
 import app.search.MoveSearcher;
 import app.search.SearchListener;
-import app.tree.SearchNode;
+import state.GameState;
 
 import com.rensalix.serializable.landazo.models.LandazoPieceMove;
 
 public class LandazoMoveGenerator implements SearchListener<LandazoPieceMove> {
 
     @Override
-    public Position createRootNode(SearchNode<?, ?, ?> rawNode) {
+    public Position createRootNode(GameState<?, ?, ?> rawNode) {
         // Expects the node to be a LandazoGame2. Any other node type throws ClassCastException.
         LandazoGame2 node = (LandazoGame2) rawNode;
         LandazoGameState state = (LandazoGameState) node.state;
@@ -21,14 +21,14 @@ public class LandazoMoveGenerator implements SearchListener<LandazoPieceMove> {
     }
 
     @Override
-    public boolean hasForcedMove(SearchNode<?, ?, ?> rawNode) {
+    public boolean hasForcedMove(GameState<?, ?, ?> rawNode) {
         int n = ((LandazoGame2) rawNode).legalMoves().size();
         // True when zero or one legal move exists, so there is nothing to choose between.
         return n <= 1;
     }
 
     @Override
-    public int getDepthLimit(SearchNode<?, ?, ?> rawNode, int maxDepth) {
+    public int getDepthLimit(GameState<?, ?, ?> rawNode, int maxDepth) {
         LandazoGame2 node = (LandazoGame2) rawNode;
         // With three or fewer legal moves, depth is capped at 3. For example, 2 moves and maxDepth
         // 6 give 3, while maxDepth 2 stays 2.

@@ -1,7 +1,7 @@
 package landazo.search;
 
 import app.game.Position;
-import app.game.ScoredMove;
+import tree.ScoredMove;
 import app.landazo.LandazoGame;
 import app.landazo.LandazoGameState;
 import app.landazo.PieceValues;
@@ -27,7 +27,7 @@ public class LandazoMoveScorer implements MoveOrderer {
     public List<ScoredMove> scoreMoves(Position node) {
         LandazoGame game = (LandazoGame) node;
         List<ScoredMove> moves = new ArrayList<>();
-        for(LandazoPieceMove m : game.legalMoves()) {
+        for(LandazoPieceMove m : game.getLegalMoves()) {
             moves.add(m);
         }
         // shortcut
@@ -40,7 +40,7 @@ public class LandazoMoveScorer implements MoveOrderer {
             // Applies the move in place on the node. It must be undone before the next iteration.
             state.applyMove((LandazoPieceMove) action);
 
-            GameSide opponent = game.currentSide().opponent();
+            GameSide opponent = game.getSideToMove().opponent();
             GameResult result = game.getResult();
             int score;
             if (result.isOver()) {
@@ -49,13 +49,13 @@ public class LandazoMoveScorer implements MoveOrderer {
                 score = result.kind == 2 ? 0 : (result.winner == opponent) ? 1000000 : -1000000;
             } else {
                 int base = game.getMaterial(opponent);
-                base = base - game.getMaterial(game.currentSide());
+                base = base - game.getMaterial(game.getSideToMove());
                 // Material of the opponent minus that of the side to move, plus 5 when the side to
                 // move is in check. For example, 39 - 35 plus check gives 9.
                 score = base + (game.isChecked() ? 5 : 0);
             }
             // Restores the position so that every move is scored from the same start.
-            state.undoMove();
+            state.undo();
             // Every score gets the same offset. With 10 moves, each score rises by 20.
             action.setValue(score + moves.size() * 2);
         }

@@ -14,7 +14,7 @@ import logging.Injector;
 import board.Board;
 import layout.Point;
 import assets.AssetLoader;
-import view.BoardView;
+import board.BoardView;
 
 /**
  * Lazily created image for one text asset, placed on the board at a coordinate and hidden rather

@@ -8,7 +8,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.session.BoardGeometry;
 import app.session.CellMapper;
-import app.session.GameSession;
+import sources.SettingsSource;
 
 /**
  * Maps board cells for display, turning the board by 180 degrees when the flag is on and a human
@@ -17,11 +17,11 @@ import app.session.GameSession;
 final public class CellFlipper implements CellMapper {
     final public FlipFlag flip;
 
-    final public GameSession session;
+    final public SettingsSource session;
 
     final public BoardGeometry<Cell, Dimension> geometry;
 
-    public CellFlipper(GameSession session,
+    public CellFlipper(SettingsSource session,
                        BoardGeometry<Cell, Dimension> geometry,
                        FlipFlag flip) {
         this.session = session;

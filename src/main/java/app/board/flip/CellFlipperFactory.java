@@ -5,19 +5,19 @@ import com.rensalix.serializable.tile.Dimension;
 
 import javax.inject.Provider;
 import app.session.BoardGeometry;
-import app.session.GameSession;
+import sources.SettingsSource;
 
 /**
  * Builds a new CellFlipper on every get().
  */
 final public class CellFlipperFactory implements Provider {
-    final public Provider<GameSession> sessionProvider;
+    final public Provider<SettingsSource> sessionProvider;
 
     final public Provider<BoardGeometry<Cell, Dimension>> geometryProvider;
 
     final public Provider<CellFlipper.FlipFlag> flipProvider;
 
-    public CellFlipperFactory(Provider<GameSession> sessionProvider,
+    public CellFlipperFactory(Provider<SettingsSource> sessionProvider,
                               Provider<BoardGeometry<Cell, Dimension>> geometryProvider,
                               Provider<CellFlipper.FlipFlag> flipProvider) {
         this.sessionProvider = sessionProvider;
@@ -29,7 +29,7 @@ final public class CellFlipperFactory implements Provider {
     public Object get() {
         // Each provider is asked again on every call, so every flipper holds the session, geometry
         // and flag supplied at its creation.
-        final GameSession session = sessionProvider.get();
+        final SettingsSource session = sessionProvider.get();
         final BoardGeometry<Cell, Dimension> geometry = geometryProvider.get();
         final CellFlipper.FlipFlag flip = flipProvider.get();
         return new CellFlipper(session, geometry, flip);

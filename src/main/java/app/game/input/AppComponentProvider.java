@@ -1,6 +1,6 @@
 package app.game.input;
 
-import moves.Move;
+import pieces.PieceType;
 
 import com.badlogic.gdx.utils.Clipboard;
 import com.rensalix.serializable.move.PieceMove;
@@ -11,20 +11,20 @@ import java.util.Set;
 /**
  * Builds a new GameContext on every get() call from one stored provider per constructor argument.
  * DIM is bound to DimensionType<COORD>, so a board's dimension type and coordinate type must
- * agree. TYPE and MOVE are limited to subtypes of Move and PieceMove.
+ * agree. TYPE and MOVE are limited to subtypes of PieceType and PieceMove.
  */
-public final class AppComponentProvider<TYPE extends Move, COORD extends com.rensalix.serializable.tile.Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
+public final class AppComponentProvider<TYPE extends PieceType, COORD extends com.rensalix.serializable.tile.Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
 
   /**
    * Each field holds a provider, not a resolved object, so constructing this class creates
    * nothing. Values are obtained only inside get(). The fields are public and final, so other code
    * can read them but they are never reassigned after the constructor.
    */
-  public final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider;
+  public final javax.inject.Provider<app.analytics.Analytics> analyticsProvider;
 
   public final javax.inject.Provider<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider;
 
-  public final javax.inject.Provider<tiles.CoordinateSource<COORD>> coordinateSourceProvider;
+  public final javax.inject.Provider<control.BoardController<COORD>> coordinateSourceProvider;
 
   /**
    * The five Ref providers (board view, gesture detector, input profile, bounds, clipboard) share
@@ -35,7 +35,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<ref.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider;
 
-  public final javax.inject.Provider<ref.Ref<input.InputProfile>> inputProfileRefProvider;
+  public final javax.inject.Provider<ref.Ref<board.BoardSizing>> inputProfileRefProvider;
 
   public final javax.inject.Provider<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider;
 
@@ -53,9 +53,9 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider;
 
-  public final javax.inject.Provider<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider;
+  public final javax.inject.Provider<render.BoardRenderer<TYPE, COORD, DIM>> boardHolderProvider;
 
-  public final javax.inject.Provider<board.BoardHelper> boardHelperProvider;
+  public final javax.inject.Provider<board.BoardSettings> boardHelperProvider;
 
   /**
    * These two dispatcher providers also share a raw type and differ only by GameEvent versus
@@ -65,7 +65,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider;
 
-  public final javax.inject.Provider<state.StateStore> stateStoreProvider;
+  public final javax.inject.Provider<prefs.VibrationPrefs> stateStoreProvider;
 
   public final javax.inject.Provider<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider;
 
@@ -77,7 +77,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider;
 
-  public final javax.inject.Provider<session.GameSession> gameSessionProvider;
+  public final javax.inject.Provider<sources.SettingsSource> gameSessionProvider;
 
   public final javax.inject.Provider<app.screens.MenuFactory> menuFactoryProvider;
 
@@ -91,9 +91,9 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.games.GameService> gameServiceProvider;
 
-  public final javax.inject.Provider<achievements.Achievements> achievementsProvider;
+  public final javax.inject.Provider<match.Scheduler> achievementsProvider;
 
-  public final javax.inject.Provider<screens.OptionsScreenFactory> optionsScreenFactoryProvider;
+  public final javax.inject.Provider<app.screens.SplashConfig> optionsScreenFactoryProvider;
 
   public final javax.inject.Provider<logging.Injector> injectorProvider;
 
@@ -109,15 +109,15 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.game.input.ToggleState> toggleStateProvider;
 
-  public final javax.inject.Provider<themes.ThemeSource> themeSourceProvider;
+  public final javax.inject.Provider<network.NetworkClient> themeSourceProvider;
 
-  public final javax.inject.Provider<session.BoardGeometry<COORD, DIM>> boardGeometryProvider;
+  public final javax.inject.Provider<app.session.BoardGeometry<COORD, DIM>> boardGeometryProvider;
 
   /**
    * This provider yields a whole Set of TileSource values, which is passed to GameContext as a
    * single argument.
    */
-  public final javax.inject.Provider<Set<tiles.TileSource>> tileSourceSetProvider;
+  public final javax.inject.Provider<Set<control.KeyObserver>> tileSourceSetProvider;
 
   public final javax.inject.Provider<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider;
 
@@ -143,7 +143,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
 
   public final javax.inject.Provider<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider;
 
-  public final javax.inject.Provider<screens.SoundScreenFactory> soundScreenFactoryProvider;
+  public final javax.inject.Provider<app.screens.TextureSet> soundScreenFactoryProvider;
 
   public final javax.inject.Provider<app.ui.Popups> popupsProvider;
 
@@ -177,7 +177,7 @@ public final class AppComponentProvider<TYPE extends Move, COORD extends com.ren
    * field order and get() argument order are kept identical, so a missing or duplicated provider
    * is easy to spot when one is added or removed.
    */
-  public AppComponentProvider(final javax.inject.Provider<analytics.AnalyticsTracker> analyticsProvider, final javax.inject.Provider<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider, final javax.inject.Provider<tiles.CoordinateSource<COORD>> coordinateSourceProvider, final javax.inject.Provider<ref.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider, final javax.inject.Provider<ref.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider, final javax.inject.Provider<ref.Ref<input.InputProfile>> inputProfileRefProvider, final javax.inject.Provider<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider, final javax.inject.Provider<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, final javax.inject.Provider<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, final javax.inject.Provider<app.board2.SettingsHolder> settingsHolderProvider, final javax.inject.Provider<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider, final javax.inject.Provider<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider, final javax.inject.Provider<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider, final javax.inject.Provider<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider, final javax.inject.Provider<session.BoardHolder<TYPE, COORD, DIM>> boardHolderProvider, final javax.inject.Provider<board.BoardHelper> boardHelperProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider, final javax.inject.Provider<state.StateStore> stateStoreProvider, final javax.inject.Provider<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider, final javax.inject.Provider<app.screens.AssetScreenFactory> assetScreenFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencies> screenDependenciesProvider, final javax.inject.Provider<app.screens.ScreenFactory3> screenFactory3Provider, final javax.inject.Provider<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider, final javax.inject.Provider<session.GameSession> gameSessionProvider, final javax.inject.Provider<app.screens.MenuFactory> menuFactoryProvider, final javax.inject.Provider<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider, final javax.inject.Provider<app.game.input.Cooldown> cooldownProvider, final javax.inject.Provider<app.screens.SceneProviders> sceneProvidersProvider, final javax.inject.Provider<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider, final javax.inject.Provider<app.games.GameService> gameServiceProvider, final javax.inject.Provider<achievements.Achievements> achievementsProvider, final javax.inject.Provider<screens.OptionsScreenFactory> optionsScreenFactoryProvider, final javax.inject.Provider<logging.Injector> injectorProvider, final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> assetManagerProvider, final javax.inject.Provider<app.game.input.ScreenController> screenControllerProvider, final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider, final javax.inject.Provider<app.di.ExitListener> exitListenerProvider, final javax.inject.Provider<ref.Ref<geom.Bounds>> boundsRefProvider, final javax.inject.Provider<app.game.input.ToggleState> toggleStateProvider, final javax.inject.Provider<themes.ThemeSource> themeSourceProvider, final javax.inject.Provider<session.BoardGeometry<COORD, DIM>> boardGeometryProvider, final javax.inject.Provider<Set<tiles.TileSource>> tileSourceSetProvider, final javax.inject.Provider<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider, final javax.inject.Provider<app.screens.ScreenFactory> screenFactoryProvider, final javax.inject.Provider<app.screens.BoardSetupFactory> boardSetupFactoryProvider, final javax.inject.Provider<app.screens.ThemeChooserProviders> themeChooserProvidersProvider, final javax.inject.Provider<app.screens.BoardChooserFactory> boardChooserFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider, final javax.inject.Provider<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider, final javax.inject.Provider<app.tasks.PlayerMode> playerModeProvider, final javax.inject.Provider<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider, final javax.inject.Provider<app.screens.BoardScreenFactory> boardScreenFactoryProvider, final javax.inject.Provider<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider, final javax.inject.Provider<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider, final javax.inject.Provider<screens.SoundScreenFactory> soundScreenFactoryProvider, final javax.inject.Provider<app.ui.Popups> popupsProvider, final javax.inject.Provider<device.Platform> platformProvider, final javax.inject.Provider<text.FontSet> fontSetProvider, final javax.inject.Provider<platform.Action> actionProvider, final javax.inject.Provider<platform.Selectable> selectableProvider, final javax.inject.Provider<mellevo.SafeRunner> safeRunnerProvider, final javax.inject.Provider<app.di.PurchaseFlow> purchaseFlowProvider, final javax.inject.Provider<java.util.concurrent.Executor> executorProvider, final javax.inject.Provider<app.modules.AdsState> adsStateProvider, final javax.inject.Provider<platform.Checkable> checkableProvider, final javax.inject.Provider<app.adconfig.PriceType> priceTypeProvider, final javax.inject.Provider<app.board.Choice> choiceProvider, final javax.inject.Provider<ref.Ref<Clipboard>> clipboardRefProvider) {
+  public AppComponentProvider(final javax.inject.Provider<app.analytics.Analytics> analyticsProvider, final javax.inject.Provider<board.BoardView.Factory<TYPE, COORD, DIM>> boardViewFactoryProvider, final javax.inject.Provider<control.BoardController<COORD>> coordinateSourceProvider, final javax.inject.Provider<ref.Ref<board.BoardView<TYPE, COORD, DIM>>> boardViewRefProvider, final javax.inject.Provider<ref.Ref<com.badlogic.gdx.input.GestureDetector>> gestureDetectorRefProvider, final javax.inject.Provider<ref.Ref<board.BoardSizing>> inputProfileRefProvider, final javax.inject.Provider<app.board2.RulesHolder<TYPE, COORD, DIM, MOVE>> rulesHolderProvider, final javax.inject.Provider<app.board2.GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, final javax.inject.Provider<app.board2.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, final javax.inject.Provider<app.board2.SettingsHolder> settingsHolderProvider, final javax.inject.Provider<app.board2.SessionState<TYPE, COORD, DIM, MOVE>> sessionStateProvider, final javax.inject.Provider<app.board2.GameBundle<TYPE, COORD, DIM, MOVE>> gameBundleProvider, final javax.inject.Provider<app.board2.GameOutcomeBuilder<TYPE, COORD, DIM, MOVE>> gameOutcomeBuilderProvider, final javax.inject.Provider<app.board2.GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider, final javax.inject.Provider<render.BoardRenderer<TYPE, COORD, DIM>> boardHolderProvider, final javax.inject.Provider<board.BoardSettings> boardHelperProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.GameEvent>> gameEventDispatcherProvider, final javax.inject.Provider<app.event.EventDispatcher<app.event.UiEvent>> uiEventDispatcherProvider, final javax.inject.Provider<prefs.VibrationPrefs> stateStoreProvider, final javax.inject.Provider<app.screens.LeaderboardPanelFactory> leaderboardPanelFactoryProvider, final javax.inject.Provider<app.screens.AssetScreenFactory> assetScreenFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencies> screenDependenciesProvider, final javax.inject.Provider<app.screens.ScreenFactory3> screenFactory3Provider, final javax.inject.Provider<app.screens.OnlineMenuProviders> onlineMenuProvidersProvider, final javax.inject.Provider<sources.SettingsSource> gameSessionProvider, final javax.inject.Provider<app.screens.MenuFactory> menuFactoryProvider, final javax.inject.Provider<app.screens.ChooserPanelFactory> chooserPanelFactoryProvider, final javax.inject.Provider<app.game.input.Cooldown> cooldownProvider, final javax.inject.Provider<app.screens.SceneProviders> sceneProvidersProvider, final javax.inject.Provider<app.screens.SaveLoadScreenFactory> saveLoadScreenFactoryProvider, final javax.inject.Provider<app.games.GameService> gameServiceProvider, final javax.inject.Provider<match.Scheduler> achievementsProvider, final javax.inject.Provider<app.screens.SplashConfig> optionsScreenFactoryProvider, final javax.inject.Provider<logging.Injector> injectorProvider, final javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> assetManagerProvider, final javax.inject.Provider<app.game.input.ScreenController> screenControllerProvider, final javax.inject.Provider<com.rensalix.serializable.settings.TwoPlayerBoardGameSettings> gameSettingsProvider, final javax.inject.Provider<app.di.ExitListener> exitListenerProvider, final javax.inject.Provider<ref.Ref<geom.Bounds>> boundsRefProvider, final javax.inject.Provider<app.game.input.ToggleState> toggleStateProvider, final javax.inject.Provider<network.NetworkClient> themeSourceProvider, final javax.inject.Provider<app.session.BoardGeometry<COORD, DIM>> boardGeometryProvider, final javax.inject.Provider<Set<control.KeyObserver>> tileSourceSetProvider, final javax.inject.Provider<app.screens.SettingsPanelFactory> settingsPanelFactoryProvider, final javax.inject.Provider<app.screens.ScreenFactory> screenFactoryProvider, final javax.inject.Provider<app.screens.BoardSetupFactory> boardSetupFactoryProvider, final javax.inject.Provider<app.screens.ThemeChooserProviders> themeChooserProvidersProvider, final javax.inject.Provider<app.screens.BoardChooserFactory> boardChooserFactoryProvider, final javax.inject.Provider<app.screens.ScreenDependencyHolder> screenDependencyHolderProvider, final javax.inject.Provider<app.screens.SoundSetChooserFactory> soundSetChooserFactoryProvider, final javax.inject.Provider<app.tasks.PlayerMode> playerModeProvider, final javax.inject.Provider<app.screens.PlayerAvatarChooserFactory> playerAvatarChooserFactoryProvider, final javax.inject.Provider<app.screens.BoardScreenFactory> boardScreenFactoryProvider, final javax.inject.Provider<app.board.BoardEditorScreen.BoardEditorState> boardEditorStateProvider, final javax.inject.Provider<app.board.BoardEditorScreenFactory> boardEditorScreenFactoryProvider, final javax.inject.Provider<app.screens.TextureSet> soundScreenFactoryProvider, final javax.inject.Provider<app.ui.Popups> popupsProvider, final javax.inject.Provider<device.Platform> platformProvider, final javax.inject.Provider<text.FontSet> fontSetProvider, final javax.inject.Provider<platform.Action> actionProvider, final javax.inject.Provider<platform.Selectable> selectableProvider, final javax.inject.Provider<mellevo.SafeRunner> safeRunnerProvider, final javax.inject.Provider<app.di.PurchaseFlow> purchaseFlowProvider, final javax.inject.Provider<java.util.concurrent.Executor> executorProvider, final javax.inject.Provider<app.modules.AdsState> adsStateProvider, final javax.inject.Provider<platform.Checkable> checkableProvider, final javax.inject.Provider<app.adconfig.PriceType> priceTypeProvider, final javax.inject.Provider<app.board.Choice> choiceProvider, final javax.inject.Provider<ref.Ref<Clipboard>> clipboardRefProvider) {
     this.analyticsProvider = analyticsProvider;
     this.boardViewFactoryProvider = boardViewFactoryProvider;
     this.coordinateSourceProvider = coordinateSourceProvider;

@@ -32,26 +32,21 @@ import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 
-import achievements.AchievementBook;
-import ads.AdController;
 import align.Curve;
 import align.Interpolator;
 import android.support.v4.media.EventPosts;
 import androidx.activity.FragmentEffectUtils;
 import androidx.activity.MessageFormat;
-import androidx.lifecycle.ActorBounds;
-import app.adconfig.AdConfig;
+import androidx.lifecycle.n_2;
 import app.adconfig.PriceType;
-import app.board.BoardAdapter;
 import app.board.BoardEditorScreen;
 import app.board.BoardEditorScreenFactory;
-import app.board.PiecePalette;
 import app.board2.GameBundle;
 import app.board2.GameController;
 import app.board2.GameLoader;
 import app.board2.GameOutcomeBuilder;
 import app.board2.GameSession2;
-import app.board2.SnapshotProvider;
+import app.board2.SessionState;
 import app.di.AssetTask;
 import app.di.ChainedTask;
 import app.di.PurchaseFlow;
@@ -71,35 +66,22 @@ import app.games.SnapshotData;
 import app.games.SnapshotSession;
 import app.tasks.BoardEventFilter;
 import app.tasks.PlayerMode;
-import app.rating.UiFactory;
-import app.screens.AvatarSet;
 import app.screens.BoardChooser;
 import app.screens.BoardChooserFactory;
-import app.screens.BoardThemes;
 import app.screens.BooleanFlag;
 import app.screens.DialogWindow;
-import app.screens.DisplayOptions;
 import app.screens.LeaderboardPanel;
 import app.screens.LeaderboardPanelFactory;
 import app.screens.LevelRegistry;
 import app.screens.MainScreen;
-import app.screens.MainScreenFactory;
-import app.screens.MatchRecords;
 import app.screens.MenuScreen;
-import app.screens.MenuScreenFactory;
 import app.screens.MoreAppsScreen;
-import app.screens.MoreAppsScreenFactory;
 import app.screens.NewGamePage;
-import app.screens.NewGamePageFactory;
 import app.screens.OnlineMenu;
-import app.screens.OnlineMenuFactory;
-import app.screens.PieceCatalog;
 import app.screens.PieceSetChooserScreen;
-import app.screens.PieceSetChooserScreenFactory;
 import app.screens.PlayerAvatarChooser;
 import app.screens.PlayerAvatarChooserFactory;
 import app.screens.ProfilePage;
-import app.screens.ProfilePageFactory;
 import app.screens.Refreshable;
 import app.screens.SaveLoadScreen;
 import app.screens.SaveLoadScreenFactory;
@@ -110,36 +92,29 @@ import app.screens.ScreenStack;
 import app.screens.SettingsScreen;
 import platform.ShareHandler;
 import app.screens.SizeLimits;
-import app.screens.SoundCatalog;
 import app.screens.SoundSetChooser;
 import app.screens.SoundSetChooserFactory;
 import app.screens.SplashConfig;
 import app.screens.SplashScreen;
-import app.screens.SplashScreenFactory;
 import app.screens.ThemeChooserMenu;
-import app.screens.ThemeChooserMenuFactory;
 import app.screens.TwoPlayerSettingsPanel;
-import app.screens.TwoPlayerSettingsPanelFactory;
-import app.ui.DialogStyle;
 import app.ui.FadeImageButton;
 import app.ui.FadeTextButton;
 import app.ui.Focusable;
 import app.ui.SelectorImage;
 import app.ui.ZoomGroup;
 import assets.AssetLoader;
-import audio.SoundSettings;
+import prefs.VibrationPrefs;
 import board.Board;
 import board.BoardSizing;
 import board.BoardView;
 import board.geometry.DimensionFraction;
-import boardstate.BoardSnapshot;
-import callbacks.AppCallbacks;
+import settings.BoardState;
 import game.Context2;
 import common.Equality;
 import control.BoardController;
 import control.KeyObserver;
 import device.Platform;
-import feedback.RatingPrompt;
 import text.FontSet;
 import geom.Bounds;
 import layout.CellLayout;
@@ -149,31 +124,23 @@ import handlers.TouchHandler;
 import localization.Translator;
 import scores.Leaderboard;
 import logging.ClassBinding;
-import logging.LogFactory;
-import match.Match;
+import clock.Session;
 import match.Scheduler;
 import moves.MoveParser;
 import online.MatchListener;
 import online.OnlineMatch;
 import options.PieceChoices;
-import persist.StateStore;
+import state.StateHolder;
 import pieces.PieceType;
 import pieceview.MoveAnimationTask;
 import pieceview.PlayerKind;
 import ranks.Rank;
-import ranks.RankTable;
 import ref.Ref;
 import results.CurrentMatchResult;
 import results.NewMatchResult;
 import results.ReloadMatchResult;
-import settings.GameConfig;
-import settings.HintSettings;
-import settings.PlayerProfile;
-import settings.ProfileStore;
-import settings.ThemeSettings;
-import storage.Sounds;
+import prefs.Sounds;
 import style.Events;
-import themes.ThemeLayout;
 import images.ImageUtils;
 import layout.RowLayout;
 
@@ -182,6 +149,44 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import ai.DifficultyOptions;
+import app.adconfig.GameApp;
+import app.board.Choice;
+import app.board.GameBoardViewFactory;
+import app.modules.AdsState;
+import app.rating.WidgetFactory;
+import app.screens.BoardPieceSetList;
+import app.screens.BoardSoundSetPreference;
+import app.screens.BoardTextureMenu;
+import app.screens.IndexHolder;
+import app.screens.PlatformBridge;
+import progress.ProgressService;
+import app.screens.MenuScreen.ButtonAction;
+import app.screens.MenuScreen.Feature;
+import app.screens.MenuScreen.OptionState;
+import app.screens.MenuScreen.SwitchState;
+import app.screens.StorageSession;
+import app.screens.ThemeScreen;
+import app.ui.Popups;
+import app.game.PrefsController;
+import logging.Injector;
+import platform.Action;
+import platform.Checkable;
+import platform.Device;
+import platform.RuntimeInfo;
+import platform.ShareLinkMap;
+import app.billing.PurchaseOffer;
+import app.version.VersionInfo;
+import app.screens.ScreenDependencies;
+import app.screens.ScreenFactory3;
+import app.screens.OnlineMenuProviders;
+import app.screens.MenuFactory;
+import app.screens.SceneProviders;
+import app.screens.BoardScreenFactory;
+import app.screens.AssetScreenFactory;
+import app.screens.BoardSetupFactory;
+import app.screens.ThemeChooserProviders;
+import app.screens.ScreenDependencyHolder;
 
 /**
  * Màn hình bàn cờ chính, xử lý nhập liệu, hiển thị bàn cờ và các menu.
@@ -249,7 +254,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         this.logger2 = gameContext.clipboardWriter.forClass(BoardScreen.class);
 
         // Khởi tạo nhóm màn hình chính
-        Bounds bounds = ActorBounds.of(this.screenGroup);
+        Bounds bounds = n_2.w(this.screenGroup);
         gameContext.gestureProvider.set(bounds);
         BoardSizing boardSizing = gameContext.boardSettings.create(bounds);
         gameContext.themeProvider.set(boardSizing);
@@ -270,94 +275,94 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         // Khởi tạo view bàn cờ
         this.boardView = gameContext.boardFactory.create(type);
-        gameContext.boardViewRef.set(this.boardView);
+        gameContext.boardProvider.set(this.boardView);
 
         // Khởi tạo các màn hình phụ
-        MainScreenFactory mainScreenFactory = gameContext.pieceTracker;
-        LogFactory mainLogFactory = mainScreenFactory.logFactory.get();
-        MainScreenFactory.checkNotNull(mainLogFactory, 1);
+        ScreenDependencies mainScreenFactory = gameContext.pieceTracker;
+        Injector mainLogFactory = mainScreenFactory.injector.get();
+        ScreenDependencies.checkNotNull(mainLogFactory, 1);
         Platform mainPlatform = mainScreenFactory.platform.get();
-        MainScreenFactory.checkNotNull(mainPlatform, 2);
+        ScreenDependencies.checkNotNull(mainPlatform, 2);
         PriceType mainEdition = mainScreenFactory.edition.get();
-        MainScreenFactory.checkNotNull(mainEdition, 3);
-        UiFactory mainUiFactory = mainScreenFactory.uiFactory.get();
-        MainScreenFactory.checkNotNull(mainUiFactory, 4);
+        ScreenDependencies.checkNotNull(mainEdition, 3);
+        WidgetFactory mainUiFactory = mainScreenFactory.uiFactory.get();
+        ScreenDependencies.checkNotNull(mainUiFactory, 4);
         Dimension mainDimension = mainScreenFactory.dimension.get();
-        MainScreenFactory.checkNotNull(mainDimension, 5);
-        GameConfig mainConfig = mainScreenFactory.config.get();
-        MainScreenFactory.checkNotNull(mainConfig, 6);
+        ScreenDependencies.checkNotNull(mainDimension, 5);
+        RuntimeInfo mainConfig = mainScreenFactory.strings.get();
+        ScreenDependencies.checkNotNull(mainConfig, 6);
         Platform mainPlatform2 = mainScreenFactory.platform.get();
-        MainScreenFactory.checkNotNull(mainPlatform2, 7);
+        ScreenDependencies.checkNotNull(mainPlatform2, 7);
         EventDispatcher<GameEvent> mainRepository = mainScreenFactory.repository.get();
-        MainScreenFactory.checkNotNull(mainRepository, 8);
-        Board.Config mainPieceSet = mainScreenFactory.pieceSet.get();
-        MainScreenFactory.checkNotNull(mainPieceSet, 9);
+        ScreenDependencies.checkNotNull(mainRepository, 8);
+        Board.BoardSize mainPieceSet = mainScreenFactory.pieces.get();
+        ScreenDependencies.checkNotNull(mainPieceSet, 9);
         SizeLimits mainSizeLimits = mainScreenFactory.sizeLimits.get();
-        MainScreenFactory.checkNotNull(mainSizeLimits, 10);
+        ScreenDependencies.checkNotNull(mainSizeLimits, 10);
         MainScreen.LayoutStrategy mainLayout = mainScreenFactory.layout.get();
-        MainScreenFactory.checkNotNull(mainLayout, 11);
+        ScreenDependencies.checkNotNull(mainLayout, 11);
         BooleanFlag mainFlag = mainScreenFactory.flag.get();
-        MainScreenFactory.checkNotNull(mainFlag, 12);
-        DisplayOptions mainOptions = mainScreenFactory.options.get();
-        MainScreenFactory.checkNotNull(mainOptions, 13);
-        ThemeSettings mainTheme = mainScreenFactory.theme.get();
-        MainScreenFactory.checkNotNull(mainTheme, 14);
-        MainScreenFactory.checkNotNull(mainScreenFactory.metrics.get(), 15);
+        ScreenDependencies.checkNotNull(mainFlag, 12);
+        IndexHolder mainOptions = mainScreenFactory.options.get();
+        ScreenDependencies.checkNotNull(mainOptions, 13);
+        Action mainTheme = mainScreenFactory.theme.get();
+        ScreenDependencies.checkNotNull(mainTheme, 14);
+        ScreenDependencies.checkNotNull(mainScreenFactory.metrics.get(), 15);
         // The numeric second argument tags which dependency was null. Indices 16 and 17 are not
         // used here.
-        MainScreenFactory.checkNotNull(this.boardView, 18);
-        MainScreenFactory.checkNotNull(boardSizing, 19);
+        ScreenDependencies.checkNotNull(this.boardView, 18);
+        ScreenDependencies.checkNotNull(boardSizing, 19);
         this.gameView = new MainScreen(mainLogFactory, mainPlatform, mainEdition, mainUiFactory, mainDimension,
                 mainConfig, mainPlatform2, mainRepository, mainPieceSet, mainSizeLimits, mainLayout, mainFlag,
                 mainOptions, mainTheme, this, bounds, this.boardView, boardSizing);
         this.register(this.gameView);
 
-        MenuScreenFactory menuScreenFactory = gameContext.pieceRegistry;
-        FontSet menuFonts = menuScreenFactory.fonts.get();
-        MenuScreenFactory.checkNotNull(menuFonts, 1);
-        UiFactory menuUiFactory = menuScreenFactory.uiFactory.get();
-        MenuScreenFactory.checkNotNull(menuUiFactory, 2);
-        Platform menuPlatform = menuScreenFactory.platform.get();
-        MenuScreenFactory.checkNotNull(menuPlatform, 3);
-        AppCallbacks menuCallbacks = menuScreenFactory.callbacks.get();
-        MenuScreenFactory.checkNotNull(menuCallbacks, 4);
-        PlayerMode menuPlayerMode = menuScreenFactory.playerMode.get();
-        MenuScreenFactory.checkNotNull(menuPlayerMode, 5);
-        PriceType menuPriceType = menuScreenFactory.priceType.get();
-        MenuScreenFactory.checkNotNull(menuPriceType, 6);
-        LogFactory menuLogFactory = menuScreenFactory.logFactory.get();
-        MenuScreenFactory.checkNotNull(menuLogFactory, 7);
-        MenuScreen.Buttons menuButtons = menuScreenFactory.buttons.get();
-        MenuScreenFactory.checkNotNull(menuButtons, 8);
-        SessionState menuSessionState = menuScreenFactory.sessionState.get();
-        MenuScreenFactory.checkNotNull(menuSessionState, 9);
-        MenuScreen.Actions menuActions = menuScreenFactory.actions.get();
-        MenuScreenFactory.checkNotNull(menuActions, 10);
-        MenuScreen.Labels menuLabels = menuScreenFactory.labels.get();
-        MenuScreenFactory.checkNotNull(menuLabels, 11);
-        MenuScreen.Style menuStyle = menuScreenFactory.style.get();
-        MenuScreenFactory.checkNotNull(menuStyle, 12);
-        ShareHandler menuShareHandler = menuScreenFactory.shareHandler.get();
-        MenuScreenFactory.checkNotNull(menuShareHandler, 13);
-        AvatarSet menuAvatars = menuScreenFactory.avatars.get();
-        MenuScreenFactory.checkNotNull(menuAvatars, 14);
-        RatingPrompt menuRatingPrompt = menuScreenFactory.ratingPrompt.get();
-        MenuScreenFactory.checkNotNull(menuRatingPrompt, 15);
-        DisplayOptions menuDisplayOptions = menuScreenFactory.displayOptions.get();
-        MenuScreenFactory.checkNotNull(menuDisplayOptions, 16);
-        AchievementBook menuAchievements = menuScreenFactory.achievementBook.get();
-        MenuScreenFactory.checkNotNull(menuAchievements, 17);
-        AdController menuAds = menuScreenFactory.adController.get();
-        MenuScreenFactory.checkNotNull(menuAds, 18);
-        EventDispatcher<GameEvent> menuEvents = menuScreenFactory.eventDispatcher.get();
-        MenuScreenFactory.checkNotNull(menuEvents, 19);
-        PlayerProfile menuProfile = menuScreenFactory.profile.get();
-        MenuScreenFactory.checkNotNull(menuProfile, 20);
+        ScreenFactory3 menuScreenFactory = gameContext.pieceRegistry;
+        FontSet menuFonts = menuScreenFactory.gameRules.get();
+        ScreenFactory3.checkNotNull(menuFonts, 1);
+        WidgetFactory menuUiFactory = menuScreenFactory.boardView.get();
+        ScreenFactory3.checkNotNull(menuUiFactory, 2);
+        Platform menuPlatform = menuScreenFactory.engine.get();
+        ScreenFactory3.checkNotNull(menuPlatform, 3);
+        PrefsController menuCallbacks = menuScreenFactory.sound.get();
+        ScreenFactory3.checkNotNull(menuCallbacks, 4);
+        PlayerMode menuPlayerMode = menuScreenFactory.ads.get();
+        ScreenFactory3.checkNotNull(menuPlayerMode, 5);
+        PriceType menuPriceType = menuScreenFactory.network.get();
+        ScreenFactory3.checkNotNull(menuPriceType, 6);
+        Injector menuLogFactory = menuScreenFactory.analytics.get();
+        ScreenFactory3.checkNotNull(menuLogFactory, 7);
+        Feature menuButtons = menuScreenFactory.navigation.get();
+        ScreenFactory3.checkNotNull(menuButtons, 8);
+        VersionInfo menuSessionState = menuScreenFactory.storage.get();
+        ScreenFactory3.checkNotNull(menuSessionState, 9);
+        OptionState menuActions = menuScreenFactory.saveSlots.get();
+        ScreenFactory3.checkNotNull(menuActions, 10);
+        SwitchState menuLabels = menuScreenFactory.eventTracker.get();
+        ScreenFactory3.checkNotNull(menuLabels, 11);
+        ButtonAction menuStyle = menuScreenFactory.appStrings.get();
+        ScreenFactory3.checkNotNull(menuStyle, 12);
+        StorageSession menuShareHandler = menuScreenFactory.viewModel.get();
+        ScreenFactory3.checkNotNull(menuShareHandler, 13);
+        PlatformBridge menuAvatars = menuScreenFactory.bridge.get();
+        ScreenFactory3.checkNotNull(menuAvatars, 14);
+        DifficultyOptions menuRatingPrompt = menuScreenFactory.rules.get();
+        ScreenFactory3.checkNotNull(menuRatingPrompt, 15);
+        IndexHolder menuDisplayOptions = menuScreenFactory.clock.get();
+        ScreenFactory3.checkNotNull(menuDisplayOptions, 16);
+        PurchaseOffer menuAchievements = menuScreenFactory.stats.get();
+        ScreenFactory3.checkNotNull(menuAchievements, 17);
+        AdsState menuAds = menuScreenFactory.preferences.get();
+        ScreenFactory3.checkNotNull(menuAds, 18);
+        EventDispatcher<GameEvent> menuEvents = menuScreenFactory.scheduler.get();
+        ScreenFactory3.checkNotNull(menuEvents, 19);
+        Checkable menuProfile = menuScreenFactory.notifier.get();
+        ScreenFactory3.checkNotNull(menuProfile, 20);
         PurchaseManager menuPurchaseManager = menuScreenFactory.purchaseManager.get();
-        MenuScreenFactory.checkNotNull(menuPurchaseManager, 21);
-        MenuScreenFactory.checkNotNull(menuScreenFactory.purchaseObserver.get(), 22);
+        ScreenFactory3.checkNotNull(menuPurchaseManager, 21);
+        ScreenFactory3.checkNotNull(menuScreenFactory.rating.get(), 22);
         Locale menuLocale = menuScreenFactory.locale.get();
-        MenuScreenFactory.checkNotNull(menuLocale, 23);
+        ScreenFactory3.checkNotNull(menuLocale, 23);
         this.menuView = new MenuScreen(menuFonts, menuUiFactory, menuPlatform, menuCallbacks, menuPlayerMode,
                 menuPriceType, menuLogFactory, menuButtons, menuSessionState, menuActions, menuLabels, menuStyle,
                 menuShareHandler, menuAvatars, menuRatingPrompt, menuDisplayOptions, menuAchievements, menuAds,
@@ -365,38 +370,38 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         this.updateMuteLabel();
         this.register(this.menuView);
 
-        OnlineMenuFactory onlineMenuFactory = gameContext.dimensionProvider;
+        OnlineMenuProviders onlineMenuFactory = gameContext.dimensionProvider;
         FontSet onlineFonts = onlineMenuFactory.resourceProvider.get();
-        OnlineMenuFactory.checkNotNull(onlineFonts, 1);
-        UiFactory onlineUiFactory = onlineMenuFactory.uiProvider.get();
-        OnlineMenuFactory.checkNotNull(onlineUiFactory, 2);
+        OnlineMenuProviders.checkNotNull(onlineFonts, 1);
+        WidgetFactory onlineUiFactory = onlineMenuFactory.uiProvider.get();
+        OnlineMenuProviders.checkNotNull(onlineUiFactory, 2);
         this.inviteView = new OnlineMenu(onlineFonts, onlineUiFactory, this, bounds);
         this.register(this.inviteView);
 
-        NewGamePageFactory newGamePageFactory = gameContext.aiProvider;
+        MenuFactory newGamePageFactory = gameContext.aiProvider;
         FontSet newGameFonts = newGamePageFactory.localizerProvider.get();
-        NewGamePageFactory.checkNotNull(newGameFonts, 1);
-        UiFactory newGameUiFactory = newGamePageFactory.uiFactoryProvider.get();
-        NewGamePageFactory.checkNotNull(newGameUiFactory, 2);
-        BoardEditorScreen.Tools newGameTools = newGamePageFactory.menuBuilderProvider.get();
-        NewGamePageFactory.checkNotNull(newGameTools, 3);
+        MenuFactory.checkNotNull(newGameFonts, 1);
+        WidgetFactory newGameUiFactory = newGamePageFactory.menuBuilderProvider.get();
+        MenuFactory.checkNotNull(newGameUiFactory, 2);
+        BoardEditorScreen.BoardEditorState newGameTools = newGamePageFactory.editorFactoryProvider.get();
+        MenuFactory.checkNotNull(newGameTools, 3);
         this.statsView = new NewGamePage(newGameFonts, newGameUiFactory, newGameTools, this, bounds);
         this.register(this.statsView);
 
         this.onePlayerView = gameContext.turnTracker.create(this, bounds);
         this.register(this.onePlayerView);
 
-        TwoPlayerSettingsPanelFactory twoPlayerFactory = gameContext.clockProvider;
+        SceneProviders twoPlayerFactory = gameContext.clockProvider;
         FontSet twoPlayerFonts = twoPlayerFactory.resourceProvider.get();
-        TwoPlayerSettingsPanelFactory.checkNotNull(twoPlayerFonts, 1);
-        UiFactory twoPlayerUiFactory = twoPlayerFactory.uiProvider.get();
-        TwoPlayerSettingsPanelFactory.checkNotNull(twoPlayerUiFactory, 2);
+        SceneProviders.checkNotNull(twoPlayerFonts, 1);
+        WidgetFactory twoPlayerUiFactory = twoPlayerFactory.uiProvider.get();
+        SceneProviders.checkNotNull(twoPlayerUiFactory, 2);
         Translator twoPlayerTranslator = twoPlayerFactory.skinProvider.get();
-        TwoPlayerSettingsPanelFactory.checkNotNull(twoPlayerTranslator, 3);
-        AdConfig twoPlayerAdConfig = twoPlayerFactory.soundProvider.get();
-        TwoPlayerSettingsPanelFactory.checkNotNull(twoPlayerAdConfig, 4);
+        SceneProviders.checkNotNull(twoPlayerTranslator, 3);
+        GameApp twoPlayerAdConfig = twoPlayerFactory.soundProvider.get();
+        SceneProviders.checkNotNull(twoPlayerAdConfig, 4);
         PlayerMode twoPlayerMode = twoPlayerFactory.settingsProvider.get();
-        TwoPlayerSettingsPanelFactory.checkNotNull(twoPlayerMode, 5);
+        SceneProviders.checkNotNull(twoPlayerMode, 5);
         this.twoPlayerView = new TwoPlayerSettingsPanel(twoPlayerFonts, twoPlayerUiFactory, twoPlayerTranslator,
                 twoPlayerAdConfig, twoPlayerMode, this, bounds);
         this.register(this.twoPlayerView);
@@ -404,47 +409,47 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         SaveLoadScreenFactory saveLoadFactory = gameContext.services;
         Sounds saveStore = saveLoadFactory.saveStore.get();
         SaveLoadScreenFactory.checkNotNull(saveStore, 1);
-        UiFactory saveLoadUiFactory = saveLoadFactory.uiFactory.get();
+        WidgetFactory saveLoadUiFactory = saveLoadFactory.uiFactory.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadUiFactory, 2);
         FontSet saveLoadFonts = saveLoadFactory.gameState.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadFonts, 3);
-        LogFactory saveLoadLogFactory = saveLoadFactory.analytics.get();
+        Injector saveLoadLogFactory = saveLoadFactory.analytics.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadLogFactory, 4);
         Ref<Clipboard> saveLoadClipboard = saveLoadFactory.clipboard.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadClipboard, 5);
         Platform saveLoadPlatform = saveLoadFactory.logger.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadPlatform, 6);
-        DialogStyle saveLoadDialogStyle = saveLoadFactory.settingsDialog.get();
+        Popups saveLoadDialogStyle = saveLoadFactory.settingsDialog.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadDialogStyle, 7);
-        BoardAdapter saveLoadAdapter = saveLoadFactory.adapter.get();
+        Choice saveLoadAdapter = saveLoadFactory.adapter.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadAdapter, 8);
         this.saveLoadView = new SaveLoadScreen(saveStore, saveLoadUiFactory, saveLoadFonts, saveLoadLogFactory,
                 saveLoadClipboard, saveLoadPlatform, saveLoadDialogStyle, saveLoadAdapter, this, bounds);
         this.register(this.saveLoadView);
 
-        ProfilePageFactory profileFactory = gameContext.boardLayout;
-        LogFactory profileLogFactory = profileFactory.gameFactory.get();
-        ProfilePageFactory.checkNotNull(profileLogFactory, 1);
-        UiFactory profileUiFactory = profileFactory.fontFactory.get();
-        ProfilePageFactory.checkNotNull(profileUiFactory, 2);
+        BoardScreenFactory profileFactory = gameContext.boardLayout;
+        Injector profileLogFactory = profileFactory.gameFactory.get();
+        BoardScreenFactory.checkNotNull(profileLogFactory, 1);
+        WidgetFactory profileUiFactory = profileFactory.fontFactory.get();
+        BoardScreenFactory.checkNotNull(profileUiFactory, 2);
         GameService profileGameService = profileFactory.stageFactory.get();
-        ProfilePageFactory.checkNotNull(profileGameService, 3);
+        BoardScreenFactory.checkNotNull(profileGameService, 3);
         EventDispatcher<GameEvent> profileEvents = profileFactory.dataFactory.get();
-        ProfilePageFactory.checkNotNull(profileEvents, 4);
-        RankTable profileRanks = profileFactory.eventFactory.get();
-        ProfilePageFactory.checkNotNull(profileRanks, 5);
-        AvatarSet profileAvatars = profileFactory.bridgeFactory.get();
-        ProfilePageFactory.checkNotNull(profileAvatars, 6);
+        BoardScreenFactory.checkNotNull(profileEvents, 4);
+        ProgressService profileRanks = profileFactory.eventFactory.get();
+        BoardScreenFactory.checkNotNull(profileRanks, 5);
+        PlatformBridge profileAvatars = profileFactory.bridgeFactory.get();
+        BoardScreenFactory.checkNotNull(profileAvatars, 6);
         Platform profilePlatform = profileFactory.audioFactory.get();
-        ProfilePageFactory.checkNotNull(profilePlatform, 7);
+        BoardScreenFactory.checkNotNull(profilePlatform, 7);
         PlayerMode profileMode = profileFactory.rulesFactory.get();
-        ProfilePageFactory.checkNotNull(profileMode, 8);
-        MatchRecords profileRecords = profileFactory.boardFactory.get();
-        ProfilePageFactory.checkNotNull(profileRecords, 9);
-        MenuScreen.Style profileStyle = profileFactory.menuFactory.get();
-        ProfilePageFactory.checkNotNull(profileStyle, 10);
+        BoardScreenFactory.checkNotNull(profileMode, 8);
+        LevelRegistry profileRecords = profileFactory.boardFactory.get();
+        BoardScreenFactory.checkNotNull(profileRecords, 9);
+        MenuScreen.ButtonAction profileStyle = profileFactory.menuFactory.get();
+        BoardScreenFactory.checkNotNull(profileStyle, 10);
         AssetManager profileAssets = profileFactory.assetFactory.get();
-        ProfilePageFactory.checkNotNull(profileAssets, 11);
+        BoardScreenFactory.checkNotNull(profileAssets, 11);
         this.statsPanel = new ProfilePage(profileLogFactory, profileUiFactory, profileGameService, profileEvents,
                 profileRanks, profileAvatars, profilePlatform, profileMode, profileRecords, profileStyle,
                 profileAssets, this, bounds);
@@ -454,27 +459,27 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // Khởi tạo màn hình chỉnh sửa nếu cho phép
         if (gameContext.settingsStore.enabled) {
             BoardEditorScreenFactory editorFactory = gameContext.preferences;
-            LogFactory editorLogFactory = editorFactory.logFactory.get();
+            ClassBinding editorLogFactory = editorFactory.injector.get();
             BoardEditorScreenFactory.checkNotNull(editorLogFactory, 1);
-            UiFactory editorUiFactory = editorFactory.uiFactory.get();
+            WidgetFactory editorUiFactory = editorFactory.uiFactory.get();
             BoardEditorScreenFactory.checkNotNull(editorUiFactory, 2);
-            EventDispatcher<GameEvent> editorEvents = editorFactory.eventDispatcher.get();
+            EventDispatcher<GameEvent> editorEvents = editorFactory.dispatcher.get();
             BoardEditorScreenFactory.checkNotNull(editorEvents, 3);
             Dimension editorDimension = editorFactory.dimension.get();
             BoardEditorScreenFactory.checkNotNull(editorDimension, 4);
-            Board.Config editorBoardConfig = editorFactory.boardConfig.get();
+            Board.BoardSize editorBoardConfig = editorFactory.promotion.get();
             BoardEditorScreenFactory.checkNotNull(editorBoardConfig, 5);
-            BoardEditorScreen.Tools editorTools = editorFactory.tools.get();
+            BoardEditorScreen.BoardEditorState editorTools = editorFactory.editorState.get();
             BoardEditorScreenFactory.checkNotNull(editorTools, 6);
-            MainScreen.LayoutStrategy editorLayout = editorFactory.layoutStrategy.get();
+            MainScreen.LayoutStrategy editorLayout = editorFactory.boardLayout.get();
             BoardEditorScreenFactory.checkNotNull(editorLayout, 7);
             SizeLimits editorSizeLimits = editorFactory.sizeLimits.get();
             BoardEditorScreenFactory.checkNotNull(editorSizeLimits, 8);
-            PiecePalette editorPalette = editorFactory.palette.get();
+            GameBoardViewFactory editorPalette = editorFactory.gameBoardViewFactory.get();
             BoardEditorScreenFactory.checkNotNull(editorPalette, 9);
-            PieceCatalog editorPieces = editorFactory.pieceCatalog.get();
+            BoardPieceSetList editorPieces = editorFactory.pieceSets.get();
             BoardEditorScreenFactory.checkNotNull(editorPieces, 10);
-            LevelRegistry editorLevels = editorFactory.levels.get();
+            BoardTextureMenu editorLevels = editorFactory.textureMenu.get();
             BoardEditorScreenFactory.checkNotNull(editorLevels, 11);
             BoardEditorScreenFactory.checkNotNull(this.editorBoardView, 14);
             this.previewView = new BoardEditorScreen(editorLogFactory, editorUiFactory, editorEvents, editorDimension,
@@ -491,11 +496,11 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         SplashConfig boardLoader = gameContext.boardLoader;
         if (boardLoader.enabled) {
-            SplashScreenFactory splashFactory = gameContext.replayTracker;
-            LogFactory splashLogFactory = splashFactory.logFactory.get();
-            SplashScreenFactory.checkNotNull(splashLogFactory, 1);
-            AssetManager splashAssets = splashFactory.assets.get();
-            SplashScreenFactory.checkNotNull(splashAssets, 2);
+            AssetScreenFactory splashFactory = gameContext.replayTracker;
+            Injector splashLogFactory = splashFactory.analytics.get();
+            AssetScreenFactory.checkNotNull(splashLogFactory, 1);
+            AssetManager splashAssets = splashFactory.assetManager.get();
+            AssetScreenFactory.checkNotNull(splashAssets, 2);
             this.leaderboardView = new SplashScreen(splashLogFactory, splashAssets, bounds, boardLoader);
             this.register(this.leaderboardView);
         } else {
@@ -504,127 +509,127 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         if (gameContext.analytics.isAvailable()) {
             LeaderboardPanelFactory leaderboardFactory = gameContext.achievementTracker;
-            UiFactory leaderboardUiFactory = leaderboardFactory.uiFactory.get();
-            LeaderboardPanelFactory.checkNotNull(leaderboardUiFactory, 1);
-            LeaderboardPanelFactory.checkNotNull(leaderboardFactory.translator.get(), 2);
-            LeaderboardPanelFactory.checkNotNull(leaderboardFactory.platform.get(), 3);
-            GameService leaderboardService = leaderboardFactory.gameService.get();
-            LeaderboardPanelFactory.checkNotNull(leaderboardService, 4);
+            WidgetFactory leaderboardUiFactory = leaderboardFactory.uiProvider.get();
+            LeaderboardPanelFactory.requireNonNull(leaderboardUiFactory, 1);
+            LeaderboardPanelFactory.requireNonNull(leaderboardFactory.gameProvider.get(), 2);
+            LeaderboardPanelFactory.requireNonNull(leaderboardFactory.serviceProvider.get(), 3);
+            GameService leaderboardService = leaderboardFactory.leaderboardServiceProvider.get();
+            LeaderboardPanelFactory.requireNonNull(leaderboardService, 4);
             this.analysisView = new LeaderboardPanel(leaderboardUiFactory, leaderboardService, this, bounds);
             this.register(this.analysisView);
         } else {
             this.analysisView = null;
         }
 
-        MoreAppsScreenFactory helpFactory = gameContext.hintProvider;
-        UiFactory helpUiFactory = helpFactory.uiFactory.get();
-        MoreAppsScreenFactory.checkNotNull(helpUiFactory, 1);
-        MoreAppsScreenFactory.checkNotNull(helpFactory.fonts.get(), 2);
-        Platform helpPlatform = helpFactory.platform.get();
-        MoreAppsScreenFactory.checkNotNull(helpPlatform, 3);
-        HintSettings helpHints = helpFactory.hintSettings.get();
-        MoreAppsScreenFactory.checkNotNull(helpHints, 4);
-        GameConfig helpConfig = helpFactory.config.get();
-        MoreAppsScreenFactory.checkNotNull(helpConfig, 5);
+        BoardSetupFactory helpFactory = gameContext.hintProvider;
+        WidgetFactory helpUiFactory = helpFactory.uiFactory.get();
+        BoardSetupFactory.checkNotNull(helpUiFactory, 1);
+        BoardSetupFactory.checkNotNull(helpFactory.boardSettings.get(), 2);
+        Platform helpPlatform = helpFactory.gameEngine.get();
+        BoardSetupFactory.checkNotNull(helpPlatform, 3);
+        ShareLinkMap helpHints = helpFactory.timeControl.get();
+        BoardSetupFactory.checkNotNull(helpHints, 4);
+        ShareHandler helpConfig = helpFactory.sideSettings.get();
+        BoardSetupFactory.checkNotNull(helpConfig, 5);
         this.helpView = new MoreAppsScreen(helpUiFactory, helpPlatform, helpHints, helpConfig, this, bounds);
         this.register(this.helpView);
 
-        ThemeChooserMenuFactory optionsFactory = gameContext.undoManager;
-        UiFactory optionsUiFactory = optionsFactory.uiFactory.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsUiFactory, 1);
-        EventDispatcher<GameEvent> optionsEvents = optionsFactory.events.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsEvents, 2);
-        BoardThemes optionsThemes = optionsFactory.themes.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsThemes, 3);
-        AvatarSet optionsAvatars = optionsFactory.avatars.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsAvatars, 4);
-        PlayerProfile optionsProfile = optionsFactory.profile.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsProfile, 5);
-        ProfileStore optionsProfileStore = optionsFactory.profileStore.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsProfileStore, 6);
-        PieceCatalog optionsPieces = optionsFactory.pieceCatalog.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsPieces, 7);
-        LevelRegistry optionsLevels = optionsFactory.levels.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsLevels, 8);
-        SoundCatalog optionsSounds = optionsFactory.soundCatalog.get();
-        ThemeChooserMenuFactory.checkNotNull(optionsSounds, 9);
+        ThemeChooserProviders optionsFactory = gameContext.undoManager;
+        WidgetFactory optionsUiFactory = optionsFactory.uiProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsUiFactory, 1);
+        EventDispatcher<GameEvent> optionsEvents = optionsFactory.playerProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsEvents, 2);
+        ThemeScreen optionsThemes = optionsFactory.themeChooserProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsThemes, 3);
+        PlatformBridge optionsAvatars = optionsFactory.themeProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsAvatars, 4);
+        Checkable optionsProfile = optionsFactory.screenProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsProfile, 5);
+        Device optionsProfileStore = optionsFactory.inputProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsProfileStore, 6);
+        BoardPieceSetList optionsPieces = optionsFactory.themeSourceProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsPieces, 7);
+        BoardTextureMenu optionsLevels = optionsFactory.boardTextureMenuProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsLevels, 8);
+        BoardSoundSetPreference optionsSounds = optionsFactory.avatarMenuProvider.get();
+        ThemeChooserProviders.checkNotNull(optionsSounds, 9);
         this.optionsView = new ThemeChooserMenu(optionsUiFactory, optionsEvents, optionsThemes, optionsAvatars,
                 optionsProfile, optionsProfileStore, optionsPieces, optionsLevels, optionsSounds, this, bounds);
         this.register(this.optionsView);
 
         BoardChooserFactory chooserFactory = gameContext.redoManager;
-        UiFactory chooserUiFactory = chooserFactory.uiFactory.get();
-        BoardChooserFactory.checkNotNull(chooserUiFactory, 1);
-        EventDispatcher<GameEvent> chooserEvents = chooserFactory.events.get();
-        BoardChooserFactory.checkNotNull(chooserEvents, 2);
-        LevelRegistry chooserLevels = chooserFactory.levels.get();
-        BoardChooserFactory.checkNotNull(chooserLevels, 3);
-        AvatarSet chooserAvatars = chooserFactory.avatars.get();
-        BoardChooserFactory.checkNotNull(chooserAvatars, 4);
-        PlayerProfile chooserProfile = chooserFactory.profile.get();
-        BoardChooserFactory.checkNotNull(chooserProfile, 5);
-        ProfileStore chooserProfileStore = chooserFactory.profileStore.get();
-        BoardChooserFactory.checkNotNull(chooserProfileStore, 6);
+        WidgetFactory chooserUiFactory = chooserFactory.uiProvider.get();
+        BoardChooserFactory.requireNonNull(chooserUiFactory, 1);
+        EventDispatcher<GameEvent> chooserEvents = chooserFactory.eventBusProvider.get();
+        BoardChooserFactory.requireNonNull(chooserEvents, 2);
+        BoardTextureMenu chooserLevels = chooserFactory.boardChooserProvider.get();
+        BoardChooserFactory.requireNonNull(chooserLevels, 3);
+        PlatformBridge chooserAvatars = chooserFactory.boardProvider.get();
+        BoardChooserFactory.requireNonNull(chooserAvatars, 4);
+        Checkable chooserProfile = chooserFactory.settingsProvider.get();
+        BoardChooserFactory.requireNonNull(chooserProfile, 5);
+        Device chooserProfileStore = chooserFactory.settingsSourceProvider.get();
+        BoardChooserFactory.requireNonNull(chooserProfileStore, 6);
         this.tutorialView = new BoardChooser(chooserUiFactory, chooserEvents, chooserLevels, chooserAvatars,
                 chooserProfile, chooserProfileStore, this, bounds);
         this.register(this.tutorialView);
 
-        PieceSetChooserScreenFactory pieceSetFactory = gameContext.moveLog;
-        UiFactory pieceSetUiFactory = pieceSetFactory.uiFactory.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetUiFactory, 1);
-        EventDispatcher<GameEvent> pieceSetEvents = pieceSetFactory.events.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetEvents, 2);
-        PieceCatalog pieceSetCatalog = pieceSetFactory.pieceCatalog.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetCatalog, 3);
-        AvatarSet pieceSetAvatars = pieceSetFactory.avatars.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetAvatars, 4);
-        PlayerProfile pieceSetProfile = pieceSetFactory.profile.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetProfile, 5);
-        ProfileStore pieceSetProfileStore = pieceSetFactory.profileStore.get();
-        PieceSetChooserScreenFactory.checkNotNull(pieceSetProfileStore, 6);
+        ScreenDependencyHolder pieceSetFactory = gameContext.moveLog;
+        WidgetFactory pieceSetUiFactory = pieceSetFactory.uiFactory.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetUiFactory, 1);
+        EventDispatcher<GameEvent> pieceSetEvents = pieceSetFactory.repository.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetEvents, 2);
+        BoardPieceSetList pieceSetCatalog = pieceSetFactory.pieceSetModel.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetCatalog, 3);
+        PlatformBridge pieceSetAvatars = pieceSetFactory.context.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetAvatars, 4);
+        Checkable pieceSetProfile = pieceSetFactory.metrics.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetProfile, 5);
+        Device pieceSetProfileStore = pieceSetFactory.settings.get();
+        ScreenDependencyHolder.checkNotNull(pieceSetProfileStore, 6);
         this.replayView = new PieceSetChooserScreen(pieceSetUiFactory, pieceSetEvents, pieceSetCatalog,
                 pieceSetAvatars, pieceSetProfile, pieceSetProfileStore, this, bounds);
         this.register(this.replayView);
 
         SoundSetChooserFactory soundSetFactory = gameContext.stateMachine;
-        UiFactory soundSetUiFactory = soundSetFactory.uiFactory.get();
-        SoundSetChooserFactory.checkNotNull(soundSetUiFactory, 1);
-        EventDispatcher<GameEvent> soundSetEvents = soundSetFactory.events.get();
-        SoundSetChooserFactory.checkNotNull(soundSetEvents, 2);
-        SoundCatalog soundSetCatalog = soundSetFactory.soundCatalog.get();
-        SoundSetChooserFactory.checkNotNull(soundSetCatalog, 3);
-        AvatarSet soundSetAvatars = soundSetFactory.avatars.get();
-        SoundSetChooserFactory.checkNotNull(soundSetAvatars, 4);
-        PlayerProfile soundSetProfile = soundSetFactory.profile.get();
-        SoundSetChooserFactory.checkNotNull(soundSetProfile, 5);
-        ProfileStore soundSetProfileStore = soundSetFactory.profileStore.get();
-        SoundSetChooserFactory.checkNotNull(soundSetProfileStore, 6);
+        WidgetFactory soundSetUiFactory = soundSetFactory.uiProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetUiFactory, 1);
+        EventDispatcher<GameEvent> soundSetEvents = soundSetFactory.eventBusProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetEvents, 2);
+        BoardSoundSetPreference soundSetCatalog = soundSetFactory.chooserProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetCatalog, 3);
+        PlatformBridge soundSetAvatars = soundSetFactory.boardProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetAvatars, 4);
+        Checkable soundSetProfile = soundSetFactory.settingsProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetProfile, 5);
+        Device soundSetProfileStore = soundSetFactory.settingsSourceProvider.get();
+        SoundSetChooserFactory.requireNonNull(soundSetProfileStore, 6);
         this.historyView = new SoundSetChooser(soundSetUiFactory, soundSetEvents, soundSetCatalog, soundSetAvatars,
                 soundSetProfile, soundSetProfileStore, this, bounds);
         this.register(this.historyView);
 
         if (gameContext.persistence == PlayerMode.TWO_PLAYER) {
             PlayerAvatarChooserFactory avatarFactory = gameContext.saveLoader;
-            UiFactory avatarUiFactory = avatarFactory.uiFactory.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarUiFactory, 1);
-            EventDispatcher<GameEvent> avatarEvents = avatarFactory.events.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarEvents, 2);
-            MatchRecords avatarRecords = avatarFactory.matchRecords.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarRecords, 3);
-            AvatarSet avatarSet = avatarFactory.avatars.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarSet, 4);
-            PlayerProfile avatarProfile = avatarFactory.profile.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarProfile, 5);
-            ProfileStore avatarProfileStore = avatarFactory.profileStore.get();
-            PlayerAvatarChooserFactory.checkNotNull(avatarProfileStore, 6);
+            WidgetFactory avatarUiFactory = avatarFactory.uiProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarUiFactory, 1);
+            EventDispatcher<GameEvent> avatarEvents = avatarFactory.eventBusProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarEvents, 2);
+            LevelRegistry avatarRecords = avatarFactory.avatarFactoryProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarRecords, 3);
+            PlatformBridge avatarSet = avatarFactory.boardProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarSet, 4);
+            Checkable avatarProfile = avatarFactory.settingsProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarProfile, 5);
+            Device avatarProfileStore = avatarFactory.settingsSourceProvider.get();
+            PlayerAvatarChooserFactory.requireNonNull(avatarProfileStore, 6);
             this.onlineView = new PlayerAvatarChooser(avatarUiFactory, avatarEvents, avatarRecords, avatarSet,
                     avatarProfile, avatarProfileStore, this, bounds);
             this.register(this.onlineView);
         } else {
             this.onlineView = null;
         }
-        if (gameContext.sessionState.tutorialEnabled) {
-            this.achievementView = gameContext.achievementFactory.create(this, bounds);
+        if (gameContext.sessionState.on) {
+            this.achievementView = gameContext.screenFactory.create(this, bounds);
             this.register(this.achievementView);
         } else {
             this.achievementView = null;
@@ -658,7 +663,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         boolean surrendered;
         // Surrender applies to the side whose turn it is. Either outcome is reported with code 10.
         if (gameController.turnPolicy.canSurrender()) {
-            Match match = gameController.match;
+            Session match = gameController.clock;
             match.game.surrenderForSide(match.currentSide.get());
             surrendered = true;
         } else {
@@ -680,7 +685,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     public void showReplay(PlayerKind playerKind) {
         PlayerAvatarChooser chooser = this.onlineView;
         chooser.selectedPlayer = playerKind;
-        chooser.showItems(chooser.items());
+        chooser.populateItems(chooser.getItems());
         this.onlineView.reload();
         this.push(this.onlineView);
     }
@@ -693,7 +698,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void restartGame() {
-        this.startGameWith(this.context.playerRegistry.current(), null, null, true);
+        this.startGameWith(this.context.playerRegistry.getSettings(), null, null, true);
     }
 
     @Override
@@ -701,10 +706,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // Null actors and duplicates are ignored. The contains check uses identity because its
         // second argument is true.
         boolean shouldAdd = actor != null
-                && (this.context.uiStage.isActive() || this.controllerConnected)
-                && !this.focusables.contains(actor, true);
+                && (this.context.uiStage.isSelected() || this.controllerConnected)
+                && !this.actors.contains(actor, true);
         if (shouldAdd) {
-            this.focusables.add(actor);
+            this.actors.add(actor);
         }
     }
 
@@ -720,6 +725,17 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         return false;
     }
 
+    // Gamepad buttons reach the screen as key codes (BUTTON_A and the like) through keyDown/keyUp.
+    @Override
+    public boolean buttonDown(Controller controller, int buttonCode) {
+        return false;
+    }
+
+    @Override
+    public boolean buttonUp(Controller controller, int buttonCode) {
+        return false;
+    }
+
     @Override
     public boolean zoom(float distance, float startTouches) {
         return false;
@@ -728,25 +744,25 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public void signOut() {
         MessageFormat.post(7, this.context.soundEffects);
-        this.context.analytics.signOut();
+        this.context.analytics.quickMatch();
     }
 
     @Override
     public void signIn() {
         EventPosts.post(7, this.context.soundEffects);
-        this.context.analytics.signIn();
+        this.context.analytics.retryQuickMatch();
     }
 
     @Override
     public void showLeaderboardById(String leaderboardId, boolean forceShow) {
-        this.navigator.logScreen("GameServices Leaderboard");
+        this.navigator.trackScreen("GameServices Leaderboard");
         this.context.soundEffects.dispatch(new ShowLeaderboardByIdEvent(leaderboardId));
         this.context.analytics.showLeaderboard(leaderboardId, forceShow);
     }
 
     @Override
     public void showLeaderboard(Leaderboard leaderboard, boolean forceShow) {
-        this.navigator.logScreen("GameServices Leaderboard");
+        this.navigator.trackScreen("GameServices Leaderboard");
         this.context.soundEffects.dispatch(new ShowLeaderboardEvent(leaderboard));
         this.context.analytics.showLeaderboard(leaderboard, forceShow);
     }
@@ -756,15 +772,15 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (!this.ready) {
             return;
         }
-        if (this.context.inputConfig.isBlocked()) {
-            this.context.inputConfig.showBlockedMessage(this);
+        if (this.context.inputConfig.isScreenReady()) {
+            this.context.inputConfig.setScreen(this);
             return;
         }
         EventPosts.post(11, this.context.soundEffects);
         // Giới hạn số lần hoàn tác miễn phí trong 5 phút với người dùng chưa trả phí
-        if (!this.context.soundProvider.isEnabled()
+        if (!this.context.soundProvider.hasAdsRemoved()
                 && System.currentTimeMillis() - this.lastUndoTime < 300000L
-                && !this.context.inputRouter.isEnabled()
+                && !this.context.inputRouter.isAvailable()
                 && this.context.pieceSetProvider != PriceType.PAID) {
             PurchaseFlow purchaseFlow = this.context.tileProvider;
             GameStartTask gameStartTask = new GameStartTask(this, 2);
@@ -774,7 +790,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             PurchaseFlow.Action defaultAction;
             // The offered action is chosen in this order: Upgrade when its screen is enabled, then
             // Share when the ad loader is available, otherwise Watch ad.
-            if (purchaseFlow.screenManager.isEnabled()) {
+            if (purchaseFlow.screenManager.isAvailable()) {
                 defaultAction = action;
             } else if (purchaseFlow.adLoader.isAvailable()) {
                 defaultAction = PurchaseFlow.Action.SHARE;
@@ -783,7 +799,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             }
             // When premium is already active and Upgrade would be offered, the chained task runs
             // immediately instead of showing the dialog.
-            if (defaultAction == action && purchaseFlow.premiumState.isEnabled()) {
+            if (defaultAction == action && purchaseFlow.premiumState.hasAdsRemoved()) {
                 chain.run();
                 return;
             }
@@ -818,7 +834,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showOnePlayerSettings() {
-        TwoPlayerBoardGameSettings settings = this.context.playerRegistry.current();
+        TwoPlayerBoardGameSettings settings = this.context.playerRegistry.getSettings();
         boolean isOnePlayer = settings.getType() == GameSettingsType.ONE_PLAYER;
         if (isOnePlayer) {
             this.onePlayerView.applySettings(settings);
@@ -828,7 +844,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showTwoPlayerSettings() {
-        TwoPlayerBoardGameSettings settings = this.context.playerRegistry.current();
+        TwoPlayerBoardGameSettings settings = this.context.playerRegistry.getSettings();
         if (settings.getType() == GameSettingsType.TWO_PLAYER) {
             this.twoPlayerView.applySettings(settings);
         }
@@ -837,10 +853,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void toggleMute() {
-        if (this.context.inputConfig.isBlocked()) {
-            this.context.inputConfig.showBlockedMessage(this);
+        if (this.context.inputConfig.isScreenReady()) {
+            this.context.inputConfig.setScreen(this);
         } else {
-            SoundSettings soundSettings = this.context.muteSettings;
+            VibrationPrefs soundSettings = this.context.vibrationPrefs;
             try {
                 Preferences preferences = soundSettings.preferences;
                 // Mute is toggled in preferences and flushed. Errors are swallowed, and the label
@@ -856,7 +872,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showDialog(app.rating.Screen dialog) {
-        this.context.statsTracker.show(this, dialog);
+        this.context.statsTracker.showScreen(this, dialog);
     }
 
     @Override
@@ -882,7 +898,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void button2Up() {
-        this.navigator.logScreen("GameServices All Leaderboards");
+        this.navigator.trackScreen("GameServices All Leaderboards");
         Events.post(11, this.context.soundEffects);
         this.context.analytics.showAllLeaderboards();
     }
@@ -892,7 +908,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // Returning to the game unpauses the clock only when the game screen is not already on
         // top.
         if (this.peekScreen() != this.gameView) {
-            this.context.moveSource.state.clock.paused = false;
+            this.context.moveSource.rules.clock.paused = false;
             this.popTo(this.gameView);
         }
     }
@@ -900,8 +916,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public void playOnline() {
         if (this.peekScreen() == this.inviteView) {
-            this.navigator.logScreen("GameServices Play Online");
-            this.context.analytics.quickMatch();
+            this.navigator.trackScreen("GameServices Play Online");
+            this.context.analytics.showPlayOnlineScreen();
         }
     }
 
@@ -913,7 +929,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void connected(Controller controller) {
-        this.context.animationProvider.execute("Controller", new h4.f_2(this, controller, 8));
+        this.context.animationProvider.runSafely("Controller", new app.callbacks.DispatchRunnable(this, controller, 8));
         this.controllerConnected = true;
     }
 
@@ -1029,7 +1045,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void showConfirm(String message, Runnable action) {
-        this.context.statsTracker.confirm(this, message, action, "");
+        this.context.statsTracker.showDialog(this, message, action, "");
     }
 
     public final void saveOrLoad(boolean isLoad) {
@@ -1040,10 +1056,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             return;
         }
 
-        this.navigator.logScreen("GameServices Save/Load Game");
-        SnapshotProvider<TYPE, COORD, DIM, MOVE> snapshotProvider = this.context.moveSink;
-        String snapshotName = snapshotProvider.nameSource.name();
-        byte[] snapshotBytes = snapshotProvider.dataSource.bytes();
+        this.navigator.trackScreen("GameServices Save/Load Game");
+        SessionState<TYPE, COORD, DIM, MOVE> snapshotProvider = this.context.moveSink;
+        String snapshotName = snapshotProvider.settings.getDescription();
+        byte[] snapshotBytes = snapshotProvider.persistence.saveState();
         SnapshotData snapshotData = new SnapshotData(snapshotName, snapshotBytes, null);
         z8.t_2 snapshotCallback = new z8.t_2(this, 8);
         SnapshotSession session = new SnapshotSession(
@@ -1059,10 +1075,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (signedIn) {
             // When signed in, a save in any format other than 1 also copies the position to the
             // clipboard. Format 2 is labelled FEN and every other format SFEN.
-            if (!isLoad && this.context.fileStore.format() != 1) {
-                boolean isFenFormat = this.context.fileStore.format() == 2;
-                this.context.statsTracker.toast(isFenFormat ? "FEN copied to clipboard!" : "SFEN copied to clipboard!");
-                this.context.clipboardSource.get().setContents(this.context.fileStore.export());
+            if (!isLoad && this.context.fileStore.getValue() != 1) {
+                boolean isFenFormat = this.context.fileStore.getValue() == 2;
+                this.context.statsTracker.showMessage(isFenFormat ? "FEN copied to clipboard!" : "SFEN copied to clipboard!");
+                this.context.clipboardSource.get().setContents(this.context.fileStore.getLabel());
             }
             this.context.analytics.syncSavedGame(session);
         } else {
@@ -1078,7 +1094,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 boolean enabled;
                 // In load mode a slot is enabled only if its preferences key exists. A read error
                 // leaves that slot disabled.
-                if (saveLoadScreen.screenRoot.isLoad) {
+                if (saveLoadScreen.screenRoot.shouldSave) {
                     // Khi tải, chỉ bật các ô đã có dữ liệu lưu
                     Sounds sounds = saveLoadScreen.saveStore;
                     String slotLabel = saveLoadScreen.slotLabel(i2);
@@ -1095,9 +1111,9 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             }
 
             // Format 1 disables the text-position button.
-            saveLoadScreen.saveButton.setEnabled(saveLoadScreen.settings.format() != 1);
+            saveLoadScreen.saveButton.setEnabled(saveLoadScreen.settings.getValue() != 1);
 
-            boolean isFen = saveLoadScreen.settings.format() == 2;
+            boolean isFen = saveLoadScreen.settings.getValue() == 2;
             String buttonText = isFen ? renameDialog : "SFEN";
             saveLoadScreen.saveButton.setText(buttonText);
 
@@ -1119,7 +1135,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (this.peekScreen() == this.gameView) {
             GameContext<TYPE, COORD, DIM, MOVE> gameContext = this.context;
             // Opening the menu pauses the clock. showGame or startGameWith undoes this.
-            gameContext.moveSource.state.clock.paused = true;
+            gameContext.moveSource.rules.clock.paused = true;
             gameContext.soundEffects.dispatch(new AppStatusEvent(4));
             this.push(this.menuView);
         }
@@ -1137,7 +1153,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             return false;
         }
         Actor actor = this.findActorInDirection(direction);
-        boolean success = this.moveFocus(direction, actor);
+        boolean success = this.dispatchNavigation(direction, actor);
         // If moving focus fails but an actor lies in that direction, focus jumps straight to that
         // actor.
         return !success && actor != null ? this.setFocus(actor) : success;
@@ -1150,8 +1166,8 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public void onFocusChanged(Actor newActor, Actor oldActor) {
-        if (this.hoverEnabled) {
-            this.fireEnterEvent(newActor, InputEvent.Type.enter, -1, oldActor);
+        if (this.notifyFocusEvents) {
+            this.fireInputEvent(newActor, InputEvent.Type.enter, -1, oldActor);
         }
         this.setKeyboardFocus(newActor);
         this.setScrollFocus(newActor);
@@ -1195,7 +1211,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             moveResolver.logger.debug("Online match is the current match. Perform new moves.");
             boolean active = true;
             moveResolver.logger.debug("Received data from network player.");
-            TwoPlayerBoardGameState incomingGame = moveResolver.gameFactory.parse(match.data);
+            TwoPlayerBoardGameState incomingGame = moveResolver.gameFactory.loadState(match.data);
             if (incomingGame != null) {
                 ArrayList unprocessedMoves = new ArrayList<>();
                 MoveParser parser = moveResolver.resultListener.parserFor(incomingGame.getDimension());
@@ -1211,20 +1227,20 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 }
                 if (unprocessedMoves.isEmpty()) {
                     moveResolver.logger.debug("Network update doesn't have new moves.");
-                    moveResolver.session.current().match = match;
+                    moveResolver.session.getCurrent().savedState = match;
                     moveResolver.turnState.update();
                     GameController<TYPE, COORD, DIM, MOVE> gameController = moveResolver.playerFlow;
                     // The clocks are restored to the smaller of the incoming time profile and the
                     // local one, as computed by createMin.
-                    gameController.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController.match.timeProfile()));
+                    gameController.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController.clock.timeProfile()));
                 } else {
                     moveResolver.logger.debug("Network player will handle move %s", unprocessedMoves);
                     // When the new moves fail to apply, the match is reported as invalid, and the
                     // stored match and turn state are not updated.
                     if (moveResolver.moveProvider.applyMoves(moveResolver.sideProvider.side(), match.id, unprocessedMoves)) {
                         GameController<TYPE, COORD, DIM, MOVE> gameController2 = moveResolver.playerFlow;
-                        gameController2.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController2.match.timeProfile()));
-                        moveResolver.session.current().match = match;
+                        gameController2.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController2.clock.timeProfile()));
+                        moveResolver.session.getCurrent().savedState = match;
                         moveResolver.turnState.update();
                     } else {
                         moveResolver.logger.debug("Network player made an invalid move!");
@@ -1340,7 +1356,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // free-undo window in undo().
         this.lastUndoTime = System.currentTimeMillis();
         GameBundle<TYPE, COORD, DIM, MOVE> moveCoordinator = this.context.moveFilter;
-        GameSession2 session = moveCoordinator.sessions.current();
+        GameSession2 session = moveCoordinator.context.getCurrent();
         GameSettingsType type = session.settings.getType();
         boolean success = false;
         // Undo never applies to network games or finished games.
@@ -1412,20 +1428,20 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // width of 1080 with margins of 20 on each side gives 1040.
         this.screenGroup.setSize(this.viewport.getWorldWidth() - (this.focusHandler.left + this.focusHandler.right), this.viewport.getWorldHeight() - (this.focusHandler.top + this.focusHandler.bottom));
         this.screenGroup.setPosition(this.focusHandler.left, this.focusHandler.bottom);
-        this.stageLogger.log("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s", this.focusHandler, this.viewport.getWorldWidth(), this.viewport.getWorldHeight(), this.screenGroup.getWidth(), this.screenGroup.getHeight(), this.screenGroup.getX(), this.screenGroup.getY());
+        this.logger.log("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s", this.focusHandler, this.viewport.getWorldWidth(), this.viewport.getWorldHeight(), this.screenGroup.getWidth(), this.screenGroup.getHeight(), this.screenGroup.getX(), this.screenGroup.getY());
         // A null context is only possible while the superclass constructor is still running, so
         // resizing stops after the layout step.
         if (this.context == null) {
             return;
         }
-        Bounds size = ActorBounds.of(this.screenGroup);
+        Bounds size = n_2.w(this.screenGroup);
         this.logger2.log("Viewport boardstage size %s %s %s", System.identityHashCode(getViewport()), getViewport().getWorldWidth(), getViewport().getWorldHeight());
         this.logger2.log("Maingroup size: %s", size);
         Ref<Bounds> bounds = this.context.gestureProvider;
         bounds.value = size;
         Object theme = this.context.themeProvider.value;
         if (theme != null) {
-            ((ThemeLayout) theme).update();
+            ((BoardSizing) theme).update();
         }
         // Every registered screen receives the new bounds before the boards are laid out again and
         // refreshed.
@@ -1470,12 +1486,12 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             Bounds size = layout2.cellSize;
             float cellWidth = size.width;
             DimensionFraction fraction = layout2.fraction;
-            float offsetX = fraction.horizontal * cellWidth / 2.0f;
+            float offsetX = fraction.numberOfColumns * cellWidth / 2.0f;
             float cellHeight = size.height;
             // The row comes from the y axis and the column from the x axis, each shifted by half a
             // cell times the layout fraction. For example, a cell height of 100 with a vertical
             // fraction of 1 shifts y by 50, so y = 260 gives realY = 2.1, which floors to row 2.
-            float realY = (y - fraction.vertical * cellHeight / 2.0f) / cellHeight;
+            float realY = (y - fraction.numberOfRows * cellHeight / 2.0f) / cellHeight;
             float realX = (x - offsetX) / cellWidth;
             // gridX holds the row index and gridY the column index. This matches the argument
             // order that Cell.of receives below.
@@ -1627,16 +1643,16 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         return keyCode == 23 || keyCode == 66 || keyCode == 96;
     }
 
-    public final void start() {
+    public final void loadAutosave() {
         GameController<TYPE, COORD, DIM, MOVE> moveRules = this.context.moveRules;
-        Match clock = moveRules.match;
-        Scheduler listener = moveRules.scheduler;
+        Session clock = moveRules.clock;
+        Scheduler listener = this.context.adsProvider;
         // The match timer is scheduled only once, on the first start. Later calls only unpause it.
         if (!clock.started) {
             clock.started = true;
             listener.schedule(new androidx.activity.g_2(clock, 15), 1.0F);
         }
-        moveRules.match.paused = false;
+        moveRules.clock.paused = false;
 
         GameLoader<TYPE, COORD, DIM, MOVE> moveCoordinator = this.context.moveHistory;
         TwoPlayerBoardGameSettings gameSettings = this.context.gameSettings;
@@ -1644,12 +1660,12 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         moveCoordinator.startNewGame(gameSettings, gameSettings.getMutableTimeProfile(), null, null);
         // Input and refresh stay disabled until a host game exists. Almost every handler returns
         // early while ready is false.
-        if (this.context.host.current != null) {
+        if (this.context.host.session != null) {
             this.ready = true;
         }
 
         GameLoader<TYPE, COORD, DIM, MOVE> loader = this.context.moveHistory;
-        StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> holder = loader.stateHolder;
+        StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>> holder = loader.stateHolder;
         Object loaded;
         try {
             loaded = holder.serializer.parse(holder.storage.load("autosave"));
@@ -1660,18 +1676,18 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         TwoPlayerBoardGameState state = (TwoPlayerBoardGameState) loaded;
         // An autosave is only restored when it parses and is not a network game. A parse error is
         // logged and treated as no save, which opens the settings menu.
-        boolean canLoad = state != null && state.getGameSettings().getType() != GameSettingsType.NETWORK ? loader.restore(state, null) : false;
+        boolean canLoad = state != null && state.getGameSettings().getType() != GameSettingsType.NETWORK ? loader.tryLoadState(state, null) : false;
         if (canLoad) {
             this.refresh();
         } else {
             this.showSettingsMenu();
         }
 
-        SessionState sessionState = this.context.sessionState;
+        ToggleState sessionState = this.context.sessionState;
         // The tutorial is shown automatically at most once, tracked by the "tutorial_shown" flag.
-        if (sessionState.tutorialEnabled && sessionState.showTutorialOnStart &&
-                !this.context.shownFlags.contains("tutorial_shown")) {
-            this.context.shownFlags.add("tutorial_shown");
+        if (sessionState.on && sessionState.locked &&
+                !this.context.vibrationPrefs.preferences.getBoolean("tutorial_shown", false)) {
+            this.context.vibrationPrefs.preferences.putBoolean("tutorial_shown", true).flush();
             this.showHelp();
         }
     }
@@ -1690,11 +1706,11 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 if (++numScores > 100) {
                     return;
                 }
-                Label rankLabel = analysisView.uiFactory.label("#" + score.rank);
+                Label rankLabel = analysisView.uiFactory.createBodyLabel("#" + score.rank);
                 analysisView.table.add(rankLabel).minWidth(100.0F);
-                Label nameLabel = analysisView.uiFactory.label(Equality.truncate(score.playerName, 10));
+                Label nameLabel = analysisView.uiFactory.createBodyLabel(Equality.truncate(score.playerName, 10));
                 analysisView.table.add(nameLabel).minWidth(400.0F);
-                Label scoreLabel = analysisView.uiFactory.label(score.scoreText);
+                Label scoreLabel = analysisView.uiFactory.createBodyLabel(score.scoreText);
                 analysisView.table.add(scoreLabel).minWidth(200.0F);
                 analysisView.table.row();
             }
@@ -1706,13 +1722,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         ClassBinding logger1 = moveCoordinator.logger;
         StringBuilder append = new StringBuilder().append("Attempt to load game data with size: ");
         logger1.debug(append.append(gameData.length).toString());
-        TwoPlayerBoardGameState<COORD, DIM, MOVE> game = moveCoordinator.parser.parse(gameData);
+        TwoPlayerBoardGameState<COORD, DIM, MOVE> game = moveCoordinator.boardFactory.loadState(gameData);
         boolean parsedGame;
         if (game == null) {
             moveCoordinator.logger.log("Failed to parse loaded game.");
             parsedGame = false;
         } else {
-            parsedGame = moveCoordinator.restore(game, match);
+            parsedGame = moveCoordinator.tryLoadState(game, match);
         }
         if (parsedGame) {
             this.refresh();
@@ -1739,13 +1755,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         ArrayList actors = new ArrayList<>();
         for (Iterator iterator = moveAnimationTask.moves.iterator(); iterator.hasNext();) {
             PieceType piece = (PieceType) iterator.next();
-            String tileInfo = moveAnimationTask.boardView.textureFor(piece);
+            String tileInfo = moveAnimationTask.boardView.label(piece);
             Texture texture = AssetLoader.load(moveAnimationTask.log, moveAnimationTask.assets, tileInfo, Texture.class);
-            Actor boardImage = moveAnimationTask.animator.imageButton(texture, new q7.b_2(moveAnimationTask, piece, optionsDialog, 5));
+            Actor boardImage = moveAnimationTask.animator.createIconButton(texture, new q7.b_2(moveAnimationTask, piece, optionsDialog, 5));
             actors.add(boardImage);
             boardImage.setSize(140.0F, 140.0F);
         }
-        ((FadeImageButton) actors.get(0)).neighbors.active = true;
+        ((FadeImageButton) actors.get(0)).neighbors.initialized = true;
         float dialogWidth = optionsDialog.getWidth();
         Objects.requireNonNull(moveAnimationTask.animator);
         Actor table = RowLayout.wrap(dialogWidth, 150, actors);
@@ -1758,7 +1774,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         Theme theme4 = Theme.forParent();
         Interpolator horizontalInterpolator = new Interpolator(tableWidth, (Curve) theme3.horizontal, dialogWidth2, (Curve) theme4.horizontal);
         Interpolator verticalInterpolator = new Interpolator(tableHeight, (Curve) theme3.vertical, dialogHeight, (Curve) theme4.vertical);
-        ActorBounds.place(table, horizontalInterpolator.value(), verticalInterpolator.value());
+        n_2.z(table, horizontalInterpolator.value(), verticalInterpolator.value());
         this.push(optionsDialog);
     }
 
@@ -1790,16 +1806,16 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     @Override
     public void showProfile() {
         ProfilePage profilePage = this.statsPanel;
-        profilePage.playerNameLabel.setText(profilePage.theme.playerName());
-        long points = profilePage.theme.score(Leaderboard.POINTS);
-        Rank rank = profilePage.pieceSet.rankFor(points);
+        profilePage.playerNameLabel.setText(profilePage.gameService.getPlayerName());
+        long points = profilePage.gameService.getScore(Leaderboard.POINTS);
+        Rank rank = profilePage.progress.rankFor(points);
         profilePage.rankLabel.setText(rank.name);
-        int maxExp2 = profilePage.pieceSet.pointsFor(rank);
+        int maxExp2 = profilePage.progress.pointsFor(rank);
         profilePage.expLabel.setText(String.valueOf(points) + " / " + maxExp2);
         // The small epsilon avoids a division by zero when the rank threshold is 0. For example,
         // 50 points out of 200 gives a bar value of about 25.
         profilePage.expBar.setValue(points * 100.0F / (maxExp2 + 1.0E-4F));
-        profilePage.balanceLabel.setText(profilePage.playerSettings.balance() + " \u8353");
+        profilePage.balanceLabel.setText(profilePage.playerSettings.getCount() + " \u8353");
         profilePage.updateAvatars();
         this.push(this.statsPanel);
     }
@@ -1810,23 +1826,23 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             return;
         }
         // Network games cannot be restarted from the settings menu.
-        if (this.context.playerRegistry.current().getType() == GameSettingsType.NETWORK) {
+        if (this.context.playerRegistry.getSettings().getType() == GameSettingsType.NETWORK) {
             return;
         }
-        this.startGame(this.context.playerRegistry.current());
+        this.startGame(this.context.playerRegistry.getSettings());
     }
 
     @Override
     public void showInvitations() {
         if (this.peekScreen() == this.inviteView) {
-            this.navigator.logScreen("GameServices Match Invitations");
+            this.navigator.trackScreen("GameServices Match Invitations");
             this.context.analytics.showInvitations();
         }
     }
 
     @Override
     public void showMatches() {
-        this.context.analytics.showPlayOnlineScreen();
+        this.context.analytics.showInvitations();
     }
 
     @Override
@@ -1865,7 +1881,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // loader is configured.
         this.popTo(this.gameView);
         GameContext<TYPE, COORD, DIM, MOVE> gameContext = this.context;
-        gameContext.moveSource.state.clock.paused = false;
+        gameContext.moveSource.rules.clock.paused = false;
         GameLoader<TYPE, COORD, DIM, MOVE> loader = gameContext.moveHistory;
         loader.controller.configure(settings, isRestart);
         loader.startNewGame(settings, settings.getMutableTimeProfile(), match, matchId);
@@ -1875,13 +1891,13 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final void updateMuteLabel() {
         MenuScreen menu = this.menuView;
-        boolean muted = this.context.muteSettings.applyMute();
-        menu.muteLabel.setText(muted ? MessageFormat.icon(24) : MessageFormat.icon(16));
+        boolean muted = this.context.vibrationPrefs.applyMute();
+        menu.menuTable.setText(muted ? MessageFormat.icon(24) : MessageFormat.icon(16));
     }
 
     public final void updateHintLevel() {
         // The stage is 1 before the session starts, 2 while it is playing and 3 once it is over.
-        this.gameView.setStage(this.context.moveResolver.session.current().isStarted() ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
+        this.gameView.setStage(this.context.moveResolver.session.getCurrent().isStarted() ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
         if (this.isZoomable()) {
             this.boardView.setZoom(1.0F, false);
         }
@@ -1898,7 +1914,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         // afterwards, and addFocusable only accepts them while the UI stage is active or a
         // controller is connected.
         this.context.boardState.clearSelection();
-        DIM type = this.context.coordinateMapper.current();
+        DIM type = this.context.coordinateMapper.getDimension();
         this.boardView.setDimensionType(type);
         this.editorBoardView.setDimensionType(type);
         BoardEditorScreen editor = this.previewView;
@@ -1911,14 +1927,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
         this.gameView.setDimension((Dimension) type);
         BoardView<TYPE, COORD, DIM> view = this.boardView;
-        BoardSnapshot<TYPE, COORD, DIM> snapshot = this.context.boardRenderer.current();
+        BoardState<TYPE, COORD, DIM> snapshot = this.context.boardRenderer.current();
         ((Board) view).loadState(snapshot);
         if (this.isZoomable()) {
             this.boardView.setZoom(1.0F, false);
         }
 
         this.setFocus(null);
-        this.focusables.clear();
+        this.actors.clear();
         this.context.soundEffects.dispatch(new RefreshViewEvent(this.selectedCoord));
     }
 

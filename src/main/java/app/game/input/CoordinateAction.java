@@ -2,14 +2,14 @@ package app.game.input;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import callback.BiCallback;
+import handlers.TouchHandler;
 import layout.Point;
-import state.BoardState;
+import control.BoardController;
 
 /**
  * Forwards a tile and point to BoardState: mode 0 as a tap, any other mode as a release.
  */
-public final class CoordinateAction implements BiCallback {
+public final class CoordinateAction implements TouchHandler {
     public final int mode;
     public final BoardScreen game;
     /**
@@ -31,7 +31,7 @@ public final class CoordinateAction implements BiCallback {
                 int flag = this.flag;
                 Coordinate tile = (Coordinate) coordinate;
                 Point tapPoint = (Point) point;
-                BoardState boardState = game.context.boardState;
+                BoardController boardState = game.context.boardState;
                 boolean flagSet = true;
                 if (flag != 1) {
                     flagSet = false;
@@ -44,7 +44,7 @@ public final class CoordinateAction implements BiCallback {
                 int flag = this.flag;
                 Coordinate tile = (Coordinate) coordinate;
                 Point tapPoint = (Point) point;
-                BoardState boardState = game.context.boardState;
+                BoardController boardState = game.context.boardState;
                 boolean flagSet = true;
                 if (flag != 1) {
                     flagSet = false;

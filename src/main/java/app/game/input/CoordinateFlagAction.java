@@ -2,12 +2,12 @@ package app.game.input;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import callback.BiCallback;
+import handlers.TouchHandler;
 
 /**
  * Sets a flag on the tapped tile; only flag 1 becomes true, and the last argument is always false.
  */
-public final class CoordinateFlagAction implements BiCallback {
+public final class CoordinateFlagAction implements TouchHandler {
     public final BoardScreen game;
     public final int row;
     public final int flag;

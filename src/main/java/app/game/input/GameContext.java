@@ -11,9 +11,8 @@ import com.rensalix.serializable.tile.DimensionType;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import ads.AdsProvider;
 import app.adconfig.PriceType;
-import app.analytics.RuleSet;
+import app.analytics.Analytics;
 import app.board.BoardEditorScreen;
 import app.board.BoardEditorScreenFactory;
 import app.board.Choice;
@@ -34,7 +33,7 @@ import app.games.GameService;
 import app.modules.AdsState;
 import app.screens.AssetScreenFactory;
 import app.screens.BoardChooserFactory;
-import app.screens.BoardLoader;
+import app.screens.SplashConfig;
 import app.screens.BoardScreenFactory;
 import app.screens.BoardSetupFactory;
 import app.screens.ChooserPanelFactory;
@@ -54,32 +53,33 @@ import app.screens.TextureSet;
 import app.screens.ThemeChooserProviders;
 import app.tasks.PlayerMode;
 import app.ui.Popups;
-import board.Board;
+import board.BoardSizing;
+import board.BoardView;
 import board.BoardSettings;
 import device.Platform;
 import geom.Bounds;
 import logging.Injector;
 import network.NetworkClient;
-import piece.Piece;
+import pieces.PieceType;
 import platform.Action;
 import platform.Checkable;
 import platform.Selectable;
 import prefs.VibrationPrefs;
 import ref.Ref;
 import render.BoardRenderer;
-import render.CoordinateMapper;
-import render.PlayerRegistry;
+import app.session.BoardGeometry;
+import sources.SettingsSource;
 import mellevo.SafeRunner;
-import state.BoardState;
-import state.Observer;
+import control.BoardController;
+import control.KeyObserver;
+import match.Scheduler;
 import text.FontSet;
-import theme.Theme;
 
 /**
  * Immutable holder of every service a board screen uses, wired once through the constructor; the
  * task classes in this package reach everything through it.
  */
-public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public class GameContext<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     /**
      * Field names do not match their types in many places (localeProvider is an ExitListener,
      * uiSkin an Action, statsTracker a Popups); go by the type, not the name.
@@ -90,12 +90,12 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
     public final Choice fileStore;
     public final Ref<Clipboard> clipboardSource;
     public final Executor executor;
-    public final RuleSet ruleSet;
-    public final Board.Factory<TYPE, COORD, DIM> boardFactory;
-    public final BoardState<COORD> boardState;
-    public final Ref<Board<TYPE, COORD, DIM>> boardProvider;
+    public final Analytics ruleSet;
+    public final BoardView.Factory<TYPE, COORD, DIM> boardFactory;
+    public final BoardController<COORD> boardState;
+    public final Ref<BoardView<TYPE, COORD, DIM>> boardProvider;
     public final BoardEditorScreenFactory preferences;
-    public final Ref<Theme> themeProvider;
+    public final Ref<BoardSizing> themeProvider;
     public final RulesHolder<TYPE, COORD, DIM, MOVE> moveSource;
     public final GameController<TYPE, COORD, DIM, MOVE> moveRules;
     public final GameLoader<TYPE, COORD, DIM, MOVE> moveHistory;
@@ -114,25 +114,25 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
     public final ScreenDependencies pieceTracker;
     public final ScreenFactory3 pieceRegistry;
     public final OnlineMenuProviders dimensionProvider;
-    public final PlayerRegistry playerRegistry;
+    public final SettingsSource playerRegistry;
     public final MenuFactory aiProvider;
     public final ChooserPanelFactory turnTracker;
-    public final GameTimer gameTimer;
+    public final Cooldown gameTimer;
     public final SceneProviders clockProvider;
     public final SaveLoadScreenFactory services;
     public final GameService analytics;
-    public final AdsProvider adsProvider;
-    public final BoardLoader boardLoader;
+    public final Scheduler adsProvider;
+    public final SplashConfig boardLoader;
     public final Injector clipboardWriter;
     public final AssetManager assets;
-    public final InputConfig inputConfig;
+    public final ScreenController inputConfig;
     public final TwoPlayerBoardGameSettings gameSettings;
     public final ExitListener localeProvider;
     public final Ref<Bounds> gestureProvider;
-    public final HtmlContent sessionState;
+    public final ToggleState sessionState;
     public final NetworkClient networkClient;
-    public final CoordinateMapper<COORD, DIM> coordinateMapper;
-    public final Set<Observer> observers;
+    public final BoardGeometry<COORD, DIM> coordinateMapper;
+    public final Set<KeyObserver> observers;
     public final SettingsPanelFactory boardCache;
     public final ScreenFactory screenFactory;
     public final BoardSetupFactory hintProvider;
@@ -157,7 +157,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
      * The gestureDetector parameter is never stored, so any value passed is dropped; argument
      * order differs from field order, so match arguments by name.
      */
-    public GameContext(RuleSet ruleSet, Board.Factory<TYPE, COORD, DIM> boardFactory, BoardState<COORD> boardState, Ref<Board<TYPE, COORD, DIM>> boardProvider, Ref<GestureDetector> gestureDetector, Ref<Theme> themeProvider, RulesHolder<TYPE, COORD, DIM, MOVE> moveSource, GameController<TYPE, COORD, DIM, MOVE> moveRules, GameLoader<TYPE, COORD, DIM, MOVE> moveHistory, SettingsHolder host, SessionState<TYPE, COORD, DIM, MOVE> moveSink, GameBundle<TYPE, COORD, DIM, MOVE> moveFilter, GameOutcomeBuilder<TYPE, COORD, DIM, MOVE> moveResolver, GameEndHandler<TYPE, COORD, DIM, MOVE> moveValidator, BoardRenderer<TYPE, COORD, DIM> boardRenderer, BoardSettings boardSettings, EventDispatcher<GameEvent> soundEffects, EventDispatcher<UiEvent> musicTracks, VibrationPrefs vibrationPrefs, LeaderboardPanelFactory achievementTracker, AssetScreenFactory replayTracker, ScreenDependencies pieceTracker, ScreenFactory3 pieceRegistry, OnlineMenuProviders dimensionProvider, PlayerRegistry playerRegistry, MenuFactory aiProvider, ChooserPanelFactory turnTracker, GameTimer gameTimer, SceneProviders clockProvider, SaveLoadScreenFactory services, GameService analytics, AdsProvider adsProvider, BoardLoader boardLoader, Injector clipboardWriter, AssetManager assets, InputConfig inputConfig, TwoPlayerBoardGameSettings gameSettings, ExitListener localeProvider, Ref<Bounds> gestureProvider, HtmlContent sessionState, NetworkClient networkClient, CoordinateMapper<COORD, DIM> coordinateMapper, Set<Observer> observers, SettingsPanelFactory boardCache, ScreenFactory screenFactory, BoardSetupFactory hintProvider, ThemeChooserProviders undoManager, BoardChooserFactory redoManager, ScreenDependencyHolder moveLog, SoundSetChooserFactory stateMachine, PlayerMode persistence, PlayerAvatarChooserFactory saveLoader, BoardScreenFactory boardLayout, BoardEditorScreen.BoardEditorState settingsStore, BoardEditorScreenFactory preferences, TextureSet textureSet, Popups statsTracker, Platform platform, FontSet textBundle, Action uiSkin, Selectable uiStage, SafeRunner animationProvider, PurchaseFlow tileProvider, Executor executor, AdsState soundProvider, Checkable inputRouter, PriceType pieceSetProvider, Choice fileStore, Ref<Clipboard> clipboardSource) {
+    public GameContext(Analytics ruleSet, BoardView.Factory<TYPE, COORD, DIM> boardFactory, BoardController<COORD> boardState, Ref<BoardView<TYPE, COORD, DIM>> boardProvider, Ref<GestureDetector> gestureDetector, Ref<BoardSizing> themeProvider, RulesHolder<TYPE, COORD, DIM, MOVE> moveSource, GameController<TYPE, COORD, DIM, MOVE> moveRules, GameLoader<TYPE, COORD, DIM, MOVE> moveHistory, SettingsHolder host, SessionState<TYPE, COORD, DIM, MOVE> moveSink, GameBundle<TYPE, COORD, DIM, MOVE> moveFilter, GameOutcomeBuilder<TYPE, COORD, DIM, MOVE> moveResolver, GameEndHandler<TYPE, COORD, DIM, MOVE> moveValidator, BoardRenderer<TYPE, COORD, DIM> boardRenderer, BoardSettings boardSettings, EventDispatcher<GameEvent> soundEffects, EventDispatcher<UiEvent> musicTracks, VibrationPrefs vibrationPrefs, LeaderboardPanelFactory achievementTracker, AssetScreenFactory replayTracker, ScreenDependencies pieceTracker, ScreenFactory3 pieceRegistry, OnlineMenuProviders dimensionProvider, SettingsSource playerRegistry, MenuFactory aiProvider, ChooserPanelFactory turnTracker, Cooldown gameTimer, SceneProviders clockProvider, SaveLoadScreenFactory services, GameService analytics, Scheduler adsProvider, SplashConfig boardLoader, Injector clipboardWriter, AssetManager assets, ScreenController inputConfig, TwoPlayerBoardGameSettings gameSettings, ExitListener localeProvider, Ref<Bounds> gestureProvider, ToggleState sessionState, NetworkClient networkClient, BoardGeometry<COORD, DIM> coordinateMapper, Set<KeyObserver> observers, SettingsPanelFactory boardCache, ScreenFactory screenFactory, BoardSetupFactory hintProvider, ThemeChooserProviders undoManager, BoardChooserFactory redoManager, ScreenDependencyHolder moveLog, SoundSetChooserFactory stateMachine, PlayerMode persistence, PlayerAvatarChooserFactory saveLoader, BoardScreenFactory boardLayout, BoardEditorScreen.BoardEditorState settingsStore, BoardEditorScreenFactory preferences, TextureSet textureSet, Popups statsTracker, Platform platform, FontSet textBundle, Action uiSkin, Selectable uiStage, SafeRunner animationProvider, PurchaseFlow tileProvider, Executor executor, AdsState soundProvider, Checkable inputRouter, PriceType pieceSetProvider, Choice fileStore, Ref<Clipboard> clipboardSource) {
         this.host = host;
         this.persistence = persistence;
         this.settingsStore = settingsStore;

@@ -5,14 +5,14 @@ import com.rensalix.serializable.tile.Coordinate;
 import java.util.Objects;
 
 import app.games.SnapshotData;
-import callback.BiCallback;
+import handlers.TouchHandler;
 import callback.Callback;
 
 /**
  * Serves two callbacks: the one-argument form loads a saved snapshot, the two-argument form
  * selects a coordinate in the preview.
  */
-public final class GameListener implements Callback, BiCallback {
+public final class GameListener implements Callback, TouchHandler {
     public final BoardScreen game;
 
     public GameListener(BoardScreen game) {
@@ -32,6 +32,6 @@ public final class GameListener implements Callback, BiCallback {
     public void accept(Object coord, Object point) {
         BoardScreen game = this.game;
         Coordinate coordinate = (Coordinate) coord;
-        game.previewView.select(coordinate);
+        game.previewView.handleTap(coordinate);
     }
 }

@@ -3,12 +3,12 @@ package app.game.input;
 import java.util.Objects;
 
 import board.geometry.Direction;
-import callback.BiCallback;
+import handlers.TouchHandler;
 
 /**
  * Turns a swipe delta into one board move along the dominant axis.
  */
-public final class SwipeDirectionAction implements BiCallback {
+public final class SwipeDirectionAction implements TouchHandler {
     public final BoardScreen game;
     public final float deltaX;
     public final float deltaY;

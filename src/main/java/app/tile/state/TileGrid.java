@@ -67,8 +67,7 @@ public final class TileGrid {
 
     @Override
     public int hashCode() {
-        // Arrays.hashCode over an Object[] uses the array's identity hash for cells, not its
-        // contents.
-        return Arrays.hashCode(new Object[]{this.dimension, this.cells});
+        // Hashes the cells' contents, as equals compares them.
+        return Arrays.hashCode(new Object[]{this.dimension, Arrays.hashCode(this.cells)});
     }
 }

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Consent information, as bound by ConsentModule; nothing reads its members.
+ */
+public class ConsentInfoProvider {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Consent test settings, as bound by LocaleModule; nothing reads its members.
+ */
+public class ConsentTestSettings {
+}

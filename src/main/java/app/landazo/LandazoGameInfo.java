@@ -1,0 +1,7 @@
+package app.landazo;
+
+/**
+ * Landazo's game info, as bound by InstanceProvider; nothing reads its members.
+ */
+public final class LandazoGameInfo {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Session timer binding of ActivityModule; nothing reads its members.
+ */
+public class SessionTimer {
+}

@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * The default statistics.
+ */
+public class DefaultStats implements Stats {
+}

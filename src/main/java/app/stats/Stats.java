@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * The statistics binding; StatsModule hands the session's or the default statistics under it.
+ */
+public interface Stats {
+}

@@ -1,0 +1,7 @@
+package board;
+
+/**
+ * Source of the board, handed to GameModuleProvider.
+ */
+public class BoardSource {
+}

@@ -1,0 +1,62 @@
+package clock;
+
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
+import logging.ClassBinding;
+import logging.Injector;
+import player.TileProvider;
+import supplier.ValueSupplier;
+
+/**
+ * A game's clock: once started, each tick (once a second, see androidx.activity.g_2 case 15) takes
+ * a second from the side to move, unless paused, the state is not ready or that side has no limit.
+ * primary is told when time is up, secondary to show the new times.
+ */
+public final class Session {
+
+    public final ClassBinding log;
+
+    public final ActiveCheck primary;
+
+    public final ClockListener secondary;
+
+    public final ValueSupplier<GameSide> sideSupplier;
+
+    public final TileProvider<?> stateProvider;
+
+    public final TimeLimits timer = new TimeLimits();
+
+    /** Set when the tick is scheduled; cleared once time is up, so that later ticks do nothing. */
+    public boolean started;
+
+    public boolean paused;
+
+    public Session(Injector injector, ActiveCheck primary, ClockListener secondary,
+                   ValueSupplier sideSupplier, TileProvider<?> stateProvider) {
+        this.log = injector.forClass(Session.class);
+        this.primary = primary;
+        this.secondary = secondary;
+        this.sideSupplier = sideSupplier;
+        this.stateProvider = stateProvider;
+    }
+
+    public boolean isActive() {
+        return started && !paused;
+    }
+
+    public boolean isFinished(GameSide side) {
+        return !timer.isNoTimeLimitForSide(side) && timer.getTimeLeftForSideSec(side) <= 0;
+    }
+
+    public boolean isTimeUp() {
+        return isFinished(GameSide.FIRST) || isFinished(GameSide.SECOND);
+    }
+
+    public int getTimeLeftForSideSec(GameSide side) {
+        return timer.getTimeLeftForSideSec(side);
+    }
+
+    public TwoPlayerTimeProfile getClockConfig() {
+        return timer.snapshot();
+    }
+}

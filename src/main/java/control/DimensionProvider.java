@@ -1,0 +1,9 @@
+package control;
+
+/**
+ * The size of the running game's board.
+ */
+public interface DimensionProvider<COORD, DIM> {
+
+    DIM getDimension();
+}

@@ -1,0 +1,8 @@
+package match;
+
+/**
+ * Runs tasks on the game's thread after a delay.
+ */
+public interface Scheduler {
+    void schedule(Runnable task, float delaySeconds);
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+/**
+ * A persistence listener, as bound by app.landazo.ServiceFactory; nothing reads its members.
+ */
+public class Listener {
+}

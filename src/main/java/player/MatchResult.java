@@ -1,0 +1,10 @@
+package player;
+
+/**
+ * A side's result of an online match.
+ */
+public enum MatchResult {
+    WIN,
+    LOSS,
+    TIE
+}

@@ -1,0 +1,7 @@
+package review;
+
+/**
+ * Review listener, a game-event listener binding of ListenerProvider.
+ */
+public class ReviewListener {
+}

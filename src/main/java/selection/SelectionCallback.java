@@ -1,0 +1,9 @@
+package selection;
+
+/**
+ * Receives the item that the player picked from a chooser.
+ */
+public interface SelectionCallback<T> {
+
+    void onSelected(T item);
+}

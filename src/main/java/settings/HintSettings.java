@@ -1,0 +1,9 @@
+package settings;
+
+/**
+ * Whether move hints are shown.
+ */
+public interface HintSettings {
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Store of the settings, handed to SettingsRepository.
+ */
+public class SettingsStore {
+}

@@ -1,0 +1,9 @@
+package sources;
+
+/**
+ * The name of the board being played.
+ */
+public interface BoardNameSource<COORD> {
+
+    String getBoardName();
+}

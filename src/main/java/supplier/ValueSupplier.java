@@ -1,0 +1,9 @@
+package supplier;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueSupplier<T> {
+
+    T get();
+}

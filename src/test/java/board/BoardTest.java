@@ -1,0 +1,183 @@
+package board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import animation.steps.CallbackStep;
+import app.event.EventBus;
+import app.event.GameEvent;
+import app.logging.LogSettings;
+import app.rules.CellFilter;
+import app.ui.BorderFrameFactory;
+import app.ui.RoundedBorder;
+import board.geometry.Direction;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.NoDrawGL20;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import layout.LayoutFactory;
+import logging.Injector;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import pieces.PieceType;
+import settings.BoardState;
+import settings.BorderSpec;
+import settings.TextureSpec;
+import ui.board.LabelSource;
+import ui.board.RotatingImage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BoardTest {
+
+    enum Kind implements PieceType { ROOK, PAWN }
+
+    @BeforeClass
+    public static void setUpGdx() {
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.updatesPerSecond = -1;
+        new HeadlessApplication(new ApplicationAdapter() {}, config);
+        GdxNativesLoader.load();
+        Gdx.gl = Gdx.gl20 = NoDrawGL20.create();
+    }
+
+    private final EventBus<GameEvent> events = new EventBus<>(Runnable::run);
+
+    private Board<Kind> newBoard() {
+        Injector injector = new Injector(new LogSettings());
+        AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
+        LayoutFactory layouts = new LayoutFactory();
+        Board.BoardSize size = new Board.BoardSize(0, 0);
+        LabelSource<Kind> labels = new LabelSource<Kind>() {
+            @Override
+            public String label(Kind tile) {
+                return tile == Kind.ROOK ? "WhiteRook.png" : "BlackPawn.png";
+            }
+
+            @Override
+            public void accept(String text) {
+            }
+        };
+        CellFilter<Cell> everyCell = new CellFilter<Cell>() {
+            @Override
+            public boolean isEnabled(Cell coord) {
+                return true;
+            }
+
+            @Override
+            public Cell pickCell(Cell coord, Direction dir) {
+                return null;
+            }
+        };
+        Board.BoardFactory<Kind> factory = new Board.BoardFactory<>(
+            injector,
+            new CellLayer.CellLayerConfig<>(new RotatingImage.ImageContext<>(labels, assets, injector, t -> false),
+                cell -> cell, size, type -> 1f, layouts),
+            cell -> cell, new textures.TextureProvider() { }, assets,
+            new TextureSpec("ChessBoard.png", null, false, false, null),
+            size, null, type -> 1f,
+            new BorderSpec(true, false, 4, 2f, 0xff0000ff),
+            new PieceLayer.PieceLayerConfig(injector, assets, size, layouts, events, everyCell),
+            events, new BorderFrameFactory(() -> assets, () -> injector), () -> 0f, layouts);
+        Board<Kind> board = (Board<Kind>) factory.create(Dimension.of(8, 8));
+        board.setSize(800, 800);
+        return board;
+    }
+
+    private static BoardState<Kind, Cell, Dimension> pieces(Map<Cell, Kind> types, Map<Cell, Integer> ids) {
+        return new BoardState<Kind, Cell, Dimension>() {
+            @Override
+            public boolean isEmpty(Cell cell) {
+                return !types.containsKey(cell);
+            }
+
+            @Override
+            public Kind typeAt(Cell cell) {
+                return types.get(cell);
+            }
+
+            @Override
+            public int idAt(Cell cell) {
+                return ids.get(cell);
+            }
+        };
+    }
+
+    private static void act(Actor actor) {
+        for (int i = 0; i < 20; i++) {
+            actor.act(0.1f);
+        }
+    }
+
+    @Test
+    public void layersStackAndAMoveWithCaptureEndsWithThePieceOnItsCellAndTheCapturedOneGone() {
+        Board<Kind> board = newBoard();
+        assertSame(board.backgroundGroup, board.getChildren().get(0));
+        assertTrue(board.getChildren().get(1) instanceof RoundedBorder);
+        assertSame(board.baseImage, board.getChildren().get(2));
+        assertSame(board.cellLayer, board.getChildren().get(3));
+        assertSame(board.pieceLayer, board.getChildren().get(4));
+        assertEquals(808f, board.overlay.getWidth(), 0f);
+
+        Map<Cell, Kind> types = new HashMap<>();
+        Map<Cell, Integer> ids = new HashMap<>();
+        types.put(Cell.of(0, 0), Kind.ROOK);
+        ids.put(Cell.of(0, 0), 1);
+        types.put(Cell.of(3, 2), Kind.PAWN);
+        ids.put(Cell.of(3, 2), 2);
+        board.loadState(pieces(types, ids));
+        RotatingImage<Kind> rook = board.cellLayer.images.get(1);
+        RotatingImage<Kind> pawn = board.cellLayer.images.get(2);
+        assertEquals(200f, pawn.getX(), 0f);
+        assertEquals(300f, pawn.getY(), 0f);
+
+        boolean[] done = {false};
+        board.movePiece(1, Cell.of(3, 2))
+            .then(board.capturePiece(2))
+            .then(board.removePiece(2))
+            .then(board.changePieceType(1, Kind.PAWN))
+            .then(new CallbackStep(() -> done[0] = true, "done"))
+            .play();
+        assertFalse(done[0]);
+        act(board);
+
+        assertTrue(done[0]);
+        assertEquals(200f, rook.getX(), 0f);
+        assertEquals(300f, rook.getY(), 0f);
+        assertSame(Kind.PAWN, rook.tile);
+        assertNull("the captured piece has left the board", pawn.getParent());
+        assertNull(board.cellLayer.images.get(2));
+    }
+
+    @Test
+    public void aStepMadeBeforeTheBoardIsReloadedIsSkipped() {
+        Board<Kind> board = newBoard();
+        Map<Cell, Kind> types = new HashMap<>();
+        Map<Cell, Integer> ids = new HashMap<>();
+        types.put(Cell.of(1, 1), Kind.ROOK);
+        ids.put(Cell.of(1, 1), 7);
+        board.loadState(pieces(types, ids));
+        actions.Action stale = board.withTextureName(board.scalePiece(7, 0.3, 0.1f));
+
+        board.loadState(pieces(types, ids));
+        actions.Action current = board.withTextureName(board.scalePiece(7, 0.3, 0.1f));
+        RotatingImage<Kind> rook = board.cellLayer.images.get(7);
+        stale.play();
+        act(board);
+        assertEquals(1f, rook.getScaleX(), 0f);
+
+        current.play();
+        act(board);
+        assertEquals(0.3f, rook.getScaleX(), 0.001f);
+    }
+}
