@@ -1,10 +1,8 @@
+// Stand-in for androidx.core's ContextCompat (R8-renamed): the members the app calls.
 package x;
 
 import android.content.Context;
 
-/**
- * Stand-in for androidx.core's ContextCompat (shrunk to x.a_2): the members the app calls.
- */
 public class a_2 {
     /** A lock object, as ContextCompat keeps one for its typed-value cache. */
     public static final Object a = new Object();

@@ -346,9 +346,9 @@ public class BoardGameApp<TYPE extends PieceType,
 			final DeferredGameCall onSplashDone = new DeferredGameCall(gameScreen, 0);
 			gameScreen.push(splashScreen);
 			splashScreen.gameRef.info("Showing splash screen");
-			context.uiStore.dispatch(new SplashCallback(splashScreen, gameScreen, onSplashDone, 1),
+			context.adsProvider.schedule(new SplashCallback(splashScreen, gameScreen, onSplashDone, 1),
 					splashScreen.splashState.delay);
-			gameScreen.context.uiStore.dispatch(new GameStartTask(gameScreen, 0), 0.1f);
+			gameScreen.context.adsProvider.schedule(new GameStartTask(gameScreen, 0), 0.1f);
 		} else {
 			gameScreen.loadAutosave();
 		}

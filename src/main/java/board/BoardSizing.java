@@ -1,8 +1,9 @@
 package board;
 
 /**
- * The board's sizing for the current screen size; the board screen updates it after each resize.
+ * The main screen's panels beside the board, sized for the current screen size; the board screen
+ * updates them after each resize.
  */
-public interface BoardSizing {
+public interface BoardSizing extends ScoreBoard {
     void update();
 }

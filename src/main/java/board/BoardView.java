@@ -12,7 +12,7 @@ import pieces.PieceType;
  * animations of its pieces.
  */
 public abstract class BoardView<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>>
-    extends ZoomGroup implements AnimationFactory, BoardModel<TYPE, COORD, DIM> {
+    extends ZoomGroup implements AnimationFactory, BoardModel<TYPE, COORD, DIM>, PieceRenderer<TYPE, COORD, DIM> {
 
     public PieceRenderer<?, ?, ?> renderer;
 

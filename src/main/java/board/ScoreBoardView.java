@@ -36,14 +36,14 @@ import logging.ClassBinding;
 import logging.ClassLogger;
 import logging.Injector;
 import oblanex.internal.Dialogs;
-import menu.AvatarChoices;
+import app.screens.MenuModel;
 import app.screens.AvatarMenu;
 import app.screens.ChoiceItem;
 import app.screens.LevelRegistry;
 import align.Theme;
 import pieceview.PlayerKind;
 import rating.RatingLookup;
-import result.MatchResult;
+import result.GameResult;
 import common.Equality;
 import tasks.Scheduler;
 import app.theme.ThemeSpec;
@@ -72,7 +72,7 @@ public final class ScoreBoardView implements ScoreBoard {
     public final Actor resultOverlay;
     public final RatingLookup ratingLookup;
 
-    public BoardStage<?, ?, ?> stage;
+    public BoardView<?, ?, ?> stage;
     public Label resultLabel;
     public AIDifficulty player1Difficulty;
     public AIDifficulty player2Difficulty;
@@ -225,9 +225,9 @@ public final class ScoreBoardView implements ScoreBoard {
     }
 
     @Override
-    public void showResult(MatchResult result, Integer secondsPlayed) {
+    public void showResult(GameResult result, Integer secondsPlayed) {
         // A result with no outcome leaves the overlay and any existing label untouched.
-        if (!result.hasResult())
+        if (!result.isOver())
             return;
         String resultText;
         // A null winner is treated as a draw.
@@ -253,7 +253,7 @@ public final class ScoreBoardView implements ScoreBoard {
         // The score is copied into a local first, so the supplier handed to the label always
         // returns the value at the time the result was shown. Later changes to scoreSource do not
         // affect it.
-        resultLabel = uiFactory.createLabel(resultText, labelFonts.bodyStyle, () -> Integer.valueOf(value));
+        resultLabel = uiFactory.createColoredLabel(resultText, labelFonts.bodyStyle, () -> Integer.valueOf(value));
         // When no stage has been attached yet, the label is created but not added to anything.
         // Layout is then also skipped.
         Group stage = this.stage;
@@ -272,7 +272,7 @@ public final class ScoreBoardView implements ScoreBoard {
      * here keeps later layout tied to this view.
      */
     @Override
-    public void attach(BoardStage<?, ?, ?> stage) {
+    public void attach(BoardView<?, ?, ?> stage) {
         this.stage = stage;
         stage.addActor(this.resultOverlay);
         this.resultOverlay.setPosition(0.0F, 0.0F);
@@ -343,14 +343,14 @@ public final class ScoreBoardView implements ScoreBoard {
                 int position) {
             group = new ZoomGroup();
             background = new RoundedBorder(8.0F, Hashing.toColor(themeSpec.squareScheme()
-                    .background()));
+                    .darkColor()));
             background.setSize(160, 100);
             group.addActor(background);
-            timeLabel = widgetFactory.createText("00:00", widgetFactory.fonts.defaultFont());
+            timeLabel = widgetFactory.createLabel("00:00", widgetFactory.fonts.defaultFont());
             timeLabel.setColor(Hashing.toColor(themeSpec.squareScheme()
-                    .text()));
+                    .lightColor()));
             group.addActor(timeLabel);
-            nameLabel = widgetFactory.createText("Player Name (XX)", widgetFactory.fonts.defaultFont());
+            nameLabel = widgetFactory.createLabel("Player Name (XX)", widgetFactory.fonts.defaultFont());
             // Clicks on the name label and on the avatar both run the same callback.
             nameLabel.addListener(new RunnableListener(callback));
             group.addActor(nameLabel);
@@ -705,18 +705,18 @@ public final class ScoreBoardView implements ScoreBoard {
         String texName;
         // Falls back to the default avatar textures when no avatar is selected
         if (difficulty != null) {
-            AvatarMenu aiRegistry = (AvatarMenu) playerRegistry.selectors.get(PlayerKind.COMPUTER);
-            ChoiceItem selected = aiRegistry.selected;
-            texName = (selected == null ? "AIAvatar" : ((AvatarChoices.Option) selected).name)
+            AvatarMenu aiRegistry = (AvatarMenu) playerRegistry.models.get(PlayerKind.COMPUTER);
+            ChoiceItem selected = aiRegistry.current;
+            texName = (selected == null ? "AIAvatar" : ((MenuModel.ModelItem) selected).label)
                     + difficulty.ordinal() + ".png";
         } else if (side == GameSide.FIRST) {
-            AvatarMenu humanRegistry = (AvatarMenu) playerRegistry.selectors.get(PlayerKind.PLAYER_1);
-            texName = humanRegistry.selected == null ? "humanAvatar.png"
-                    : ((AvatarChoices.Option) humanRegistry.selected).name + ".png";
+            AvatarMenu humanRegistry = (AvatarMenu) playerRegistry.models.get(PlayerKind.PLAYER_1);
+            texName = humanRegistry.current == null ? "humanAvatar.png"
+                    : humanRegistry.current.label + ".png";
         } else {
-            AvatarMenu human2Registry = (AvatarMenu) playerRegistry.selectors.get(PlayerKind.PLAYER_2);
-            texName = human2Registry.selected == null ? "humanAvatar2.png"
-                    : ((AvatarChoices.Option) human2Registry.selected).name + ".png";
+            AvatarMenu human2Registry = (AvatarMenu) playerRegistry.models.get(PlayerKind.PLAYER_2);
+            texName = human2Registry.current == null ? "humanAvatar2.png"
+                    : human2Registry.current.label + ".png";
         }
         ImageUtils.setTexture(avatarImage, AssetLoader.load(
                 log, assets, texName, Texture.class));
@@ -779,9 +779,9 @@ public final class ScoreBoardView implements ScoreBoard {
         // Under 10 seconds left the clock turns to the theme's alert colour. This only happens
         // while gameStarted is false, because in that state the label is blanked.
         if (!gameStarted && player1Time < 10) {
-            label.setColor(Hashing.toColor(theme.squareScheme().alert()));
+            label.setColor(Hashing.toColor(theme.squareScheme().markerColor()));
         } else {
-            label.setColor(Hashing.toColor(theme.squareScheme().text()));
+            label.setColor(Hashing.toColor(theme.squareScheme().lightColor()));
         }
         label.getColor().a = alpha;
     }

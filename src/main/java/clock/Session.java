@@ -2,6 +2,7 @@ package clock;
 
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
+import config.GameConfig;
 import logging.ClassBinding;
 import logging.Injector;
 import player.TileProvider;
@@ -12,7 +13,7 @@ import supplier.ValueSupplier;
  * a second from the side to move, unless paused, the state is not ready or that side has no limit.
  * primary is told when time is up, secondary to show the new times.
  */
-public final class Session {
+public final class Session implements GameConfig {
 
     public final ClassBinding log;
 
@@ -20,9 +21,11 @@ public final class Session {
 
     public final ClockListener secondary;
 
-    public final ValueSupplier<GameSide> sideSupplier;
+    /** The side to move. */
+    public final ValueSupplier<GameSide> currentSide;
 
-    public final TileProvider<?> stateProvider;
+    /** The running game: the clock counts only while it is ready. */
+    public final TileProvider<?> game;
 
     public final TimeLimits timer = new TimeLimits();
 
@@ -32,12 +35,12 @@ public final class Session {
     public boolean paused;
 
     public Session(Injector injector, ActiveCheck primary, ClockListener secondary,
-                   ValueSupplier sideSupplier, TileProvider<?> stateProvider) {
+                   ValueSupplier currentSide, TileProvider<?> game) {
         this.log = injector.forClass(Session.class);
         this.primary = primary;
         this.secondary = secondary;
-        this.sideSupplier = sideSupplier;
-        this.stateProvider = stateProvider;
+        this.currentSide = currentSide;
+        this.game = game;
     }
 
     public boolean isActive() {
@@ -56,6 +59,7 @@ public final class Session {
         return timer.getTimeLeftForSideSec(side);
     }
 
+    @Override
     public TwoPlayerTimeProfile getClockConfig() {
         return timer.snapshot();
     }

@@ -1,7 +1,9 @@
 package clock;
 
 /**
- * Listens to a game's clock session; the owner only keeps it.
+ * The turn policy of a game's clock session: whether the side to move may give up now.
  */
 public interface SessionListener {
+
+    boolean canSurrender();
 }

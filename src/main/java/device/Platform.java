@@ -50,6 +50,11 @@ public enum Platform {
         return isMobile();
     }
 
+    /** A phone build, where the share sheet is there (the purchase flow offers Share). */
+    public boolean isAvailable() {
+        return isMobile();
+    }
+
     /** No pinch gesture, so the board does not zoom. */
     public boolean isZoomLocked() {
         return !isMobile();

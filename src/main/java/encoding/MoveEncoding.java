@@ -3,14 +3,9 @@ package encoding;
 import java.util.List;
 
 /**
- * The move codec of a board size, as a save uses it.
+ * The moves of a saved game as a save writes them.
  */
 public interface MoveEncoding {
-
-    interface Encoder {
-
-        MoveEncoding encode(Object dimension);
-    }
 
     /**
      * Moves kept as a list and moves packed into a string.

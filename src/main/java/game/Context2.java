@@ -6,6 +6,8 @@ import app.rating.Screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
+import modes.ModeKey;
+
 import options.PieceChoices;
 import pieceview.PlayerKind;
 import scores.Leaderboard;
@@ -231,6 +233,11 @@ public interface Context2 {
 
     default void confirm(String message, Runnable action) {
         showConfirm(message, action);
+    }
+
+    /** The menu's footer button (icon 35) when its feature is off: the main leaderboard. */
+    default void setMode(ModeKey mode, boolean forceShow) {
+        showLeaderboard(Leaderboard.VS_AI, forceShow);
     }
 
     /** A board texture picked in the chooser. */

@@ -4,8 +4,8 @@ import pieceview.PieceMarkerLayer;
 import selection.SelectionCallback;
 
 /**
- * Receives the piece type picked in the piece chooser; kind 7: it becomes the player slot's
- * selection, which goes with the human's next move.
+ * Receives the piece type picked in the piece chooser; kind 7: it is kept as the player slot's
+ * selection.
  */
 public final class BoundHandler implements SelectionCallback {
 

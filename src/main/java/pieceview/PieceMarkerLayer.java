@@ -213,7 +213,7 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		if (players != null && players.size() > 1) {
 			final Context2 context2;
 			if ((context2 = this.contextRef.value) != null) {
-				context2.showDialog(new MoveAnimationTask<>(this.assets, this.tileSource, this.animator, this.resources, players, new BoundHandler(this, 7)));
+				context2.showPieceChooser(new MoveAnimationTask<>(this.assets, this.tileSource, this.animator, this.resources, players, new BoundHandler(this, 7)));
 			}
 		}
 		// runnable runs only after the whole chain has played.

@@ -81,6 +81,16 @@ public class FontSet {
         return bodyStyle;
     }
 
+    /** The font of the flat buttons. */
+    public BitmapFont getPrimaryFont() {
+        return defaultFont;
+    }
+
+    /** The font of the small buttons, lists, check boxes, window titles and labels of the skin. */
+    public BitmapFont getSecondaryFont() {
+        return smallFont;
+    }
+
     /**
      * The key in the current language; the key itself where the bundle or the key is missing.
      */

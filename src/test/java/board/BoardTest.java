@@ -38,6 +38,16 @@ import ui.board.RotatingImage;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.event.RefreshViewEvent;
+import app.landazo.LandazoGameController;
+import com.rensalix.serializable.landazo.models.LandazoPieceMove;
+import com.rensalix.serializable.landazo.models.LandazoPieceType;
+import coords.CoordinateMapper;
+import game.GameModel;
+import gamerules.GameRules;
+import ref.Ref;
+import result.GameResult;
+
 public class BoardTest {
 
     enum Kind implements PieceType { ROOK, PAWN }
@@ -53,9 +63,22 @@ public class BoardTest {
 
     private final EventBus<GameEvent> events = new EventBus<>(Runnable::run);
 
+    private final Injector injector = new Injector(new LogSettings());
+    private final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
+
+    private CellFilter<Cell> cellFilter = new CellFilter<Cell>() {
+        @Override
+        public boolean isEnabled(Cell coord) {
+            return true;
+        }
+
+        @Override
+        public Cell pickCell(Cell coord, Direction dir) {
+            return null;
+        }
+    };
+
     private Board<Kind> newBoard() {
-        Injector injector = new Injector(new LogSettings());
-        AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
         LayoutFactory layouts = new LayoutFactory();
         Board.BoardSize size = new Board.BoardSize(0, 0);
         LabelSource<Kind> labels = new LabelSource<Kind>() {
@@ -68,17 +91,6 @@ public class BoardTest {
             public void accept(String text) {
             }
         };
-        CellFilter<Cell> everyCell = new CellFilter<Cell>() {
-            @Override
-            public boolean isEnabled(Cell coord) {
-                return true;
-            }
-
-            @Override
-            public Cell pickCell(Cell coord, Direction dir) {
-                return null;
-            }
-        };
         Board.BoardFactory<Kind> factory = new Board.BoardFactory<>(
             injector,
             new CellLayer.CellLayerConfig<>(new RotatingImage.ImageContext<>(labels, assets, injector, t -> false),
@@ -87,7 +99,7 @@ public class BoardTest {
             new TextureSpec("ChessBoard.png", null, false, false, null),
             size, null, type -> 1f,
             new BorderSpec(true, false, 4, 2f, 0xff0000ff),
-            new PieceLayer.PieceLayerConfig(injector, assets, size, layouts, events, everyCell),
+            new PieceLayer.PieceLayerConfig(injector, assets, size, layouts, events, cellFilter),
             events, new BorderFrameFactory(() -> assets, () -> injector), () -> 0f, layouts);
         Board<Kind> board = (Board<Kind>) factory.create(Dimension.of(8, 8));
         board.setSize(800, 800);
@@ -179,5 +191,88 @@ public class BoardTest {
         current.play();
         act(board);
         assertEquals(0.3f, rook.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void hintsMarkTheLegalTargetsOfTheSelectedPieceOrEveryMovablePieceAndGoOnRefresh() {
+        GameModel<LandazoPieceType, Cell, Dimension, LandazoPieceMove> model =
+            new GameModel<LandazoPieceType, Cell, Dimension, LandazoPieceMove>() {
+                public Dimension getDimension() { return Dimension.of(8, 8); }
+                public java.util.List<LandazoPieceMove> getMoves() { return new java.util.ArrayList<>(); }
+            };
+        GameRules<LandazoPieceType, Cell, Dimension, LandazoPieceMove> rules =
+            new GameRules<LandazoPieceType, Cell, Dimension, LandazoPieceMove>() {
+                public GameResult getStatus() { return GameResult.ONGOING; }
+                public GameModel<LandazoPieceType, Cell, Dimension, LandazoPieceMove> getBoard() { return model; }
+                public boolean canMove(Cell cell) { return cell.row == 2 && cell.column < 2; }
+                public boolean isValidMove(LandazoPieceMove move) {
+                    return move.getFromCell().equals(Cell.of(2, 0)) && move.getToCell().column == 0
+                        && (move.getToCell().row == 3 || move.getToCell().row == 4);
+                }
+            };
+        CoordinateMapper<Cell, Dimension> flipped = new CoordinateMapper<Cell, Dimension>() {
+            public Cell toViewCell(Cell cell) { return Cell.of(7 - cell.row, cell.column); }
+            public Cell toBoardCell(Cell cell) { return Cell.of(7 - cell.row, cell.column); }
+        };
+        boolean[] enabled = {true};
+        Ref<BoardModel<LandazoPieceType, Cell, Dimension>> boardRef = new Ref<>();
+        LandazoGameController hints = new LandazoGameController(injector, () -> enabled[0], rules, flipped,
+            assets, events, boardRef);
+        Board<Kind> board = newBoard();
+        boardRef.set((BoardModel) board);
+
+        hints.showHintsFor(Cell.of(5, 0));
+        assertEquals(java.util.List.of(Cell.of(3, 0), Cell.of(4, 0)), hints.hintCells);
+        Actor first = hints.hintImages.get(0);
+        assertSame(board, first.getParent());
+        assertEquals(400f, first.getY(), 0f);
+        assertEquals(100f, first.getWidth(), 0f);
+
+        board.setSize(400, 400);
+        assertEquals("hints follow the board's size", 200f, first.getY(), 0f);
+
+        hints.showHintsFor(null);
+        assertEquals("shown hints stay until cleared", 2, hints.hintCells.size());
+
+        events.dispatch(new RefreshViewEvent(null));
+        assertTrue(hints.hintCells.isEmpty());
+        assertNull(first.getParent());
+
+        hints.showHintsFor(null);
+        assertEquals(java.util.List.of(Cell.of(2, 0), Cell.of(2, 1)), hints.hintCells);
+
+        events.dispatch(new RefreshViewEvent(null));
+        enabled[0] = false;
+        hints.showHintsFor(Cell.of(5, 0));
+        assertTrue(hints.hintCells.isEmpty());
+    }
+
+    @Test
+    public void onRefreshTheSelectorsOfDisabledCellsHideAndTheOthersLinkToTheirNeighbours() {
+        cellFilter = new CellFilter<Cell>() {
+            @Override
+            public boolean isEnabled(Cell coord) {
+                return !coord.equals(Cell.of(0, 0));
+            }
+
+            @Override
+            public Cell pickCell(Cell coord, Direction dir) {
+                Cell next = coord.apply(dir);
+                return next.row >= 0 && next.row < 8 && next.column >= 0 && next.column < 8 ? next : null;
+            }
+        };
+        Board<Kind> board = newBoard();
+        PieceLayer layer = board.pieceLayer;
+        app.ui.SelectorImage<Cell> cell = (app.ui.SelectorImage<Cell>) layer.grid.get(Cell.of(1, 1));
+
+        events.dispatch(new RefreshViewEvent(null));
+
+        assertFalse(((Actor) layer.grid.get(Cell.of(0, 0))).isVisible());
+        assertTrue(cell.isVisible());
+        assertSame(layer.grid.get(Cell.of(2, 1)), cell.neighbors.north.get(0));
+        assertSame(layer.grid.get(Cell.of(1, 2)), cell.neighbors.east.get(0));
+        assertSame(layer.grid.get(Cell.of(0, 1)), cell.neighbors.south.get(0));
+        assertSame(layer.grid.get(Cell.of(1, 0)), cell.neighbors.west.get(0));
+        assertEquals(100f, cell.getWidth(), 0f);
     }
 }

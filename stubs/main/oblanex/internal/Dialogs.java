@@ -23,6 +23,11 @@ public class Dialogs {
         return com.google.common.base.Objects.equal(a, b);
     }
 
+    /** The text in libGDX colour markup, drawn in the colour when markup is on. */
+    public static String colored(String text, com.badlogic.gdx.graphics.Color color) {
+        return "[#" + color + "]" + text + "[]";
+    }
+
     public static String repeat(String text, int count) {
         return kotlin.text.StringsKt.repeat(text, count);
     }

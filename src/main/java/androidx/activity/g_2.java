@@ -186,10 +186,10 @@ public final class g_2 implements Runnable {
          break;
       case 15:
          Session tickTask = (Session)this.payload;
-         GameSide side = tickTask.sideSupplier.get();
+         GameSide side = tickTask.currentSide.get();
          // A tick counts only while running, unpaused, with a known side and a ready state
          // provider.
-         if (tickTask.started && side != null && !tickTask.paused && tickTask.stateProvider.isReady()) {
+         if (tickTask.started && side != null && !tickTask.paused && tickTask.game.isReady()) {
             // Sides with no time limit are not decremented but the UI still refreshes below.
             if (!tickTask.timer.isNoTimeLimitForSide(side)) {
                tickTask.timer.tickSecForSide(side);

@@ -20,9 +20,8 @@ import app.ui.FadeImageButton;
 import app.ui.ZoomGroup;
 import layout.RowLayout;
 
-import board.BoardStage;
 import board.ScoreBoard;
-import result.MatchResult;
+import result.GameResult;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -101,7 +100,7 @@ public class GameBoardView implements ScoreBoard {
     }
 
     @Override
-    public void attach(BoardStage<?, ?, ?> stage) {
+    public void attach(board.BoardView<?, ?, ?> stage) {
 
     }
 
@@ -126,7 +125,7 @@ public class GameBoardView implements ScoreBoard {
     }
 
     @Override
-    public void showResult(MatchResult result, Integer secondsPlayed) {
+    public void showResult(GameResult result, Integer secondsPlayed) {
 
     }
 

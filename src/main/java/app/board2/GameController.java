@@ -24,7 +24,7 @@ public class GameController<TYPE extends PieceType, COORD extends Coordinate, DI
 
     public final Session clock;
 
-    public final SessionListener listener;
+    public final SessionListener turnPolicy;
 
     public final GameUi<MOVE> uiController;
 
@@ -47,7 +47,7 @@ public class GameController<TYPE extends PieceType, COORD extends Coordinate, DI
         this.clock = new Session(injector, this, this, answer, tileProvider);
         clockHolder.set(clock);
 
-        this.listener = listener;
+        this.turnPolicy = listener;
         this.uiController = uiController;
         this.boardView = boardView;
         this.player = player;

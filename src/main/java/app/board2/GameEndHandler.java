@@ -104,8 +104,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
 
         // End.
         this.turnState.refreshView();
-        this.turnState.viewHolder.get().showWaiting(false, false);
-        this.turnState.viewHolder.get().showGameOver(endResult, points);
+        this.turnState.viewHolder.get().updateTurnAnimations(false, false);
+        this.turnState.viewHolder.get().showResult(endResult, points);
 
         // Make sure no more moves.
         this.store.get().movesEnabled = false;

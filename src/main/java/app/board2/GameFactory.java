@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
 import clock.Session;
-import codec.StateCodecs;
+import movegen.MoveRules;
 import engine.Game;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
@@ -44,11 +44,11 @@ public final class GameFactory<TYPE extends PieceType, COORD extends Coordinate,
 
     public final Provider<GameStarter<MOVE>> starterProvider;
 
-    public final Provider<StateCodecs.Factory> rulesProvider;
+    public final Provider<MoveRules.Selector> rulesProvider;
 
     public final Provider<EventDispatcher<GameEvent>> eventSourceProvider;
 
-    public GameFactory(Provider<Injector> loggerProvider, Provider<Game<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<PlayerSetup<MOVE>> gameProvider, Provider<Ref<Session>> holderProvider, Provider<GameSaveManager<TYPE, COORD, DIM, MOVE>> boardFactoryProvider, Provider<TurnController<TYPE, COORD, DIM, MOVE>> rulesFactoryProvider, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, Provider<SettingsHolder> contextProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> boardViewProvider, Provider<GameStarter<MOVE>> starterProvider, Provider<StateCodecs.Factory> rulesProvider, Provider<EventDispatcher<GameEvent>> eventSourceProvider) {
+    public GameFactory(Provider<Injector> loggerProvider, Provider<Game<TYPE, COORD, DIM, MOVE>> controllerProvider, Provider<StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateProvider, Provider<PlayerSetup<MOVE>> gameProvider, Provider<Ref<Session>> holderProvider, Provider<GameSaveManager<TYPE, COORD, DIM, MOVE>> boardFactoryProvider, Provider<TurnController<TYPE, COORD, DIM, MOVE>> rulesFactoryProvider, Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider, Provider<SettingsHolder> contextProvider, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> boardViewProvider, Provider<GameStarter<MOVE>> starterProvider, Provider<MoveRules.Selector> rulesProvider, Provider<EventDispatcher<GameEvent>> eventSourceProvider) {
         this.loggerProvider = loggerProvider;
         this.controllerProvider = controllerProvider;
         this.stateProvider = stateProvider;

@@ -10,7 +10,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
 
 import clock.Session;
-import codec.StateCodecs;
+import movegen.MoveRules;
 import common.Equality;
 import engine.Game;
 import app.event.EventDispatcher;
@@ -51,11 +51,11 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
 
     public final GameStarter<MOVE> starter;
 
-    public final StateCodecs.Factory rulesProvider;
+    public final MoveRules.Selector rulesProvider;
 
     public final EventDispatcher<GameEvent> eventSource;
 
-    public GameLoader(Injector injector, Game<TYPE, COORD, DIM, MOVE> controller, StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder, PlayerSetup<MOVE> game, Ref<Session> gameHolder, GameSaveManager<TYPE, COORD, DIM, MOVE> boardFactory, TurnController<TYPE, COORD, DIM, MOVE> rulesFactory, GameController<TYPE, COORD, DIM, MOVE> gameController, SettingsHolder context, GameEndHandler<TYPE, COORD, DIM, MOVE> boardView, GameStarter<MOVE> starter, StateCodecs.Factory rulesProvider, EventDispatcher<GameEvent> eventSource) {
+    public GameLoader(Injector injector, Game<TYPE, COORD, DIM, MOVE> controller, StateHolder<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder, PlayerSetup<MOVE> game, Ref<Session> gameHolder, GameSaveManager<TYPE, COORD, DIM, MOVE> boardFactory, TurnController<TYPE, COORD, DIM, MOVE> rulesFactory, GameController<TYPE, COORD, DIM, MOVE> gameController, SettingsHolder context, GameEndHandler<TYPE, COORD, DIM, MOVE> boardView, GameStarter<MOVE> starter, MoveRules.Selector rulesProvider, EventDispatcher<GameEvent> eventSource) {
         this.logger = injector.getLogger(GameLoader.class);
         this.controller = controller;
         this.stateHolder = stateHolder;
@@ -79,7 +79,7 @@ public class GameLoader<TYPE extends PieceType, COORD extends Coordinate, DIM ex
             /*
              * Decode the stored moves and verify that they are valid.
              */
-            final StateCodecs rules = rulesProvider.create(state.getDimension());
+            final MoveRules<MOVE> rules = rulesProvider.forDimension(state.getDimension());
             // Decodes the stored moves with a codec for the board dimension and rejects the state
             // if the game rules say the sequence is not valid.
             if (!controller.isValid(state.getGameSettings(), state.getDimension(), rules.decode(state.getMoves(), state.getExtraMovesInfo()))) {

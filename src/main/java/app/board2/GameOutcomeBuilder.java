@@ -15,7 +15,7 @@ import control.SideProvider;
 import outcome.GameOutcome;
 import pieces.PieceType;
 import player.MatchResult;
-import player.MoveSubmitter;
+import control.MoveSink;
 import player.SavedMatch;
 import reporting.ResultReporter;
 
@@ -31,7 +31,7 @@ public class GameOutcomeBuilder<TYPE extends PieceType, COORD extends Coordinate
     public final EventDispatcher<GameEvent> analytics;
     public final GameUi<MOVE> turnState;
     public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
-    public final MoveSubmitter<MOVE> moveProvider;
+    public final MoveSink<MOVE> moveProvider;
     public final SideProvider sideProvider;
     public final ResultReporter.Callback resultListener;
 
@@ -39,7 +39,7 @@ public class GameOutcomeBuilder<TYPE extends PieceType, COORD extends Coordinate
                               GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler, SettingsHolder session,
                               GameController<TYPE, COORD, DIM, MOVE> playerFlow, EventDispatcher<GameEvent> analytics,
                               GameUi<MOVE> turnState, TurnController<TYPE, COORD, DIM, MOVE> turnController,
-                              GameLoader<TYPE, COORD, DIM, MOVE> resultFactory, MoveSubmitter<MOVE> moveProvider,
+                              GameLoader<TYPE, COORD, DIM, MOVE> resultFactory, MoveSink<MOVE> moveProvider,
                               SideProvider sideProvider, ResultReporter.Callback resultListener) {
         this.logger = injector.bind(GameOutcomeBuilder.class);
         this.gameFactory = gameFactory;

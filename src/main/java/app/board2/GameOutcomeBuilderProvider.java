@@ -10,7 +10,7 @@ import app.event.EventDispatcher;
 import app.event.GameEvent;
 import control.SideProvider;
 import pieces.PieceType;
-import player.MoveSubmitter;
+import control.MoveSink;
 import reporting.ResultReporter;
 
 /**
@@ -29,11 +29,11 @@ public final class GameOutcomeBuilderProvider<TYPE extends PieceType, COORD exte
     public final Provider<GameUi<MOVE>> turnState;
     public final Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
     public final Provider<GameLoader<TYPE, COORD, DIM, MOVE>> resultFactory;
-    public final Provider<MoveSubmitter<MOVE>> moveProvider;
+    public final Provider<MoveSink<MOVE>> moveProvider;
     public final Provider<SideProvider> sideProvider;
     public final Provider<ResultReporter.Callback> resultListener;
 
-    public GameOutcomeBuilderProvider(Provider<Injector> loggerFactory, Provider<GameSaveManager<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler, Provider<SettingsHolder> session, Provider<GameController<TYPE, COORD, DIM, MOVE>> playerFlow, Provider<EventDispatcher<GameEvent>> analytics, Provider<GameUi<MOVE>> turnState, Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> resultFactory, Provider<MoveSubmitter<MOVE>> moveProvider, Provider<SideProvider> sideProvider, Provider<ResultReporter.Callback> resultListener) {
+    public GameOutcomeBuilderProvider(Provider<Injector> loggerFactory, Provider<GameSaveManager<TYPE, COORD, DIM, MOVE>> gameFactory, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler, Provider<SettingsHolder> session, Provider<GameController<TYPE, COORD, DIM, MOVE>> playerFlow, Provider<EventDispatcher<GameEvent>> analytics, Provider<GameUi<MOVE>> turnState, Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> resultFactory, Provider<MoveSink<MOVE>> moveProvider, Provider<SideProvider> sideProvider, Provider<ResultReporter.Callback> resultListener) {
         this.loggerFactory = loggerFactory;
         this.gameFactory = gameFactory;
         this.endHandler = endHandler;

@@ -12,6 +12,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import config.GameConfig;
 
 import encoding.MoveEncoding;
+import movegen.MoveRules;
 
 import game.GameModel;
 
@@ -45,7 +46,7 @@ public class GameSaveManager<
             GameModel<TYPE, COORD, DIM, MOVE> game,
             Ref<GameConfig> clock,
             StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSerializer,
-            MoveEncoding.Encoder saveCodec) {
+            MoveRules.Selector saveCodec) {
 
         this.log = factory.bind(GameSaveManager.class);
         this.settingsHolder = settingsHolder;
@@ -60,7 +61,7 @@ public class GameSaveManager<
     public final GameModel<TYPE, COORD, DIM, MOVE> game;
     public final Ref<GameConfig> clock;
     public final StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateSerializer;
-    public final MoveEncoding.Encoder saveCodec;
+    public final MoveRules.Selector saveCodec;
 
     @Override
     public byte[] saveState() {
@@ -108,7 +109,7 @@ public class GameSaveManager<
     public TwoPlayerBoardGameState<COORD, DIM, MOVE> buildState() {
         GameSession2 session = settingsHolder.getCurrent();
 
-        MoveEncoding encoder = saveCodec.encode(game.getDimension());
+        MoveRules encoder = saveCodec.forDimension(game.getDimension());
 
         List<MOVE> moves = game.getMoves();
 

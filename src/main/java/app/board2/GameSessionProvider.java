@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.DimensionType;
 
 import config.GameConfig;
 
-import encoding.MoveEncoding;
+import movegen.MoveRules;
 
 import game.GameModel;
 
@@ -34,7 +34,7 @@ public final class GameSessionProvider<
                              javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game,
                              javax.inject.Provider<Ref<GameConfig>> clock,
                              javax.inject.Provider<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer,
-                             javax.inject.Provider<MoveEncoding.Encoder> saveCodec) {
+                             javax.inject.Provider<MoveRules.Selector> saveCodec) {
 
     this.log = log;
     this.settingsHolder = settingsHolder;
@@ -49,7 +49,7 @@ public final class GameSessionProvider<
   public final javax.inject.Provider<GameModel<TYPE, COORD, DIM, MOVE>> game;
   public final javax.inject.Provider<Ref<GameConfig>> clock;
   public final javax.inject.Provider<StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateSerializer;
-  public final javax.inject.Provider<MoveEncoding.Encoder> saveCodec;
+  public final javax.inject.Provider<MoveRules.Selector> saveCodec;
 
   @Override
   public Object get() {

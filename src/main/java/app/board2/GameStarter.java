@@ -30,7 +30,7 @@ public final class GameStarter<MOVE extends PieceMove> {
      * the view.
      */
     public void start() {
-        ui.viewHolder.get().reset();
+        ui.viewHolder.get().clearPanels();
         ui.updateClocks();
         ui.refreshView();
 
@@ -41,7 +41,7 @@ public final class GameStarter<MOVE extends PieceMove> {
         final String aiDifficulty = settingsType == GameSettingsType.ONE_PLAYER
                 ? ui.difficultyConfigurator.getDescription(session.settings.getDifficulty()) : null;
 
-        ui.viewHolder.get().showNewGame(settingsType, aiDifficulty);
+        ui.viewHolder.get().onSettingChanged(settingsType, aiDifficulty);
         ui.updatePlayers();
 
         ui.hide();

@@ -9,7 +9,7 @@ import callbacks.TaskRunnable;
 import clock.Session;
 import player.Player;
 import ref.Ref;
-import view.GameView;
+import board.ScoreBoard;
 
 /**
  * Pushes the state of the current game to the game view.
@@ -24,11 +24,11 @@ public class GameUi<MOVE extends PieceMove> {
 
     public final Ref<Session> clockHolder;
 
-    public final Ref<GameView> viewHolder;
+    public final Ref<ScoreBoard> viewHolder;
 
     public final AIDifficultyRenderingConfigurator difficultyConfigurator;
 
-    public GameUi(PlayerSetup<MOVE> game, SettingsHolder context, Player player, Ref<Session> clockHolder, Ref<GameView> viewHolder, AIDifficultyRenderingConfigurator difficultyConfigurator, Ref<Object> eventBus) {
+    public GameUi(PlayerSetup<MOVE> game, SettingsHolder context, Player player, Ref<Session> clockHolder, Ref<ScoreBoard> viewHolder, AIDifficultyRenderingConfigurator difficultyConfigurator, Ref<Object> eventBus) {
         this.game = game;
         this.context = context;
         this.player = player;
@@ -41,7 +41,7 @@ public class GameUi<MOVE extends PieceMove> {
     }
 
     public void hide() {
-        viewHolder.get().hide();
+        viewHolder.get().hideResult();
     }
 
     public void refreshView() {
@@ -64,6 +64,6 @@ public class GameUi<MOVE extends PieceMove> {
         // This flag comes from the no-time-limit setting, not from GameSession2.isChallenge.
         final boolean isChallenge = session.settings.isNoTimeLimit();
 
-        viewHolder.get().updatePlayers(boardSide, isRatedGame, isChallenge);
+        viewHolder.get().updateSide(boardSide, isRatedGame, isChallenge);
     }
 }

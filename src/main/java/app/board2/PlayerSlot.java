@@ -17,7 +17,7 @@ public class PlayerSlot<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     public final SettingsHolder context;
     public final Game<TYPE, COORD, DIM, MOVE> controller;
 
-    /** The piece type picked in the piece chooser, sent with the human's next move. */
+    /** The piece type last picked in the piece chooser. */
     public Object selection;
 
     public PlayerSlot(SettingsHolder context, Game<TYPE, COORD, DIM, MOVE> controller) {
@@ -45,14 +45,5 @@ public class PlayerSlot<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     @Override
     public String getId() {
         return context.getCurrent().gameId;
-    }
-
-    /** The turn token of the current session. */
-    public String currentState() {
-        return context.getCurrent().label;
-    }
-
-    public Object currentSelection() {
-        return selection;
     }
 }

@@ -6,18 +6,18 @@ import java.util.concurrent.Executor;
 
 import ads.Ads;
 import ads.AdsController;
-import assets.Assets;
+import coords.CoordinateMapper;
 import engine.Game;
 import app.event.EventDispatcher;
 import javax.inject.Provider;
 import logging.Injector;
 import app.landazo.LandazoGameController;
 import app.modules.AdsState;
-import player.Player;
+import settings.HintSettings;
 import ref.Ref;
 import app.screens.AvatarMenuProviders;
 import app.screens.PlatformBridge;
-import storage.Storage;
+import gamerules.GameRules;
 
 /**
  * Builds one of four object kinds, chosen by kind, from seven providers. Each provider's result is
@@ -63,9 +63,9 @@ public final class ProviderFactory implements Provider {
             case 1:
                 return new LandazoGameController(
                         (Injector) first.get(),
-                        (Player) second.get(),
-                        (Storage) third.get(),
-                        (Assets) fourth.get(),
+                        (HintSettings) second.get(),
+                        (GameRules) third.get(),
+                        (CoordinateMapper) fourth.get(),
                         (AssetManager) fifth.get(),
                         (EventDispatcher) sixth.get(),
                         (Ref) seventh.get());

@@ -18,7 +18,7 @@ import model.BoardModel;
 import state.StateHolder;
 import pieces.PieceType;
 import player.HumanPlayer;
-import player.MoveSubmitter;
+import control.MoveSink;
 import player.NetworkPlayer;
 import player.Player;
 import pieceview.RenderRequest;
@@ -38,13 +38,13 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
     public final GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler;
     public final PlayerSlot<TYPE, COORD, DIM, MOVE> moveRequest;
     public final MoveSource<MOVE> moveSelector;
-    public final Provider<MoveSubmitter<MOVE>> moveSubmitter;
+    public final Provider<MoveSink<MOVE>> moveSubmitter;
     public final EventDispatcher<GameEvent> eventSink;
 
     public TurnController(GameBoard<TYPE, COORD, DIM, MOVE> board, PlayerSetup<MOVE> playerSetup, Ref<BoardModel> store,
                           GameUi<MOVE> turnState, SettingsHolder session, SessionState<TYPE, COORD, DIM, MOVE> autoSaver,
                           GameEndHandler<TYPE, COORD, DIM, MOVE> endHandler, PlayerSlot<TYPE, COORD, DIM, MOVE> moveRequest,
-                          MoveSource<MOVE> moveSelector, Provider<MoveSubmitter<MOVE>> moveSubmitter, EventDispatcher<GameEvent> eventSink) {
+                          MoveSource<MOVE> moveSelector, Provider<MoveSink<MOVE>> moveSubmitter, EventDispatcher<GameEvent> eventSink) {
         this.board = board;
         this.playerSetup = playerSetup;
         this.store = store;
@@ -112,9 +112,9 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
         if ((player instanceof HumanPlayer)
                 && this.moveSelector.hasMove()) {
             // Human player with a move already selected: submit it.
-            this.moveSubmitter.get().submit(
-                    this.moveRequest.currentState(),
-                    this.moveRequest.currentSelection(),
+            this.moveSubmitter.get().applyMove(
+                    this.moveRequest.getName(),
+                    this.moveRequest.getId(),
                     this.moveSelector.getMove()
             );
         } else {
@@ -127,9 +127,9 @@ public class TurnController<TYPE extends PieceType, COORD extends Coordinate, DI
             // The waiting indicator is shown only while a network player is to move, flagged by
             // which seat it occupies.
             if (shownPlayer instanceof NetworkPlayer) {
-                turnState.viewHolder.get().showWaiting(shownPlayer == shownSession.firstPlayer, shownPlayer == shownSession.secondPlayer);
+                turnState.viewHolder.get().updateTurnAnimations(shownPlayer == shownSession.firstPlayer, shownPlayer == shownSession.secondPlayer);
             } else {
-                turnState.viewHolder.get().showWaiting(false, false);
+                turnState.viewHolder.get().updateTurnAnimations(false, false);
             }
 
             // Local input is enabled only when a non-network player is to move, so the user cannot

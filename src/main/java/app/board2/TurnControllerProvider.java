@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import ref.Ref;
 import model.BoardModel;
 import pieces.PieceType;
-import player.MoveSubmitter;
+import control.MoveSink;
 import app.event.EventDispatcher;
 import app.event.GameEvent;
 
@@ -29,10 +29,10 @@ public final class TurnControllerProvider<TYPE extends PieceType, COORD extends 
     public final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler;
     public final Provider<PlayerSlot<TYPE, COORD, DIM, MOVE>> moveRequest;
     public final Provider<MoveSource<MOVE>> moveSelector;
-    public final Provider<MoveSubmitter<MOVE>> moveSubmitter;
+    public final Provider<MoveSink<MOVE>> moveSubmitter;
     public final Provider<EventDispatcher<GameEvent>> eventSink;
 
-    public TurnControllerProvider(Provider<GameBoard<TYPE, COORD, DIM, MOVE>> board, Provider<PlayerSetup<MOVE>> playerSetup, Provider<Ref<BoardModel>> store, Provider<GameUi<MOVE>> turnState, Provider<SettingsHolder> session, Provider<SessionState<TYPE, COORD, DIM, MOVE>> autoSaver, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler, Provider<PlayerSlot<TYPE, COORD, DIM, MOVE>> moveRequest, Provider<MoveSource<MOVE>> moveSelector, Provider<MoveSubmitter<MOVE>> moveSubmitter, Provider<EventDispatcher<GameEvent>> eventSink) {
+    public TurnControllerProvider(Provider<GameBoard<TYPE, COORD, DIM, MOVE>> board, Provider<PlayerSetup<MOVE>> playerSetup, Provider<Ref<BoardModel>> store, Provider<GameUi<MOVE>> turnState, Provider<SettingsHolder> session, Provider<SessionState<TYPE, COORD, DIM, MOVE>> autoSaver, Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> endHandler, Provider<PlayerSlot<TYPE, COORD, DIM, MOVE>> moveRequest, Provider<MoveSource<MOVE>> moveSelector, Provider<MoveSink<MOVE>> moveSubmitter, Provider<EventDispatcher<GameEvent>> eventSink) {
         this.board = board;
         this.playerSetup = playerSetup;
         this.store = store;

@@ -2,7 +2,7 @@ package app.landazo;
 
 import ai.DefaultMoveChooserFactory;
 import app.screens.IdentityFilter;
-import board.BoardLayout;
+import layout.LayoutFactory;
 import javax.inject.Provider;
 import platform.PlatformServices;
 import services.PlatformComponent;
@@ -51,7 +51,7 @@ public final class ComponentProvider implements Provider {
           return gameState;
       }
       case 3: {
-          BoardLayout layout = (BoardLayout) delegate.get();
+          LayoutFactory layout = (LayoutFactory) delegate.get();
           Objects.requireNonNull(module);
           Objects.requireNonNull(layout, "Cannot return null from a non-@Nullable @Provides method");
           return layout;

@@ -2,7 +2,7 @@ package app.landazo;
 
 import java.util.Objects;
 
-import app.board.BoardBackground;
+import settings.TextureSpec;
 import javax.inject.Provider;
 import app.scale.ScaleFactor;
 import app.screens.BooleanFlag;
@@ -26,7 +26,7 @@ public final class IndexedProvider implements Provider {
     switch (index) {
       case 0:
       Objects.requireNonNull(module);
-      return new BoardBackground(null, "landazoWood.png", null, false, false);
+      return new TextureSpec("landazoWood.png", null, false, false, null);
 
       case 1:
       Objects.requireNonNull(module);

@@ -5,7 +5,7 @@ import java.util.Objects;
 import assets.AssetOptions;
 import collect.ReadOnlyList;
 import javax.inject.Provider;
-import platform.AppShareInfo;
+import platform.ShareUrls;
 import platform.SharePhrase;
 import app.screens.BoardCatalog;
 import theme.BoardTheme;
@@ -52,7 +52,7 @@ public final class ResourceProvider implements Provider {
                 String secondaryPhrase = SharePhrase.SECONDARY.text;
                 // The arguments are positional strings, so swapping two of them compiles fine but
                 // shows the wrong text or link.
-                return new AppShareInfo("https://games.example", "com.example.landazo", "com.example.makrukclassic",
+                return new ShareUrls("https://games.example", "com.example.landazo", "com.example.makrukclassic",
                         primaryPhrase, secondaryPhrase, "Landazo",
                         "The best classic Landazo app for your device.",
                         "https://lh3.googleusercontent.com/app-icon-placeholder",

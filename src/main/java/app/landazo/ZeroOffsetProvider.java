@@ -1,6 +1,6 @@
 package app.landazo;
 
-import board.BoardOffsets;
+import board.Board;
 import javax.inject.Provider;
 
 import java.util.Objects;
@@ -19,6 +19,6 @@ public final class ZeroOffsetProvider implements Provider {
   public Object get() {
     // Checks the module for consistency even though the offset does not use it.
     Objects.requireNonNull(module);
-    return new BoardOffsets.Offset(0.0F, 0.0F);
+    return new Board.BoardSize(0.0F, 0.0F);
   }
 }

@@ -507,7 +507,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             this.leaderboardView = null;
         }
 
-        if (gameContext.analytics.isAvailable()) {
+        if (gameContext.analytics.isConnected()) {
             LeaderboardPanelFactory leaderboardFactory = gameContext.achievementTracker;
             WidgetFactory leaderboardUiFactory = leaderboardFactory.uiProvider.get();
             LeaderboardPanelFactory.requireNonNull(leaderboardUiFactory, 1);
@@ -1220,7 +1220,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 List parsedMoves = parser.parseMoves(moves, extraMovesInfo);
                 // Moves already in the local history are skipped. For example, with 4 local moves
                 // and 6 parsed moves, only indexes 4 and 5 are applied.
-                int i2 = moveResolver.turnController.history.moves().size();
+                int i2 = moveResolver.turnController.board.getMoveHistory().size();
                 while (i2 < parsedMoves.size()) {
                     unprocessedMoves.add((PieceMove) parsedMoves.get(i2));
                     i2++;
@@ -1228,20 +1228,20 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 if (unprocessedMoves.isEmpty()) {
                     moveResolver.logger.debug("Network update doesn't have new moves.");
                     moveResolver.session.getCurrent().savedState = match;
-                    moveResolver.turnState.update();
+                    moveResolver.turnState.refreshView();
                     GameController<TYPE, COORD, DIM, MOVE> gameController = moveResolver.playerFlow;
                     // The clocks are restored to the smaller of the incoming time profile and the
                     // local one, as computed by createMin.
-                    gameController.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController.clock.timeProfile()));
+                    gameController.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController.clock.getClockConfig()));
                 } else {
                     moveResolver.logger.debug("Network player will handle move %s", unprocessedMoves);
                     // When the new moves fail to apply, the match is reported as invalid, and the
                     // stored match and turn state are not updated.
                     if (moveResolver.moveProvider.applyMoves(moveResolver.sideProvider.side(), match.id, unprocessedMoves)) {
                         GameController<TYPE, COORD, DIM, MOVE> gameController2 = moveResolver.playerFlow;
-                        gameController2.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController2.clock.timeProfile()));
+                        gameController2.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController2.clock.getClockConfig()));
                         moveResolver.session.getCurrent().savedState = match;
-                        moveResolver.turnState.update();
+                        moveResolver.turnState.refreshView();
                     } else {
                         moveResolver.logger.debug("Network player made an invalid move!");
                         active = false;
@@ -1660,7 +1660,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         moveCoordinator.startNewGame(gameSettings, gameSettings.getMutableTimeProfile(), null, null);
         // Input and refresh stay disabled until a host game exists. Almost every handler returns
         // early while ready is false.
-        if (this.context.host.session != null) {
+        if (this.context.host.current != null) {
             this.ready = true;
         }
 

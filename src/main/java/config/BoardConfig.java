@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The board screen's settings; the score board only hands them on.
+ */
+public interface BoardConfig {
+}

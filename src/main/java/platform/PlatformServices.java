@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Platform services, as bound by app.landazo.ComponentProvider; nothing reads its members.
+ */
+public class PlatformServices {
+}
