@@ -8,4 +8,10 @@ import com.rensalix.serializable.side.GameSide;
 public interface SideProvider {
 
     GameSide getSide();
+
+    /** The label of the current turn; a move for the turn carries it. */
+    String getName();
+
+    /** The id of the current game (an online game's match id). */
+    String getId();
 }

@@ -236,15 +236,14 @@ public final class AppComponentImpl extends AppComponent {
 
         // Launcher and services.
         this.tvDetectorProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.firebaseEventLoggerProvider = DoubleCheck.provider(
-                new app.analytics.ServiceFactory(injectorProvider, activityProvider, tvDetectorProvider, 0));
+        this.firebaseEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
         this.analyticsProvider = new DisplayModule(purchaseContext, firebaseEventLoggerProvider, 0);
         this.popupsProvider = DoubleCheck.provider(new app.di.ServiceProvider(activityProvider, executor, 0));
         this.leaderboardSourceProvider = new app.di2.ServiceProvider(playGamesRpc, 1);
         this.snapshotManagerProvider = DoubleCheck.provider(
                 new SnapshotManagerFactory(executor, injectorProvider, activityProvider, popupsProvider));
         this.errorHandlerProvider = DoubleCheck.provider(new game.modules.StorageProvider(moduleHolder,
-                new app.config.ProviderFactory(gameEventBusProvider, 1), 1));
+                new SwitchingProvider(this, 21), 1));
         this.safeRunnerProvider = DoubleCheck.provider(
                 new SafeRunnerProvider(injectorProvider, errorHandlerProvider, 0));
         this.leaderboardStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
@@ -284,8 +283,7 @@ public final class AppComponentImpl extends AppComponent {
         this.gestureConfigProvider = new FalseFlagSupplier(landazoAppModule);
         this.worldMarginProvider = new ObserverProvider(purchaseContext, tvDetectorProvider, injectorProvider);
         this.keyProvider = new DisplayModule(purchaseContext, MockProvider.InstanceHolder.INSTANCE, 2);
-        this.deepLinkContextProvider = new app.analytics.ServiceFactory(keyProvider,
-                DefaultGameStorageProvider.InstanceHolder.INSTANCE, contextRefProvider, 1);
+        this.deepLinkContextProvider = new SwitchingProvider(this, 22);
         this.renderHookProvider = new SwitchingProvider(this, 10);
         this.notificationProvider = new ActivityModule(purchaseContext,
                 new app.tasks.ProviderFactory(activityProvider, 0), 3);
@@ -293,6 +291,7 @@ public final class AppComponentImpl extends AppComponent {
         this.exitListenerProvider = (Provider) activityRef;
         this.itemSourceProvider = new SwitchingProvider(this, 11);
         this.gameAppProvider = new BoardProvider(landazoAppModule, 1);
+        initializeGameContext(landazoAppModule);
         this.gameContextProvider = new SwitchingProvider(this, 12);
         this.applicationAdapterProvider = new game.modules.RepositoryProvider(landazoAppModule, new GameScreenFactory(injectorProvider, (Provider) gameContextProvider,
                 gameEventBusProvider, uiEventBusProvider, gameEventListenersProvider, localeProvider,
@@ -301,6 +300,244 @@ public final class AppComponentImpl extends AppComponent {
                 gestureConfigProvider, worldMarginProvider, platformProvider, deepLinkContextProvider,
                 renderHookProvider, tvDetectorProvider, notificationProvider, itemsCallbackProvider,
                 exitListenerProvider, itemSourceProvider, gameAppProvider), 0);
+    }
+
+    // The game's object graph: GameContext and what it is built from (raw, as the generated
+    // code keeps the game's type arguments open).
+    public static final int UNBOUND_BASE = 1000;
+    public final java.util.ArrayList<String> unboundNames = new java.util.ArrayList<>();
+    public Provider cellFilterProvider;
+    public Provider hintLayerProvider;
+    public Provider moveValidatorProvider;
+    public Provider boardViewFactoryProvider;
+    public Provider boardControllerProvider;
+    public Provider boardViewRefProvider;
+    public Provider boardSizingRefProvider;
+    public Provider settingsHolderProvider;
+    public Provider gameUiProvider;
+    public Provider landazoGameProvider;
+    public Provider gameBoardProvider;
+    public Provider gameConfigRefProvider;
+    public Provider gameSessionProvider;
+    public Provider gameServiceProvider;
+    public Provider gameEndHandlerProvider;
+    public Provider gameControllerProvider;
+    public Provider rulesHolderProvider;
+    public Provider playerSetupProvider;
+    public Provider gameSaveManagerProvider;
+    public Provider turnControllerProvider;
+    public Provider gameStarterProvider;
+    public Provider selectorProvider;
+    public Provider gameLoaderProvider;
+    public Provider moveSinkProvider;
+    public Provider gameOutcomeBuilderProvider;
+    public Provider fontSetProvider;
+    public Provider widgetFactoryProvider;
+    public Provider boardSizeProvider;
+    public Provider sizeLimitsProvider;
+    public Provider layoutStrategyProvider;
+    public Provider platformBridgeProvider;
+    public Provider boardEditorStateProvider;
+    public Provider pieceSetListProvider;
+    public Provider textureMenuProvider;
+    public Provider checkableDeviceProvider;
+    public Provider splashConfigProvider;
+    public Provider boundsRefProvider;
+    public Provider appComponentProvider;
+
+    /** A binding that no class of the tree builds yet: its get() names what is missing. */
+    public Provider unbound(String name) {
+        unboundNames.add(name);
+        return new SwitchingProvider(this, UNBOUND_BASE + unboundNames.size() - 1);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initializeGameContext(LandazoAppModule landazoAppModule) {
+        this.cellFilterProvider = app.rules.PermissiveCellFilterProvider.InstanceHolder.instance;
+        this.hintLayerProvider = unbound("HintLayer (a pieceview.PieceHintOverlay)");
+        this.moveValidatorProvider = new game.modules.SubsystemProvider(landazoAppModule,
+                unbound("app.rules.MoveValidator (over app.rules.GameContext, GameContextProvider)"), 3);
+        this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
+        this.boardViewFactoryProvider = new game.modules.ViewProvider(landazoAppModule, new board.BoardFactoryProvider(
+                injectorProvider, unbound("board.CellLayer.CellLayerConfig"), unbound("board.CellSource"),
+                unbound("board.TextureProvider"), assetManagerProvider, new app.landazo.IndexedProvider(landazoAppModule, 0),
+                boardSizeProvider, unbound("board.DimmingLayer.DimmingConfig"), unbound("board.PieceTypes"),
+                unbound("board.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
+                        boardSizeProvider, unbound("board.LayoutFactory"), gameEventBusProvider, cellFilterProvider),
+                gameEventBusProvider, unbound("BorderFrameFactory (app.analytics.TwoProviderFactory 2)"),
+                unbound("input.InputHandler (board)"), unbound("board.LayoutFactory")));
+        this.boardControllerProvider = new SwitchingProvider(this, 23);
+        this.boardViewRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        this.boardSizingRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        this.boundsRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
+                app.board2.SettingsFactory.Holder.instance, 2));
+        this.gameUiProvider = unbound("app.board2.GameUi (app.board2.GameUiFactory)");
+        // The rules state and the engine over it: LandazoGame2 is the board, the tile provider
+        // and the engine.Game of the turn flow.
+        this.landazoGameProvider = DoubleCheck.provider(new app.landazo.GameProvider(landazoAppModule,
+                new SwitchingProvider(this, 24), 2));
+        this.gameBoardProvider = DoubleCheck.provider(new SafeRunnerProvider(injectorProvider, landazoGameProvider, 2));
+        // The clock session's Ref, which GameController fills (clock.Session is the GameConfig).
+        this.gameConfigRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        this.gameServiceProvider = DoubleCheck.provider(new PurchaseManagerProvider(injectorProvider,
+                new ActivityProvider(refModule, 1), leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()));
+        this.gameSessionProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
+                new app.board2.SessionProvider(injectorProvider, gameServiceProvider,
+                        ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, unbound("gamestate.ClockSource"),
+                        settingsHolderProvider, new app.landazo.BooleanFlagProvider(landazoAppModule),
+                        gameEventBusProvider), 1));
+        this.gameEndHandlerProvider = DoubleCheck.provider(new app.board2.GameStateProvider(gameBoardProvider,
+                gameUiProvider, gameSessionProvider, gameConfigRefProvider, gameEventBusProvider, settingsHolderProvider));
+        this.gameControllerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
+                new app.board2.GameLogicFactory(injectorProvider, unbound("SessionListener (GameController)"),
+                        gameUiProvider, gameEndHandlerProvider, unbound("Player (GameController)"),
+                        gameConfigRefProvider, gameBoardProvider, 0), 1));
+        this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
+        this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
+                unbound("ai.MoveChooserFactory (ai.MoveChooserFactoryProvider)"), unbound("NetworkPlayerFactory"),
+                unbound("PlayerFactory (players.AiPlayer)"), unbound("Player (PlayerSetup)"), gameServiceProvider,
+                unbound("NetworkRatings"), 1));
+        this.selectorProvider = unbound("MoveRules.Selector");
+        this.gameSaveManagerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
+                new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
+                        gameBoardProvider, gameConfigRefProvider, unbound("StateSerializer"),
+                        selectorProvider), 2));
+        this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
+        this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
+                new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
+                        new ActivityProvider(refModule, 1), gameUiProvider, settingsHolderProvider,
+                        unbound("SessionState (app.board2.MultiProvider 0)"), gameEndHandlerProvider,
+                        unbound("PlayerSlot (app.analytics.TwoProviderFactory 1)"), unbound("MoveSource"),
+                        moveSinkProvider, gameEventBusProvider), 3));
+        this.gameStarterProvider = new app.di.ServiceProvider(gameUiProvider, gameEventBusProvider, 2);
+        this.gameLoaderProvider = DoubleCheck.provider(new app.board2.GameFactory(injectorProvider,
+                gameBoardProvider, unbound("StateHolder<TwoPlayerBoardGameState>"),
+                playerSetupProvider, gameConfigRefProvider, gameSaveManagerProvider, turnControllerProvider,
+                gameControllerProvider, settingsHolderProvider, gameEndHandlerProvider, gameStarterProvider,
+                selectorProvider, gameEventBusProvider));
+        this.gameOutcomeBuilderProvider = DoubleCheck.provider(new game.modules.ModuleBindingProvider(landazoAppModule,
+                new app.board2.GameOutcomeBuilderProvider(injectorProvider, gameSaveManagerProvider,
+                        gameEndHandlerProvider, settingsHolderProvider, gameControllerProvider, gameEventBusProvider,
+                        gameUiProvider, turnControllerProvider, gameLoaderProvider, moveSinkProvider,
+                        unbound("control.SideProvider"), unbound("ResultReporter.Callback")), 1));
+
+        // Screens: the factories hold providers and build their screens on demand.
+        this.fontSetProvider = DoubleCheck.provider(new app.board2.ComponentSwitch(
+                new ControllerModule(purchaseContext, LanguageProviderSupplier.Holder.INSTANCE, 4),
+                injectorProvider, assetManagerProvider, unbound("FontConfig"), gameEventBusProvider, 1));
+        this.widgetFactoryProvider = unbound("app.rating.WidgetFactory (app.rating.UiFactoryProvider)");
+        this.sizeLimitsProvider = new app.landazo.ServiceProvider(landazoAppModule, 1);
+        this.layoutStrategyProvider = unbound("MainScreen.LayoutStrategy (app.screens.LayoutStrategyProvider)");
+        this.platformBridgeProvider = unbound("app.screens.PlatformBridge");
+        this.checkableDeviceProvider = unbound("platform.Device");
+        this.boardEditorStateProvider = new app.landazo.FlaggedProvider(landazoAppModule,
+                unbound("LandazoBoardSetup (app.board2.ComponentProvider 1)"));
+        this.pieceSetListProvider = unbound("app.screens.BoardPieceSetList (app.screens.ScreenFactory2 0)");
+        this.textureMenuProvider = unbound("app.screens.BoardTextureMenu (app.screens.ScreenFactory2 1)");
+        this.splashConfigProvider = new DisplayModule(purchaseContext, unbound("app.store.Platform"), 4);
+
+        this.appComponentProvider = new app.game.input.AppComponentProvider(
+                analyticsProvider,
+                boardViewFactoryProvider,
+                boardControllerProvider,
+                boardViewRefProvider,
+                gestureDetectorRefProvider,
+                boardSizingRefProvider,
+                rulesHolderProvider,
+                gameControllerProvider,
+                gameLoaderProvider,
+                settingsHolderProvider,
+                unbound("SessionState (app.board2.MultiProvider 0)"),
+                unbound("GameBundle (app.board2.ProviderFactory 0)"),
+                gameOutcomeBuilderProvider,
+                gameEndHandlerProvider,
+                unbound("render.BoardRenderer"),
+                unbound("board.BoardSettings"),
+                gameEventBusProvider,
+                uiEventBusProvider,
+                unbound("prefs.VibrationPrefs"),
+                new app.screens.DelegatingProvider(widgetFactoryProvider, fontSetProvider, platformProvider,
+                        gameServiceProvider, 0),
+                unbound("AssetScreenFactory (app.analytics.TwoProviderFactory 4)"),
+                new app.screens.ScreenDependenciesProvider(injectorProvider, platformProvider, priceTypeProvider,
+                        widgetFactoryProvider, dimensionProvider, unbound("platform.RuntimeInfo"), gameEventBusProvider,
+                        boardSizeProvider, sizeLimitsProvider, layoutStrategyProvider,
+                        new app.landazo.IndexedProvider(landazoAppModule, 2),
+                        new app.landazo.ServiceFactory(landazoAppModule, null, 5), unbound("platform.Action"),
+                        tvDetectorProvider),
+                new app.screens.ScreenFactoryProvider(fontSetProvider, widgetFactoryProvider, platformProvider,
+                        unbound("PrefsController"), new ActivityProvider(modeModule, 2), priceTypeProvider,
+                        injectorProvider, new app.landazo.DisabledOptionSupplier(landazoAppModule),
+                        unbound("VersionInfo"), new app.screens.PaidFlagProvider(editionSource, priceTypeProvider),
+                        new app.landazo.FalseFlagProvider(landazoAppModule), unbound("MenuScreen.ButtonAction"),
+                        unbound("StorageSession (app.screens.ServiceProvider 0)"), platformBridgeProvider,
+                        new app.landazo.ConfigProvider(landazoAppModule, 3),
+                        new app.landazo.ServiceFactory(landazoAppModule, null, 5), unbound("PurchaseOffer"),
+                        adsState, gameEventBusProvider, tvDetectorProvider, purchaseManager,
+                        unbound("MinesStatsTracker"), localeProvider),
+                unbound("OnlineMenuProviders (app.analytics.TwoProviderFactory 3)"),
+                gameSessionProvider,
+                new app.screens.MenuFactoryProvider(fontSetProvider, widgetFactoryProvider, boardEditorStateProvider),
+                unbound("app.screens.ChooserPanelFactory"),
+                app.game.input.NullTimerProvider.Holder.INSTANCE,
+                unbound("app.screens.SceneProviders"),
+                new app.screens.BoardSettingsModelProvider(unbound("prefs.Sounds (app.screens.DelegatingProvider 2)"),
+                        widgetFactoryProvider, fontSetProvider, injectorProvider, clipboardRefProvider,
+                        platformProvider, popupsProvider, app.board.DefaultChoiceProvider.DefaultChoiceProviderHolder.INSTANCE),
+                gameServiceProvider,
+                unbound("match.Scheduler"),
+                splashConfigProvider,
+                injectorProvider,
+                assetManagerProvider,
+                unbound("app.game.input.ScreenController"),
+                unbound("TwoPlayerBoardGameSettings (the current settings)"),
+                exitListenerProvider,
+                boundsRefProvider,
+                new app.landazo.ServiceProvider(landazoAppModule, 4),
+                unbound("network.NetworkClient"),
+                unbound("app.session.BoardGeometry"),
+                unbound("Set<control.KeyObserver>"),
+                unbound("app.screens.SettingsPanelFactory"),
+                unbound("app.screens.ScreenFactory"),
+                new app.screens.BoardSetupFactoryProvider(widgetFactoryProvider, fontSetProvider, platformProvider,
+                        promotionCatalogProvider, shareHandlerProvider),
+                new app.screens.ChooserScreenProvider(widgetFactoryProvider, gameEventBusProvider,
+                        unbound("app.screens.ThemeScreen (app.screens.BoardScreenProvider)"), platformBridgeProvider,
+                        tvDetectorProvider, checkableDeviceProvider, pieceSetListProvider, textureMenuProvider,
+                        unbound("app.screens.BoardSoundSetPreference")),
+                new app.screens.IndexedProvider(widgetFactoryProvider, gameEventBusProvider, pieceSetListProvider,
+                        platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 1),
+                new app.screens.IndexedProvider(widgetFactoryProvider, gameEventBusProvider, pieceSetListProvider,
+                        platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 0),
+                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, platformBridgeProvider,
+                        tvDetectorProvider, checkableDeviceProvider, unbound("app.screens.BoardSoundSetPreference"), 1),
+                new ActivityProvider(modeModule, 2),
+                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, platformBridgeProvider,
+                        tvDetectorProvider, checkableDeviceProvider, unbound("avatar list (PlayerAvatarChooserFactory)"), 2),
+                new app.screens.BoardScreenFactoryProvider(injectorProvider, widgetFactoryProvider, gameServiceProvider,
+                        gameEventBusProvider, unbound("ProgressService"), platformBridgeProvider, platformProvider,
+                        new ActivityProvider(modeModule, 2), unbound("app.screens.LevelRegistry (app.config.ProviderFactory 6)"),
+                        unbound("MenuScreen.ButtonAction"), assetManagerProvider),
+                boardEditorStateProvider,
+                new app.board.BoardEditorScreenFactoryProvider((Provider) injectorProvider, widgetFactoryProvider,
+                        gameEventBusProvider, dimensionProvider, boardSizeProvider, boardEditorStateProvider,
+                        layoutStrategyProvider, sizeLimitsProvider, unbound("app.board.GameBoardViewFactory"),
+                        pieceSetListProvider, textureMenuProvider),
+                unbound("app.screens.TextureSet"),
+                popupsProvider,
+                platformProvider,
+                fontSetProvider,
+                unbound("platform.Action"),
+                unbound("platform.Selectable"),
+                safeRunnerProvider,
+                unbound("app.di.PurchaseFlow (app.di.GameProviderFactory 0)"),
+                executor,
+                adsState,
+                tvDetectorProvider,
+                priceTypeProvider,
+                app.board.DefaultChoiceProvider.DefaultChoiceProviderHolder.INSTANCE,
+                clipboardRefProvider);
     }
 
     public SmaatoInitializer smaatoInitializer() {
@@ -384,7 +621,7 @@ public final class AppComponentImpl extends AppComponent {
                     // No items besides the app's own locales are indexed.
                     return (T) (ItemSource) () -> Collections.emptyList();
                 case 12:
-                    throw new UnsupportedOperationException("no binding yet: GameContext (AppComponentProvider)");
+                    return (T) c.appComponentProvider.get();
                 case 13: {
                     // The store's offers: the premium product, bought once.
                     app.purchase.Product product = (app.purchase.Product) new app.di.SchedulerFactory(c.monetizationModule, 0).get();
@@ -406,7 +643,28 @@ public final class AppComponentImpl extends AppComponent {
                     // The Play store's review and store pages; the player name is stored unused.
                     return (T) new StoreShareHandler(c.injectorProvider.get(), c.localeProvider.get(),
                             c.analyticsProvider.get(), c.activityProvider.get(), null);
+                case 20:
+                    return (T) new FirebaseEventLogger(c.injectorProvider.get(), c.activityProvider.get(),
+                            c.tvDetectorProvider.get());
+                case 21:
+                    return (T) new mellevo.ErrorForwarder(c.gameEventBusProvider.get());
+                case 22:
+                    return (T) new DeepLinkContext(c.keyProvider.get(),
+                            (app.deeplink.GameStorage) DefaultGameStorageProvider.InstanceHolder.INSTANCE.get(),
+                            c.contextRefProvider.get());
+                case 23:
+                    return (T) new control.BoardTouchController((app.rules.MovePredicate) c.moveValidatorProvider.get(),
+                            (app.rules.PermissiveCellFilter) app.rules.PermissiveCellFilterProvider.InstanceHolder.instance.get(),
+                            (pieceview.PieceHintOverlay) c.hintLayerProvider.get(), c.gameEventBusProvider.get());
+                case 24:
+                    return (T) new app.landazo.LandazoGameState(
+                            (app.landazo.BoardSetup) app.landazo.BoardSetupSupplier.Holder.INSTANCE.get(),
+                            (app.screens.PieceSet) new app.landazo.ConfigProvider(c.landazoAppModule, 1).get(),
+                            c.injectorProvider.get());
                 default:
+                    if (id >= UNBOUND_BASE) {
+                        throw new UnsupportedOperationException("no binding yet: " + c.unboundNames.get(id - UNBOUND_BASE));
+                    }
                     throw new AssertionError(id);
             }
         }

@@ -19,7 +19,8 @@ import result.GameResult;
  * from the rules, and leaves applying a move and reporting it to the view to the game.
  */
 public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extends BoardModel
-        implements PieceGame<TYPE, COORD, DIM, MOVE> {
+        implements PieceGame<TYPE, COORD, DIM, MOVE>, board.GameBoard<TYPE, COORD, DIM, MOVE>,
+        player.TileProvider<COORD>, game.GameModel<TYPE, COORD, DIM, MOVE> {
 
     public final Injector injector;
     public final ClassBinding logger;
@@ -48,6 +49,36 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
 
     public GameResult getStatus() {
         return rules.getResult();
+    }
+
+    /** The result as the turn flow reads it (the same as getStatus()). */
+    @Override
+    public GameResult getResult() {
+        return rules.getResult();
+    }
+
+    /** Makes the move as the turn flow hands it on, and tells the view what changed. */
+    @Override
+    public RenderRequest render(MOVE move) {
+        return applyMove(move);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<MOVE> getMoveHistory() {
+        return ((game.AbstractPieceGame<?, MOVE>) rules).moves;
+    }
+
+    /** The moves made so far, as the save manager reads them. */
+    @Override
+    public List<MOVE> getMoves() {
+        return getMoveHistory();
+    }
+
+    /** The clock runs only while the game is still being played. */
+    @Override
+    public boolean isReady() {
+        return !rules.getResult().isOver();
     }
 
     public boolean isLegal(MOVE move) {
@@ -84,6 +115,11 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
     @Override
     public void configure(TwoPlayerBoardGameSettings settings, boolean sideChanged) {
         onSettingsChanged(settings, sideChanged, new ArrayList<>());
+    }
+
+    @Override
+    public boolean undo() {
+        return rules.undo();
     }
 
     /** Starts the game over: the start position, no moves made, no side surrendered. */

@@ -18,4 +18,7 @@ public interface Game<TYPE, COORD, DIM, MOVE> {
 
     /** Applies new settings; sideChanged tells that the human's side changed. */
     void configure(TwoPlayerBoardGameSettings settings, boolean sideChanged);
+
+    /** Takes back the last move; false when there is none. */
+    boolean undo();
 }

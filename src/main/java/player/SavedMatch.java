@@ -6,7 +6,7 @@ import java.util.List;
  * A stored online match: its id and variant, the participants (and which of them plays here), the
  * match's state as bytes, extras and whether it is ranked.
  */
-public final class SavedMatch {
+public class SavedMatch {
 
     public final String matchId;
 

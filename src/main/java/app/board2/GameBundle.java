@@ -24,7 +24,7 @@ public class GameBundle<TYPE extends PieceType, COORD extends Coordinate, DIM ex
      */
     public final Ref<Session> eventBus;
 
-    public final Game<TYPE, COORD, DIM, MOVE> controller;
+    public final Game<TYPE, COORD, DIM, MOVE> history;
 
     public final GameStarter<MOVE> starter;
 
@@ -34,7 +34,7 @@ public class GameBundle<TYPE extends PieceType, COORD extends Coordinate, DIM ex
 
     public GameBundle(SettingsHolder context, PlayerSlot<TYPE, COORD, DIM, MOVE> playerSlot, Ref<Session> eventBus, Game<TYPE, COORD, DIM, MOVE> controller, GameStarter<MOVE> starter, TurnController<TYPE, COORD, DIM, MOVE> session, MoveSource<MOVE> moveSource) {
         this.context = context;
-        this.controller = controller;
+        this.history = controller;
         this.playerSlot = playerSlot;
         this.eventBus = eventBus;
         this.starter = starter;

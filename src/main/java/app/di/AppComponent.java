@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Activity;
+import android.content.Context;
 
 import app.adconfig.GameType;
 import app.adconfig.PlatformSettings;
@@ -19,7 +20,8 @@ import app.monetization.MonetizationModule;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import common.Equality;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+
 
 import device.Platform;
 
@@ -140,9 +142,15 @@ public abstract class AppComponent {
                     return (T) new LogSettings();
                 case 1:
                     return (T) new Injector(component.logSettingsProvider.get());
-                case 2:
-                    // The ads flags ("ads_removed", "banner_ads_enabled", "exit_ads_enabled").
-                    return (T) Equality.getPreferences(component.platformSettingsProvider.get(), "ads");
+                case 2: {
+                    // The ads flags ("ads_removed", "banner_ads_enabled", "exit_ads_enabled"). The
+                    // launcher reads them in onCreate, before the game view sets Gdx.app, so the
+                    // file (named as Gdx.app.getPreferences names it) is opened on the activity.
+                    PlatformSettings settings = component.platformSettingsProvider.get();
+                    String name = settings.settings == null ? "ads" : settings.settings.name() + "_ads";
+                    return (T) new AndroidPreferences(component.activityProvider.get()
+                            .getSharedPreferences(name, Context.MODE_PRIVATE));
+                }
                 case 3: {
                     AdUnits units = component.adUnitsProvider.get();
                     return (T) new AdConfig(true, units.bannerState);

@@ -9,7 +9,7 @@ import logging.ClassBindingLogger;
 import logging.Injector;
 import online.MatchListener;
 import online.OnlineMatch;
-import online.Participant;
+import player.Participant;
 import ref.Ref;
 import app.screens.ScoreList;
 import app.screens.ScoreEntry;

@@ -46,6 +46,11 @@ public class LandazoGame2 extends BoardGame {
   }
 
   @Override
+  public Dimension getDimension() {
+    return ((game.AbstractPieceGame<?, ?>) state).board.getDimension();
+  }
+
+  @Override
   public GameModel getState() {
     return state;
   }

@@ -17,6 +17,7 @@ import app.ui.NavigationLinks;
 import common.Equality;
 import board.Board;
 import board.BoardView;
+import board.ScoreBoard;
 import board.PieceRenderer;
 import geom.Bounds;
 import board.geometry.DimensionFraction;
@@ -61,7 +62,7 @@ public class MainScreen extends Screen {
     public final Board.BoardSize pieces;
 
     // Layout
-    public final BoardView boardView;
+    public final ScoreBoard boardView;
     public Bounds worldSize;
     public final PieceRenderer<?, ?, ?> renderer;
     public int stage;
@@ -85,7 +86,7 @@ public class MainScreen extends Screen {
             Context2 board,
             Bounds worldSize,
             PieceRenderer renderer,
-            BoardView boardView) {
+            ScoreBoard boardView) {
         this.log = injector.bindingFor(MainScreen.class);
         this.strings = strings;
         this.repository = repository;
@@ -238,7 +239,7 @@ public class MainScreen extends Screen {
             return;
         }
         this.dimension = dimension;
-        boardView.setRenderer(renderer);
+        boardView.attach((BoardView<?, ?, ?>) renderer);
         relayout();
     }
 
@@ -265,7 +266,7 @@ public class MainScreen extends Screen {
                 SizeLimits sizeLimits,
                 Table rows,
                 PieceRenderer<?, ?, ?> renderer,
-                BoardView boardView);
+                ScoreBoard boardView);
     }
 
     /**
@@ -295,7 +296,7 @@ public class MainScreen extends Screen {
                 SizeLimits sizeLimits,
                 Table rows,
                 PieceRenderer<?, ?, ?> renderer,
-                BoardView boardView) {
+                ScoreBoard boardView) {
             log.log("Relayout with worldsize %s", originalWorldSize);
 
             final float rowWidth = originalWorldSize.width;
@@ -308,8 +309,8 @@ public class MainScreen extends Screen {
                     dimension.getNumberOfColumns() + pieces.fraction.numberOfColumns);
 
             // Actors shown beside the board.
-            final Actor leftActor = boardView.getLeftActor();
-            final Actor rightActor = boardView.getRightActor();
+            final Actor leftActor = boardView.getFirstGroup();
+            final Actor rightActor = boardView.getSecondGroup();
 
             // Side actors get 200 when metrics are supported and 130 otherwise; the button height
             // is 40, 50 or 30.

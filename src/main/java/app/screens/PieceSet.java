@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Represents piece set provided in the app.
  */
-public class PieceSet {
+public class PieceSet implements piece.PieceSet {
     public final List<PieceSetItem> items;
     public final String name;
 

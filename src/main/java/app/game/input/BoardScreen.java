@@ -107,6 +107,7 @@ import assets.AssetLoader;
 import prefs.VibrationPrefs;
 import board.Board;
 import board.BoardSizing;
+import input.InputHandler;
 import board.BoardView;
 import board.geometry.DimensionFraction;
 import settings.BoardState;
@@ -192,7 +193,7 @@ import app.screens.ScreenDependencyHolder;
  * Màn hình bàn cờ chính, xử lý nhập liệu, hiển thị bàn cờ và các menu.
  */
 public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        extends ScreenStack implements Context2, MatchListener, GestureDetector.GestureListener, ControllerListener {
+        extends ScreenStack implements Context2, MatchListener, GestureDetector.GestureListener, ControllerListener, InputHandler {
 
     // -------------------------------------------------------------------------
     // Trường dữ liệu
@@ -1194,7 +1195,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         Object migration;
         // An update for a match that is neither new nor the current one is ignored, because
         // migration stays null and no branch below runs.
-        if (!isNewMatch && !Equality.equal(match.id, moveResolver.sideProvider.currentMatchId())) {
+        if (!isNewMatch && !Equality.equal(match.id, moveResolver.sideProvider.getId())) {
             migration = null;
         } else if (match.data == null) {
             // Logic bắt đầu trận đấu mới
@@ -1202,7 +1203,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             TimeConstraints timeConstraints = TimeConstraints.TIME_10;
             moveResolver.analytics.dispatch(new NewOnlineGameEvent(match.invitation));
             migration = new NewMatchResult(TwoPlayerBoardGameSettings.online(GameSide.FIRST, timeConstraints), match.id, match);
-        } else if (!Equality.equal(match.id, moveResolver.sideProvider.currentMatchId())) {
+        } else if (!Equality.equal(match.id, moveResolver.sideProvider.getId())) {
             // Logic tải lại trận đấu online không phải trận hiện tại
             moveResolver.logger.debug("Online match is not the current match. Reload");
             migration = new ReloadMatchResult(match.data, match);
@@ -1237,7 +1238,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                     moveResolver.logger.debug("Network player will handle move %s", unprocessedMoves);
                     // When the new moves fail to apply, the match is reported as invalid, and the
                     // stored match and turn state are not updated.
-                    if (moveResolver.moveProvider.applyMoves(moveResolver.sideProvider.side(), match.id, unprocessedMoves)) {
+                    if (moveResolver.moveProvider.applyMoves(moveResolver.sideProvider.getName(), match.id, unprocessedMoves)) {
                         GameController<TYPE, COORD, DIM, MOVE> gameController2 = moveResolver.playerFlow;
                         gameController2.restoreState(TwoPlayerImmutableTimeProfile.createMin(incomingGame.getTimeProfile(), gameController2.clock.getClockConfig()));
                         moveResolver.session.getCurrent().savedState = match;
@@ -1360,27 +1361,27 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         GameSettingsType type = session.settings.getType();
         boolean success = false;
         // Undo never applies to network games or finished games.
-        if (type != GameSettingsType.NETWORK && !moveCoordinator.statusHolder.status().isFinished()) {
-            if (moveCoordinator.turnTracker.isHumanTurn()) {
+        if (type != GameSettingsType.NETWORK && !moveCoordinator.eventBus.get().isTimeUp()) {
+            if (moveCoordinator.playerSlot.isHuman()) {
                 if (moveCoordinator.history.undo()) {
                     // Tiếp tục hoàn tác cho đến khi tới lượt người chơi
-                    while (!moveCoordinator.turnTracker.isHumanTurn() || moveCoordinator.engine.isBusy()) {
+                    while (!moveCoordinator.playerSlot.isHuman() || moveCoordinator.moveSource.hasMove()) {
                         if (!moveCoordinator.history.undo()) {
-                            moveCoordinator.engineControl.stop();
+                            moveCoordinator.starter.start();
                             break;
                         }
                     }
-                    moveCoordinator.listener.onChanged();
-                    moveCoordinator.statusHolder.status().undoUsed = true;
+                    moveCoordinator.session.advance();
+                    moveCoordinator.eventBus.get().started = true;
                     success = true;
                 }
             } else if (moveCoordinator.history.undo()) {
-                // In a game where no human is to move, both clocks are rewound after the single
+                // In a game where no human is to move, both players are released after the single
                 // undo.
-                session.firstClock.rewind();
-                session.secondClock.rewind();
-                moveCoordinator.listener.onChanged();
-                moveCoordinator.statusHolder.status().undoUsed = true;
+                session.firstPlayer.release();
+                session.secondPlayer.release();
+                moveCoordinator.session.advance();
+                moveCoordinator.eventBus.get().started = true;
                 success = true;
             }
         }
@@ -1643,6 +1644,14 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         return keyCode == 23 || keyCode == 66 || keyCode == 96;
     }
 
+    /**
+     * The board's cells sit edge to edge (screenToCell maps a point by whole cell sizes).
+     */
+    @Override
+    public float spacing() {
+        return 0f;
+    }
+
     public final void loadAutosave() {
         GameController<TYPE, COORD, DIM, MOVE> moveRules = this.context.moveRules;
         Session clock = moveRules.clock;
@@ -1897,7 +1906,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final void updateHintLevel() {
         // The stage is 1 before the session starts, 2 while it is playing and 3 once it is over.
-        this.gameView.setStage(this.context.moveResolver.session.getCurrent().isStarted() ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
+        this.gameView.setStage(this.context.moveResolver.session.getCurrent().hasSavedState() ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
         if (this.isZoomable()) {
             this.boardView.setZoom(1.0F, false);
         }
