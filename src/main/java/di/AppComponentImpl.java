@@ -309,6 +309,10 @@ public final class AppComponentImpl extends AppComponent {
     public Provider cellFilterProvider;
     public Provider hintLayerProvider;
     public Provider moveValidatorProvider;
+    public Provider layoutFactoryProvider;
+    public Provider imageContextProvider;
+    public Provider cellSourceProvider;
+    public Provider pieceTypesProvider;
     public Provider boardViewFactoryProvider;
     public Provider boardControllerProvider;
     public Provider boardViewRefProvider;
@@ -324,6 +328,10 @@ public final class AppComponentImpl extends AppComponent {
     public Provider gameControllerProvider;
     public Provider rulesHolderProvider;
     public Provider playerSetupProvider;
+    public Provider currentSettingsProvider;
+    public Provider schedulerProvider;
+    public Provider moveChooserFactoryProvider;
+    public Provider playerFactoryProvider;
     public Provider gameSaveManagerProvider;
     public Provider turnControllerProvider;
     public Provider gameStarterProvider;
@@ -358,14 +366,22 @@ public final class AppComponentImpl extends AppComponent {
         this.moveValidatorProvider = new game.modules.SubsystemProvider(landazoAppModule,
                 unbound("app.rules.MoveValidator (over app.rules.GameContext, GameContextProvider)"), 3);
         this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
+        this.layoutFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.imageContextProvider = DoubleCheck.provider(new app.landazo.AssetLoaderProvider(landazoAppModule,
+                assetManagerProvider, injectorProvider, new SwitchingProvider(this, 30),
+                app.landazo.GameStateSupplier.Holder.INSTANCE));
+        this.cellSourceProvider = DoubleCheck.provider(new app.board.flip.CellFlipperFactory(settingsHolderProvider,
+                new SwitchingProvider(this, 31), new app.landazo.ViewSettingsProvider(landazoAppModule)));
+        this.pieceTypesProvider = unbound("board.PieceTypes (size of each piece image)");
         this.boardViewFactoryProvider = new game.modules.ViewProvider(landazoAppModule, new board.BoardFactoryProvider(
-                injectorProvider, unbound("board.CellLayer.CellLayerConfig"), unbound("board.CellSource"),
-                unbound("board.TextureProvider"), assetManagerProvider, new app.landazo.IndexedProvider(landazoAppModule, 0),
-                boardSizeProvider, unbound("board.DimmingLayer.DimmingConfig"), unbound("board.PieceTypes"),
-                unbound("board.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
-                        boardSizeProvider, unbound("board.LayoutFactory"), gameEventBusProvider, cellFilterProvider),
+                injectorProvider, new SwitchingProvider(this, 32), cellSourceProvider,
+                unbound("textures.TextureProvider"), assetManagerProvider, new app.landazo.IndexedProvider(landazoAppModule, 0),
+                boardSizeProvider, unbound("board.DimmingLayer.DimmingConfig (its texture name)"), pieceTypesProvider,
+                unbound("settings.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
+                        boardSizeProvider, layoutFactoryProvider, gameEventBusProvider, cellFilterProvider),
                 gameEventBusProvider, unbound("BorderFrameFactory (app.analytics.TwoProviderFactory 2)"),
-                unbound("input.InputHandler (board)"), unbound("board.LayoutFactory")));
+                unbound("input.InputHandler (the BoardScreen, set into Ref<InputHandler> only in create())"),
+                layoutFactoryProvider));
         this.boardControllerProvider = new SwitchingProvider(this, 23);
         this.boardViewRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         this.boardSizingRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
@@ -394,16 +410,24 @@ public final class AppComponentImpl extends AppComponent {
                         gameUiProvider, gameEndHandlerProvider, unbound("Player (GameController)"),
                         gameConfigRefProvider, gameBoardProvider, 0), 1));
         this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
+        this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
+        this.currentSettingsProvider = new SwitchingProvider(this, 27);
+        this.schedulerProvider = unbound("match.Scheduler");
+        this.moveChooserFactoryProvider = new ai.MoveChooserFactoryProvider(
+                (inject.InstanceProvider) injectorProvider::get, (inject.InstanceProvider) gameEventBusProvider::get,
+                (inject.InstanceProvider) unbound("ai.DifficultySettings")::get,
+                (inject.InstanceProvider) new app.landazo.HeuristicProvider(landazoAppModule)::get,
+                (inject.InstanceProvider) new app.board2.ServiceProvider(new SwitchingProvider(this, 26), 1)::get,
+                (inject.InstanceProvider) unbound("app.search.SearchListener")::get);
+        this.playerFactoryProvider = new app.landazo.GameFactoryProvider(landazoModuleHolder, new SwitchingProvider(this, 28));
         this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
-                unbound("ai.MoveChooserFactory (ai.MoveChooserFactoryProvider)"), unbound("NetworkPlayerFactory"),
-                unbound("PlayerFactory (players.AiPlayer)"), unbound("Player (PlayerSetup)"), gameServiceProvider,
-                unbound("NetworkRatings"), 1));
+                moveChooserFactoryProvider, unbound("player.NetworkPlayerFactory"), playerFactoryProvider,
+                unbound("control.SideProvider (PlayerSetup)"), gameServiceProvider, unbound("NetworkRatings"), 1));
         this.selectorProvider = unbound("MoveRules.Selector");
         this.gameSaveManagerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
                         gameBoardProvider, gameConfigRefProvider, unbound("StateSerializer"),
                         selectorProvider), 2));
-        this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
         this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
                         new ActivityProvider(refModule, 1), gameUiProvider, settingsHolderProvider,
@@ -477,7 +501,7 @@ public final class AppComponentImpl extends AppComponent {
                         adsState, gameEventBusProvider, tvDetectorProvider, purchaseManager,
                         unbound("MinesStatsTracker"), localeProvider),
                 unbound("OnlineMenuProviders (app.analytics.TwoProviderFactory 3)"),
-                gameSessionProvider,
+                settingsHolderProvider,
                 new app.screens.MenuFactoryProvider(fontSetProvider, widgetFactoryProvider, boardEditorStateProvider),
                 unbound("app.screens.ChooserPanelFactory"),
                 app.game.input.NullTimerProvider.Holder.INSTANCE,
@@ -486,17 +510,17 @@ public final class AppComponentImpl extends AppComponent {
                         widgetFactoryProvider, fontSetProvider, injectorProvider, clipboardRefProvider,
                         platformProvider, popupsProvider, app.board.DefaultChoiceProvider.DefaultChoiceProviderHolder.INSTANCE),
                 gameServiceProvider,
-                unbound("match.Scheduler"),
+                schedulerProvider,
                 splashConfigProvider,
                 injectorProvider,
                 assetManagerProvider,
                 unbound("app.game.input.ScreenController"),
-                unbound("TwoPlayerBoardGameSettings (the current settings)"),
+                currentSettingsProvider,
                 exitListenerProvider,
                 boundsRefProvider,
                 new app.landazo.ServiceProvider(landazoAppModule, 4),
                 unbound("network.NetworkClient"),
-                unbound("app.session.BoardGeometry"),
+                turnControllerProvider,
                 unbound("Set<control.KeyObserver>"),
                 unbound("app.screens.SettingsPanelFactory"),
                 unbound("app.screens.ScreenFactory"),
@@ -634,7 +658,7 @@ public final class AppComponentImpl extends AppComponent {
                 case 15:
                     return (T) new app.modules.AppPreferences();
                 case 16:
-                    throw new UnsupportedOperationException("no binding yet: app.config.ConfigReader");
+                    return (T) new DisplayModule(c.purchaseContext, new SwitchingProvider(c, 25), 3).get();
                 case 17:
                     return (T) new app.analytics.AnalyticsReporter();
                 case 18:
@@ -661,6 +685,30 @@ public final class AppComponentImpl extends AppComponent {
                             (app.landazo.BoardSetup) app.landazo.BoardSetupSupplier.Holder.INSTANCE.get(),
                             (app.screens.PieceSet) new app.landazo.ConfigProvider(c.landazoAppModule, 1).get(),
                             c.injectorProvider.get());
+                case 25:
+                    // app.config.ProviderFactory 0 builds it once that file compiles.
+                    return (T) new app.config.RemoteConfigImpl(c.injectorProvider.get());
+                case 26:
+                    return (T) new app.landazo.PieceValues();
+                case 27:
+                    // The settings of the game being played.
+                    return (T) ((app.board2.SettingsHolder) c.settingsHolderProvider.get()).getSettings();
+                case 28:
+                    return (T) new players.AiPlayer.Dependencies(c.moveSinkProvider, c.executor.get(),
+                            (player.TimeSource) c.gameControllerProvider.get(), c.currentSettingsProvider,
+                            (match.Scheduler) c.schedulerProvider.get());
+                case 29:
+                    return (T) new layout.LayoutFactory();
+                case 30:
+                    return (T) new app.landazo.SecondPlayerTwoPlayerFilter(c.tvDetectorProvider.get(),
+                            (app.board2.SettingsHolder) c.settingsHolderProvider.get());
+                case 31:
+                    // The turn flow answers the board's dimension.
+                    return (T) c.turnControllerProvider.get();
+                case 32:
+                    return (T) new board.CellLayer.CellLayerConfig((ui.board.RotatingImage.ImageContext) c.imageContextProvider.get(),
+                            (cells.CellSource) c.cellSourceProvider.get(), (board.Board.BoardSize) c.boardSizeProvider.get(),
+                            (board.PieceTypes) c.pieceTypesProvider.get(), (layout.LayoutFactory) c.layoutFactoryProvider.get());
                 default:
                     if (id >= UNBOUND_BASE) {
                         throw new UnsupportedOperationException("no binding yet: " + c.unboundNames.get(id - UNBOUND_BASE));

@@ -186,9 +186,9 @@ public interface Context2 {
         showTutorial();
     }
 
-    /** The piece set button of the theme chooser (icon 50). */
+    /** The back and close buttons of the choosers and the leaderboard panel (icons 2 and 4). */
     default void openDefault() {
-        showTutorial();
+        goBack();
     }
 
     /** The sound set button (icon 17). */
