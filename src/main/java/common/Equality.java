@@ -16,7 +16,15 @@ import java.util.Objects;
  */
 public final class Equality {
 
+    /** The instant held by a sentinel value, such as app.session.Sentinels.MIN_INSTANT. */
+    public final long instant;
+
     private Equality() {
+        this(0L);
+    }
+
+    public Equality(long instant) {
+        this.instant = instant;
     }
 
     public static boolean equal(Object a, Object b) {

@@ -328,6 +328,8 @@ public final class AppComponentImpl extends AppComponent {
     public Provider gameControllerProvider;
     public Provider rulesHolderProvider;
     public Provider playerSetupProvider;
+    public Provider stateHolderProvider;
+    public Provider playerSlotProvider;
     public Provider currentSettingsProvider;
     public Provider schedulerProvider;
     public Provider moveChooserFactoryProvider;
@@ -361,6 +363,8 @@ public final class AppComponentImpl extends AppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initializeGameContext(LandazoAppModule landazoAppModule) {
+        this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
+                app.board2.SettingsFactory.Holder.instance, 2));
         this.cellFilterProvider = app.rules.PermissiveCellFilterProvider.InstanceHolder.instance;
         this.hintLayerProvider = unbound("HintLayer (a pieceview.PieceHintOverlay)");
         this.moveValidatorProvider = new game.modules.SubsystemProvider(landazoAppModule,
@@ -386,16 +390,21 @@ public final class AppComponentImpl extends AppComponent {
         this.boardViewRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         this.boardSizingRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         this.boundsRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
-        this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
-                app.board2.SettingsFactory.Holder.instance, 2));
-        this.gameUiProvider = unbound("app.board2.GameUi (app.board2.GameUiFactory)");
         // The rules state and the engine over it: LandazoGame2 is the board, the tile provider
         // and the engine.Game of the turn flow.
         this.landazoGameProvider = DoubleCheck.provider(new app.landazo.GameProvider(landazoAppModule,
                 new SwitchingProvider(this, 24), 2));
         this.gameBoardProvider = DoubleCheck.provider(new SafeRunnerProvider(injectorProvider, landazoGameProvider, 2));
+        this.playerSlotProvider = DoubleCheck.provider(new game.modules.SubsystemProvider(landazoAppModule,
+                new SwitchingProvider(this, 35), 2));
         // The clock session's Ref, which GameController fills (clock.Session is the GameConfig).
         this.gameConfigRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        // GameUi needs PlayerSetup, which is built further on: its provider is read late.
+        this.gameUiProvider = DoubleCheck.provider(new app.board2.GameUiFactory(new SwitchingProvider(this, 37),
+                settingsHolderProvider, playerSlotProvider, gameConfigRefProvider,
+                DoubleCheck.provider(new ActivityProvider(refModule, 1)),
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(),
+                DoubleCheck.provider(new ActivityProvider(refModule, 1)), 0));
         this.gameServiceProvider = DoubleCheck.provider(new PurchaseManagerProvider(injectorProvider,
                 new ActivityProvider(refModule, 1), leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()));
         this.gameSessionProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
@@ -407,7 +416,7 @@ public final class AppComponentImpl extends AppComponent {
                 gameUiProvider, gameSessionProvider, gameConfigRefProvider, gameEventBusProvider, settingsHolderProvider));
         this.gameControllerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameLogicFactory(injectorProvider, unbound("SessionListener (GameController)"),
-                        gameUiProvider, gameEndHandlerProvider, unbound("Player (GameController)"),
+                        gameUiProvider, gameEndHandlerProvider, playerSlotProvider,
                         gameConfigRefProvider, gameBoardProvider, 0), 1));
         this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
         this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
@@ -415,28 +424,29 @@ public final class AppComponentImpl extends AppComponent {
         this.schedulerProvider = unbound("match.Scheduler");
         this.moveChooserFactoryProvider = new ai.MoveChooserFactoryProvider(
                 (inject.InstanceProvider) injectorProvider::get, (inject.InstanceProvider) gameEventBusProvider::get,
-                (inject.InstanceProvider) unbound("ai.DifficultySettings")::get,
+                (inject.InstanceProvider) new app.landazo.BoardProvider(landazoAppModule, 0)::get,
                 (inject.InstanceProvider) new app.landazo.HeuristicProvider(landazoAppModule)::get,
                 (inject.InstanceProvider) new app.board2.ServiceProvider(new SwitchingProvider(this, 26), 1)::get,
-                (inject.InstanceProvider) unbound("app.search.SearchListener")::get);
+                (inject.InstanceProvider) landazo.search.LandazoPolicyProvider.Holder.INSTANCE::get);
         this.playerFactoryProvider = new app.landazo.GameFactoryProvider(landazoModuleHolder, new SwitchingProvider(this, 28));
         this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
-                moveChooserFactoryProvider, unbound("player.NetworkPlayerFactory"), playerFactoryProvider,
-                unbound("control.SideProvider (PlayerSetup)"), gameServiceProvider, unbound("NetworkRatings"), 1));
-        this.selectorProvider = unbound("MoveRules.Selector");
+                moveChooserFactoryProvider, new SwitchingProvider(this, 36), playerFactoryProvider,
+                playerSlotProvider, gameServiceProvider, unbound("NetworkRatings"), 1));
+        this.selectorProvider = new app.landazo.BoardStateProvider(landazoAppModule, new SwitchingProvider(this, 33));
+        this.stateHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
         this.gameSaveManagerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
-                        gameBoardProvider, gameConfigRefProvider, unbound("StateSerializer"),
+                        gameBoardProvider, gameConfigRefProvider, stateHolderProvider,
                         selectorProvider), 2));
         this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
                         new ActivityProvider(refModule, 1), gameUiProvider, settingsHolderProvider,
                         unbound("SessionState (app.board2.MultiProvider 0)"), gameEndHandlerProvider,
-                        unbound("PlayerSlot (app.analytics.TwoProviderFactory 1)"), unbound("MoveSource"),
+                        playerSlotProvider, new app.landazo.ServiceProvider(landazoAppModule, 3),
                         moveSinkProvider, gameEventBusProvider), 3));
         this.gameStarterProvider = new app.di.ServiceProvider(gameUiProvider, gameEventBusProvider, 2);
         this.gameLoaderProvider = DoubleCheck.provider(new app.board2.GameFactory(injectorProvider,
-                gameBoardProvider, unbound("StateHolder<TwoPlayerBoardGameState>"),
+                gameBoardProvider, stateHolderProvider,
                 playerSetupProvider, gameConfigRefProvider, gameSaveManagerProvider, turnControllerProvider,
                 gameControllerProvider, settingsHolderProvider, gameEndHandlerProvider, gameStarterProvider,
                 selectorProvider, gameEventBusProvider));
@@ -444,7 +454,7 @@ public final class AppComponentImpl extends AppComponent {
                 new app.board2.GameOutcomeBuilderProvider(injectorProvider, gameSaveManagerProvider,
                         gameEndHandlerProvider, settingsHolderProvider, gameControllerProvider, gameEventBusProvider,
                         gameUiProvider, turnControllerProvider, gameLoaderProvider, moveSinkProvider,
-                        unbound("control.SideProvider"), unbound("ResultReporter.Callback")), 1));
+                        playerSlotProvider, unbound("ResultReporter.Callback")), 1));
 
         // Screens: the factories hold providers and build their screens on demand.
         this.fontSetProvider = DoubleCheck.provider(new app.board2.ComponentSwitch(
@@ -515,7 +525,7 @@ public final class AppComponentImpl extends AppComponent {
                 injectorProvider,
                 assetManagerProvider,
                 unbound("app.game.input.ScreenController"),
-                currentSettingsProvider,
+                new app.landazo.ConfigProvider(landazoAppModule, 2),
                 exitListenerProvider,
                 boundsRefProvider,
                 new app.landazo.ServiceProvider(landazoAppModule, 4),
@@ -630,7 +640,7 @@ public final class AppComponentImpl extends AppComponent {
                     // No asset is listed for copying into private storage.
                     return (T) new AssetList(Collections.<String>emptyList());
                 case 7:
-                    return (T) c.promotionSourceProvider.get().googleGames();
+                    return (T) c.promotionSourceProvider.get().mobileLinks();
                 case 8:
                     throw new UnsupportedOperationException("no binding yet: HandlerFactoryImpl (HandlerDependencies)");
                 case 9: {
@@ -709,6 +719,21 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) new board.CellLayer.CellLayerConfig((ui.board.RotatingImage.ImageContext) c.imageContextProvider.get(),
                             (cells.CellSource) c.cellSourceProvider.get(), (board.Board.BoardSize) c.boardSizeProvider.get(),
                             (board.PieceTypes) c.pieceTypesProvider.get(), (layout.LayoutFactory) c.layoutFactoryProvider.get());
+                case 33:
+                    // app.config.ProviderFactory 3 builds it once that file compiles.
+                    return (T) new app.landazo.LandazoMoveDecoder(c.dimensionProvider.get());
+                case 34:
+                    return (T) new app.landazo.LandazoStateHolder(c.landazoModuleHolder);
+                case 35:
+                    // app.analytics.TwoProviderFactory 1 builds it once that file compiles.
+                    return (T) new app.board2.PlayerSlot((app.board2.SettingsHolder) c.settingsHolderProvider.get(),
+                            (engine.Game) c.gameBoardProvider.get());
+                case 36:
+                    return (T) new player.NetworkPlayerFactory(c.injectorProvider, c.unbound("player.NetworkGateway"),
+                            c.unbound("control.MatchConnection"), c.settingsHolderProvider,
+                            c.unbound("control.OutcomeProvider"));
+                case 37:
+                    return (T) c.playerSetupProvider.get();
                 default:
                     if (id >= UNBOUND_BASE) {
                         throw new UnsupportedOperationException("no binding yet: " + c.unboundNames.get(id - UNBOUND_BASE));

@@ -98,7 +98,7 @@ public final class GameCatalog {
 
     static {
         // Runs once, on the first access to any GameCatalog static field, for example from
-        // googleGames. An exception here surfaces as ExceptionInInitializerError, and later uses
+        // mobileLinks. An exception here surfaces as ExceptionInInitializerError, and later uses
         // fail with NoClassDefFoundError. Each static final field must be assigned exactly once in
         // this block.
         final GameApp checkers = GameApp.CHECKERS;
@@ -309,7 +309,7 @@ public final class GameCatalog {
     /**
      * Picks one not-yet-installed game to suggest from a platform's list.
      */
-    public static final class GamePicker {
+    public static final class GamePicker implements ShareLinks.Factory {
         public final Locale locale;
         public final PackageChecker checker;
         public final ClassBinding logger;
@@ -369,7 +369,7 @@ public final class GameCatalog {
          * Google Play candidates. The array size must match the number of assigned slots, because
          * an empty slot would put a null link into pickRandom.
          */
-        public ShareLinkMap googleGames() {
+        public ShareLinkMap mobileLinks() {
             final ShareLink[] array = new ShareLink[17];
             array[0] = GameCatalog.LINES_WORLDWIDE;
             array[1] = GameCatalog.SUDOKU_WORLDWIDE;
@@ -395,7 +395,7 @@ public final class GameCatalog {
          * iOS candidates, with the same rule that every slot up to index 19 is filled. UXO, Four
          * and Fruit are on this list only, while Google has Lines under its worldwide name.
          */
-        public ShareLinkMap iosGames() {
+        public ShareLinkMap appleLinks() {
             final ShareLink[] array = new ShareLink[20];
             array[0] = GameCatalog.COLOR_LINES_IOS;
             array[1] = GameCatalog.SUDOKU_IOS;

@@ -18,7 +18,7 @@ public class GamePickerTest {
     private GameCatalog pick(PackageChecker checker) {
         Globals.holder = new ThreadLocalHolder<>(DefaultProvider.INSTANCE);
         GameCatalog.GamePicker picker = new GameCatalog.GamePicker(Locale.ENGLISH, checker, new Injector(new LogSettings()));
-        return picker.pickRandom(picker.googleGames(), Platform.GOOGLE);
+        return picker.pickRandom(picker.mobileLinks(), Platform.GOOGLE);
     }
 
     @Test

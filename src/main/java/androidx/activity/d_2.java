@@ -1,9 +1,16 @@
 package androidx.activity;
 
+import android.app.Activity;
+
 import app.deeplink.DeepLinkHandlerImpl;
 import app.event.UserActionEvent;
+import app.games.AchievementsIntentLauncher;
+import app.games.PlayGamesClient;
 import app.rating.RatingDialog;
 import app.rating.WidgetFactory;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import platform.StoreShareHandler;
 
@@ -24,6 +31,15 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 5: {
+                // the achievements screen of Play Games, once signed in
+                PlayGamesClient client = (PlayGamesClient) this.payload;
+                Activity activity = client.activity;
+                ((d6.f_2) q5.d_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity)))
+                        .doRead(TaskApiCall.builder().run(a3.r_2.achievements).build())
+                        .h(new AchievementsIntentLauncher(client));
+                break;
+            }
             case 7:
                 // "inappreview" deep link
                 ((DeepLinkHandlerImpl) this.payload).dependencies.sessionProvider.showReview();

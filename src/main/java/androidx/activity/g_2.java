@@ -196,6 +196,8 @@ public final class g_2 implements Runnable {
             }
 
             if (tickTask.isTimeUp()) {
+               // Only the side to move ticks, so it is the side whose time ran out: it loses.
+               tickTask.game.surrenderForSide(side);
                ((GameController)tickTask.primary).boardView.endGame();
                // Clearing started after time-up makes every later tick skip, so the board refresh
                // happens once.

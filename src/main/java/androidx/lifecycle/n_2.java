@@ -12,6 +12,12 @@ public final class n_2 {
     /** The shared instance that AdConfig builders take as their default font. */
     public static final n_2 t = new n_2();
 
+    /**
+     * The fixed part that oblanex.internal.AssetPackComponent hands to its pack controller; the
+     * asset pack service is a stand-in here, so the part is empty.
+     */
+    public static final appsupport.ConstantProvider<Object> p = new appsupport.ConstantProvider<>(null);
+
     /** Checks a state: throws IllegalStateException when it is false. */
     public static void s(boolean expression) {
         if (!expression) {

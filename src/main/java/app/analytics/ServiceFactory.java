@@ -9,7 +9,7 @@ import piece.PieceSet;
 import app.landazo.BoardSetup;
 import app.landazo.LandazoGameState;
 import app.landazo.LandazoAppModule;
-import app.landazo.NonSurrenderGameState;
+import app.landazo.SecondPlayerTwoPlayerFilter;
 
 import app.di.KeyProvider;
 
@@ -18,7 +18,7 @@ import app.deeplink.DeepLinkContext;
 
 import ref.Ref;
 
-import app.state.GameStateFactory;
+import app.board2.SettingsHolder;
 
 import java.util.Objects;
 
@@ -69,12 +69,12 @@ public final class ServiceFactory implements javax.inject.Provider {
             default:
                 // Here p3 holds the module instead of a provider.
                 LandazoAppModule module = (LandazoAppModule) p3;
-                GameStateFactory factory = (GameStateFactory) p1.get();
+                SettingsHolder factory = (SettingsHolder) p1.get();
                 Checkable checkable = (Checkable) p2.get();
                 // The module must be non-null even though only the factory and checkable are
                 // passed on.
                 Objects.requireNonNull(module);
-                return new NonSurrenderGameState(checkable, factory);
+                return new SecondPlayerTwoPlayerFilter(checkable, factory);
         }
     }
 }

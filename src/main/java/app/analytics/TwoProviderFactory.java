@@ -20,7 +20,7 @@ import engine.Game;
 import app.ui.BorderFrameFactory;
 
 import platform.Checkable;
-import platform.ActivityPlatform;
+import platform.NonTvCheck;
 
 /**
  * Factory for classes with 2 dependencies
@@ -29,7 +29,7 @@ import platform.ActivityPlatform;
 public final class TwoProviderFactory implements javax.inject.Provider {
 
     /**
-     * Selects which class get builds; every index other than 0 to 5 builds an ActivityPlatform.
+     * Selects which class get builds; every index other than 0 to 5 builds a NonTvCheck.
      */
     public final int index;
     public final javax.inject.Provider p1;
@@ -61,7 +61,7 @@ public final class TwoProviderFactory implements javax.inject.Provider {
             case 5:
                 return new ThemeConfig((EventDispatcher) p1.get(), (ThemeSpec) p2.get());
             default:
-                return new ActivityPlatform((Activity) p1.get(), (Checkable) p2.get());
+                return new NonTvCheck((Activity) p1.get(), (Checkable) p2.get());
         }
     }
 }

@@ -81,7 +81,7 @@ public final class GameProviderFactory implements javax.inject.Provider {
                 BooleanFlag booleanFlag = (BooleanFlag) provider2.get();
                 ref.Ref ref = (ref.Ref) provider3.get();
                 app.event.EventDispatcher eventDispatcher = (app.event.EventDispatcher) provider4.get();
-                app.game.input.InputHandler service = (app.game.input.InputHandler) provider5.get();
+                input.InputHandler service = (input.InputHandler) provider5.get();
                 gd.Options options = (gd.Options) provider6.get();
                 platform.ShareLinkMap shareLinkMap = (platform.ShareLinkMap) provider7.get();
                 platform.ShareHandler shareResultQueue = (platform.ShareHandler) provider8.get();

@@ -13,7 +13,7 @@ import menu.MenuFactory;
 import menu.MenuItem;
 import persistence.LoadActions;
 import platform.ShareLink;
-import store.AppRater;
+import platform.ShareHandler;
 import store.StoreController;
 import tasks.IndexedTask;
 
@@ -72,19 +72,19 @@ public final class MenuBarProvider implements Provider {
     Platform ios = Platform.IOS;
     Platform osx = Platform.OSX;
     list = new ArrayList<>();
-    AppRater rating = menuFactory.appRater;
+    ShareHandler rating = menuFactory.appRater;
     Objects.requireNonNull(rating);
     list.add(MenuItem.create("Love this game? Please rate it.", null, new IndexedTask(rating, 4)));
     // OSX links come before iOS links in the Store menu. Each non-empty group is preceded by a
     // separator.
-    List<ShareLink> links = menuFactory.shareLinks.linksFor(osx);
+    List<ShareLink> links = menuFactory.shareLinks.getLinks(osx);
     if (!links.isEmpty()) {
       list.add(MenuItem.separator());
       for (ShareLink link : links) {
         list.add(menuFactory.linkItem(osx, link));
       }
     }
-    links = menuFactory.shareLinks.linksFor(ios);
+    links = menuFactory.shareLinks.getLinks(ios);
     if (!links.isEmpty()) {
       list.add(MenuItem.separator());
       for (ShareLink link : links) {

@@ -68,7 +68,7 @@ public final class PlatformMenuProvider<TYPE extends PieceType, MOVE extends Pie
             for (int i = 0; i < 2; i++) {
               // putAll replaces existing entries, so if both parts have links for the same
               // Platform key, the OSX list wins.
-              merged.putAll(parts[i].links);
+              merged.putAll(parts[i].linksByPlatform);
             }
             links = new ShareLinkMap(merged);
           }

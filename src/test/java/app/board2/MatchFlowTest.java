@@ -45,6 +45,21 @@ import result.GameResult;
 import scores.Leaderboard;
 import state.StateHolder;
 
+import ai.DefaultMoveChooserFactory;
+import app.landazo.BoardSetup;
+import app.landazo.LandazoAiDifficultyConfig;
+import app.landazo.LandazoGame2;
+import app.landazo.LandazoGameState;
+import app.landazo.PieceValues;
+import app.landazo.SideBoundGameStateFactory;
+import com.rensalix.serializable.landazo.models.LandazoPieceMove;
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
+import eval.DefaultEvaluator;
+import landazo.search.LandazoMoveGenerator;
+import landazo.search.LandazoMoveScorer;
+import players.AiPlayer;
+
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessFiles;
@@ -58,6 +73,15 @@ import java.util.Set;
 public class MatchFlowTest {
     @Rule
     public final TemporaryFolder files = new TemporaryFolder();
+
+    /** The keys of the games already scored. */
+    private static ClockSource judgedKeys() {
+        Set<String> judged = new HashSet<>();
+        return new ClockSource() {
+            public boolean contains(String key) { return judged.contains(key); }
+            public void add(String key) { judged.add(key); }
+        };
+    }
 
     /** The autosave is kept in local files: here they go to a temporary folder. */
     @Before
@@ -183,11 +207,7 @@ public class MatchFlowTest {
         Ref<ScoreBoard> viewRef = new Ref<>();
         viewRef.set(view);
         ui = new GameUi(setup, holder, slot, clockRef, viewRef, d -> "stars", new Ref<>());
-        Set<String> judged = new HashSet<>();
-        ClockSource judgedKeys = new ClockSource() {
-            public boolean contains(String key) { return judged.contains(key); }
-            public void add(String key) { judged.add(key); }
-        };
+        ClockSource judgedKeys = judgedKeys();
         GameSession scoring = new GameSession(injector, service, d -> d.ordinal() + 1, judgedKeys, holder,
             new GameSession.SessionOptions(true), events);
         endHandler = new GameEndHandler(board, ui, scoring, model, events, holder);
@@ -299,5 +319,125 @@ public class MatchFlowTest {
         assertFalse(model.get().movesEnabled);
         assertTrue(computer.released);
         assertTrue(seen.stream().anyMatch(event -> event instanceof TwoPlayerGameEndedEvent));
+    }
+
+    LandazoGame2 game;
+    final List<Runnable> renderThread = new ArrayList<>();
+    final List<LandazoPieceMove> made = new ArrayList<>();
+    control.MoveSink<LandazoPieceMove> moves;
+
+    /**
+     * A game's objects as the providers join them, over the real rules and computer player (its
+     * search thinks at once, its move waits for the render thread). Moves reach the game through a
+     * sink that, like app.rules.GameContext, takes a move for the current turn and game only.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private GameLoader loader() {
+        events.subscribe(event -> seen.add((GameEvent) event));
+        LandazoGameState state = new LandazoGameState(new BoardSetup(), null, injector);
+        state.reset();
+        game = new LandazoGame2(injector, state);
+        model.set(game);
+        slot = new PlayerSlot(holder, game);
+        clockRef = new Ref<>();
+        Ref<ScoreBoard> viewRef = new Ref<>();
+        viewRef.set(view);
+        moves = new control.MoveSink<LandazoPieceMove>() {
+            public boolean applyMoves(String turnId, String gameId, List<LandazoPieceMove> list) { return false; }
+            public boolean applyMove(String turnId, String gameId, LandazoPieceMove move) {
+                if (!turnId.equals(slot.getName()) || !gameId.equals(slot.getId()) || !game.isLegal(move)) {
+                    return false;
+                }
+                made.add(move);
+                turns.render(move);
+                turns.advance();
+                return true;
+            }
+        };
+        GameController[] clocks = new GameController[1];
+        AiPlayer.Dependencies<LandazoPieceMove> computers = new AiPlayer.Dependencies<>(() -> moves, Runnable::run,
+            side -> clocks[0].getTimeLeftForSideSec(side), holder::getSettings, (task, delay) -> renderThread.add(task));
+        DefaultMoveChooserFactory<LandazoPieceMove> choosers = new DefaultMoveChooserFactory<>(injector, events,
+            new LandazoAiDifficultyConfig(null), new DefaultMoveChooserFactory.ChooserDependencies<>(new DefaultEvaluator<>()),
+            new LandazoMoveScorer(new PieceValues()), new LandazoMoveGenerator());
+        PlayerSetup setup = new PlayerSetup(holder, choosers, null, new SideBoundGameStateFactory(computers), slot, null, null);
+        ui = new GameUi(setup, holder, slot, clockRef, viewRef, new DefaultAIDifficultyRenderingConfigurator(), new Ref<>());
+        GameService scores = (GameService) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {GameService.class}, (proxy, method, args) -> method.getName().equals("getScore") ? 0L : null);
+        ClockSource judgedKeys = judgedKeys();
+        GameSession scoring = new GameSession(injector, scores, new ai.DefaultDifficultyValue(), judgedKeys, holder,
+            new GameSession.SessionOptions(true), events);
+        endHandler = new GameEndHandler(game, ui, scoring, model, events, holder);
+        clocks[0] = new GameController(injector, () -> true, ui, endHandler, slot, clockRef, game);
+        app.landazo.LandazoRulesAdapter codecs =
+            new app.landazo.LandazoRulesAdapter(null, new app.landazo.LandazoMoveDecoder(Dimension.of(8, 8)));
+        GameSaveManager saves = new GameSaveManager(injector, holder, game, (Ref) clockRef, null, codecs);
+        turns = new TurnController(game, setup, model, ui, holder, new SessionState(saves, new StateHolder<>(), () -> ""),
+            endHandler, slot, new NullMoveSource(), () -> moves, events);
+        return new GameLoader(injector, game, new StateHolder<>(), setup, clockRef, saves, turns, clocks[0], holder,
+            endHandler, new GameStarter(ui, events), codecs, events);
+    }
+
+    private void startOnePlayerGame() {
+        loader().startNewGame(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM,
+            TimeConstraints.TIME_5), TwoPlayerMutableTimeProfile.create(10, 10), null, null);
+    }
+
+    @Test
+    public void aOnePlayerGameFromTheLoaderTakesTheHumansMoveTheComputerAnswersAndTheHumanMovesAgain() {
+        startOnePlayerGame();
+        assertTrue(holder.getCurrent().secondPlayer instanceof AiPlayer);
+        assertTrue(slot.isHuman());
+        assertTrue(game.movesEnabled);
+        assertTrue(clockRef.get().started);
+
+        LandazoPieceMove pawn = LandazoPieceMove.of(Cell.of(2, 3), Cell.of(3, 3));
+        assertFalse("a move for another turn is refused", moves.applyMove("old", slot.getId(), pawn));
+        String turn = slot.getName();
+        assertTrue(moves.applyMove(turn, slot.getId(), pawn));
+        assertEquals(List.of(pawn), game.getMoveHistory());
+        assertSame(GameSide.SECOND, game.getSide());
+        assertEquals("the computer's answer waits for the render thread", 1, renderThread.size());
+
+        renderThread.remove(0).run();
+        assertEquals(2, made.size());
+        assertEquals(made, game.getMoveHistory());
+        assertSame(GameSide.FIRST, game.getSide());
+        assertTrue(slot.isHuman());
+        assertNotEquals(turn, slot.getName());
+        assertTrue(game.movesEnabled);
+        assertEquals("side FIRST false", view.calls.get(view.calls.size() - 1));
+        assertTrue(renderThread.isEmpty());
+    }
+
+    @Test
+    public void theClockTicksForTheSideToMoveOnlyAndStopsWhenTimeIsUp() {
+        startOnePlayerGame();
+        Session clock = clockRef.get();
+        Runnable tick = new androidx.activity.g_2(clock, 15);
+        tick.run();
+        assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));
+        assertEquals(10, clock.getTimeLeftForSideSec(GameSide.SECOND));
+
+        moves.applyMove(slot.getName(), slot.getId(), LandazoPieceMove.of(Cell.of(2, 3), Cell.of(3, 3)));
+        tick.run();
+        tick.run();
+        assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));
+        assertEquals(8, clock.getTimeLeftForSideSec(GameSide.SECOND));
+        assertTrue(view.calls.contains("clocks 9 8"));
+
+        clock.paused = true;
+        tick.run();
+        assertEquals(8, clock.getTimeLeftForSideSec(GameSide.SECOND));
+
+        clock.paused = false;
+        clock.timer.loadState(TwoPlayerMutableTimeProfile.create(9, 1));
+        tick.run();
+        assertFalse(clock.started);
+        assertFalse(game.movesEnabled);
+        assertTrue("the side whose time ran out loses", seen.stream().anyMatch(event -> event instanceof TwoPlayerGameEndedEvent
+                && ((TwoPlayerGameEndedEvent) event).results.winner == GameSide.FIRST));
+        tick.run();
+        assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));
     }
 }

@@ -50,13 +50,15 @@ import java.util.Map;
 final class ScreensTestSupport {
     static final String ASSETS = "src/main/assets/";
     static File folder;
+    /** This host's application: another test's libGDX host keeps its preferences elsewhere. */
+    static HeadlessApplication app;
     static Injector injector;
     static EventBus<UiEvent> uiEvents;
     static EventBus<GameEvent> gameEvents;
     static AssetManager assets;
 
     static void startGdx() throws IOException {
-        if (Gdx.app != null && folder != null) {
+        if (Gdx.app != null && Gdx.app == app) {
             return;
         }
         folder = Files.createTempDirectory("screens").toFile();
@@ -64,7 +66,7 @@ final class ScreensTestSupport {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
         Map<String, Preferences> preferences = new HashMap<>();
-        new HeadlessApplication(new ApplicationAdapter() {}, config) {
+        app = new HeadlessApplication(new ApplicationAdapter() {}, config) {
             @Override
             public Preferences getPreferences(String name) {
                 return preferences.computeIfAbsent(name,

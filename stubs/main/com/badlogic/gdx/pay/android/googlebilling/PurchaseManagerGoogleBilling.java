@@ -1,74 +1,19 @@
 // Stand-in for gdx-pay's Google Play Billing purchase manager (gdx-pay-android-googlebilling), which
-// needs the Play Store. It answers as the store does for a phone with no account: it installs, owns
-// nothing, and every purchase ends unpaid (cancelled). Only a test's own call to setOwned may add
-// a bought item.
+// needs the Play Store: an UnpaidStore (installs, owns nothing, every purchase ends unpaid).
 package com.badlogic.gdx.pay.android.googlebilling;
 
 import android.app.Activity;
 
-import com.badlogic.gdx.pay.Information;
-import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseManagerConfig;
-import com.badlogic.gdx.pay.PurchaseObserver;
-import com.badlogic.gdx.pay.Transaction;
+import com.badlogic.gdx.pay.android.UnpaidStore;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class PurchaseManagerGoogleBilling implements PurchaseManager {
-    public final Activity activity;
-    private final List<Transaction> owned = new ArrayList<>();
-    private PurchaseObserver observer;
-    private boolean installed;
-
+public class PurchaseManagerGoogleBilling extends UnpaidStore {
     public PurchaseManagerGoogleBilling(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public String storeName() {
         return PurchaseManagerConfig.STORE_NAME_ANDROID_GOOGLE;
-    }
-
-    @Override
-    public void install(PurchaseObserver observer, PurchaseManagerConfig config, boolean autoFetchInformation) {
-        this.observer = observer;
-        installed = true;
-        observer.handleInstall();
-    }
-
-    @Override
-    public boolean installed() {
-        return installed;
-    }
-
-    @Override
-    public void dispose() {
-        installed = false;
-        observer = null;
-    }
-
-    @Override
-    public void purchase(String identifier) {
-        if (observer != null) {
-            observer.handlePurchaseCanceled();
-        }
-    }
-
-    @Override
-    public void purchaseRestore() {
-        if (observer != null) {
-            observer.handleRestore(owned.toArray(new Transaction[0]));
-        }
-    }
-
-    @Override
-    public Information getInformation(String identifier) {
-        return Information.UNAVAILABLE;
-    }
-
-    /** For tests only: records an owned item, reported by the next restore. */
-    public void setOwned(Transaction transaction) {
-        owned.add(transaction);
     }
 }

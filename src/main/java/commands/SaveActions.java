@@ -1,0 +1,6 @@
+package commands;
+
+/** The save command of the desktop menu. */
+public enum SaveActions {
+    SAVE
+}

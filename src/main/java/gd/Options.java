@@ -1,0 +1,5 @@
+package gd;
+
+/** Shop options, handed to za.Shop; nothing reads its members. */
+public interface Options {
+}

@@ -1,0 +1,6 @@
+package history;
+
+/** The undo command of the desktop menu. */
+public enum HistoryActions {
+    UNDO
+}

@@ -1,0 +1,6 @@
+package persistence;
+
+/** The load command of the desktop menu. */
+public enum LoadActions {
+    LOAD
+}

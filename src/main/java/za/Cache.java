@@ -1,0 +1,5 @@
+package za;
+
+/** Part of the shop binding; nothing reads its members. */
+public interface Cache {
+}
