@@ -372,7 +372,8 @@ public final class AppComponentImpl extends AppComponent {
         this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
         this.layoutFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
         this.imageContextProvider = DoubleCheck.provider(new app.landazo.AssetLoaderProvider(landazoAppModule,
-                assetManagerProvider, injectorProvider, new SwitchingProvider(this, 30),
+                assetManagerProvider, injectorProvider,
+                new app.analytics.ServiceFactory(landazoAppModule, settingsHolderProvider, tvDetectorProvider),
                 app.landazo.GameStateSupplier.Holder.INSTANCE));
         this.cellSourceProvider = DoubleCheck.provider(new app.board.flip.CellFlipperFactory(settingsHolderProvider,
                 new SwitchingProvider(this, 31), new app.landazo.ViewSettingsProvider(landazoAppModule)));
@@ -383,7 +384,7 @@ public final class AppComponentImpl extends AppComponent {
                 boardSizeProvider, unbound("board.DimmingLayer.DimmingConfig (its texture name)"), pieceTypesProvider,
                 unbound("settings.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
                         boardSizeProvider, layoutFactoryProvider, gameEventBusProvider, cellFilterProvider),
-                gameEventBusProvider, unbound("BorderFrameFactory (app.analytics.TwoProviderFactory 2)"),
+                gameEventBusProvider, new app.analytics.TwoProviderFactory(assetManagerProvider, injectorProvider, 2),
                 unbound("input.InputHandler (the BoardScreen, set into Ref<InputHandler> only in create())"),
                 layoutFactoryProvider));
         this.boardControllerProvider = new SwitchingProvider(this, 23);
@@ -393,10 +394,11 @@ public final class AppComponentImpl extends AppComponent {
         // The rules state and the engine over it: LandazoGame2 is the board, the tile provider
         // and the engine.Game of the turn flow.
         this.landazoGameProvider = DoubleCheck.provider(new app.landazo.GameProvider(landazoAppModule,
-                new SwitchingProvider(this, 24), 2));
+                new app.analytics.ServiceFactory(app.landazo.BoardSetupSupplier.Holder.INSTANCE,
+                        new app.landazo.ConfigProvider(landazoAppModule, 1), injectorProvider, 2), 2));
         this.gameBoardProvider = DoubleCheck.provider(new SafeRunnerProvider(injectorProvider, landazoGameProvider, 2));
         this.playerSlotProvider = DoubleCheck.provider(new game.modules.SubsystemProvider(landazoAppModule,
-                new SwitchingProvider(this, 35), 2));
+                new app.analytics.TwoProviderFactory(settingsHolderProvider, gameBoardProvider, 1), 2));
         // The clock session's Ref, which GameController fills (clock.Session is the GameConfig).
         this.gameConfigRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         // GameUi needs PlayerSetup, which is built further on: its provider is read late.
@@ -432,11 +434,12 @@ public final class AppComponentImpl extends AppComponent {
         this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
                 moveChooserFactoryProvider, new SwitchingProvider(this, 36), playerFactoryProvider,
                 playerSlotProvider, gameServiceProvider, unbound("NetworkRatings"), 1));
-        this.selectorProvider = new app.landazo.BoardStateProvider(landazoAppModule, new SwitchingProvider(this, 33));
+        this.selectorProvider = new app.landazo.BoardStateProvider(landazoAppModule,
+                new app.config.ProviderFactory(dimensionProvider, 3));
         this.stateHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
         this.gameSaveManagerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
-                        gameBoardProvider, gameConfigRefProvider, stateHolderProvider,
+                        gameBoardProvider, gameConfigRefProvider, new SwitchingProvider(this, 38),
                         selectorProvider), 2));
         this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
@@ -466,7 +469,8 @@ public final class AppComponentImpl extends AppComponent {
         this.platformBridgeProvider = unbound("app.screens.PlatformBridge");
         this.checkableDeviceProvider = unbound("platform.Device");
         this.boardEditorStateProvider = new app.landazo.FlaggedProvider(landazoAppModule,
-                unbound("LandazoBoardSetup (app.board2.ComponentProvider 1)"));
+                new app.board2.ComponentProvider(gameEventBusProvider, dimensionProvider,
+                        app.landazo.BoardSetupSupplier.Holder.INSTANCE, app.landazo.GameStateSupplier.Holder.INSTANCE, 1));
         this.pieceSetListProvider = unbound("app.screens.BoardPieceSetList (app.screens.ScreenFactory2 0)");
         this.textureMenuProvider = unbound("app.screens.BoardTextureMenu (app.screens.ScreenFactory2 1)");
         this.splashConfigProvider = new DisplayModule(purchaseContext, unbound("app.store.Platform"), 4);
@@ -493,7 +497,7 @@ public final class AppComponentImpl extends AppComponent {
                 unbound("prefs.VibrationPrefs"),
                 new app.screens.DelegatingProvider(widgetFactoryProvider, fontSetProvider, platformProvider,
                         gameServiceProvider, 0),
-                unbound("AssetScreenFactory (app.analytics.TwoProviderFactory 4)"),
+                new app.analytics.TwoProviderFactory(injectorProvider, assetManagerProvider, 4),
                 new app.screens.ScreenDependenciesProvider(injectorProvider, platformProvider, priceTypeProvider,
                         widgetFactoryProvider, dimensionProvider, unbound("platform.RuntimeInfo"), gameEventBusProvider,
                         boardSizeProvider, sizeLimitsProvider, layoutStrategyProvider,
@@ -510,7 +514,7 @@ public final class AppComponentImpl extends AppComponent {
                         new app.landazo.ServiceFactory(landazoAppModule, null, 5), unbound("PurchaseOffer"),
                         adsState, gameEventBusProvider, tvDetectorProvider, purchaseManager,
                         unbound("MinesStatsTracker"), localeProvider),
-                unbound("OnlineMenuProviders (app.analytics.TwoProviderFactory 3)"),
+                new app.analytics.TwoProviderFactory(fontSetProvider, widgetFactoryProvider, 3),
                 settingsHolderProvider,
                 new app.screens.MenuFactoryProvider(fontSetProvider, widgetFactoryProvider, boardEditorStateProvider),
                 unbound("app.screens.ChooserPanelFactory"),
@@ -668,7 +672,7 @@ public final class AppComponentImpl extends AppComponent {
                 case 15:
                     return (T) new app.modules.AppPreferences();
                 case 16:
-                    return (T) new DisplayModule(c.purchaseContext, new SwitchingProvider(c, 25), 3).get();
+                    return (T) new DisplayModule(c.purchaseContext, new app.config.ProviderFactory(c.injectorProvider, 0), 3).get();
                 case 17:
                     return (T) new app.analytics.AnalyticsReporter();
                 case 18:
@@ -690,14 +694,6 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) new control.BoardTouchController((app.rules.MovePredicate) c.moveValidatorProvider.get(),
                             (app.rules.PermissiveCellFilter) app.rules.PermissiveCellFilterProvider.InstanceHolder.instance.get(),
                             (pieceview.PieceHintOverlay) c.hintLayerProvider.get(), c.gameEventBusProvider.get());
-                case 24:
-                    return (T) new app.landazo.LandazoGameState(
-                            (app.landazo.BoardSetup) app.landazo.BoardSetupSupplier.Holder.INSTANCE.get(),
-                            (app.screens.PieceSet) new app.landazo.ConfigProvider(c.landazoAppModule, 1).get(),
-                            c.injectorProvider.get());
-                case 25:
-                    // app.config.ProviderFactory 0 builds it once that file compiles.
-                    return (T) new app.config.RemoteConfigImpl(c.injectorProvider.get());
                 case 26:
                     return (T) new app.landazo.PieceValues();
                 case 27:
@@ -709,9 +705,6 @@ public final class AppComponentImpl extends AppComponent {
                             (match.Scheduler) c.schedulerProvider.get());
                 case 29:
                     return (T) new layout.LayoutFactory();
-                case 30:
-                    return (T) new app.landazo.SecondPlayerTwoPlayerFilter(c.tvDetectorProvider.get(),
-                            (app.board2.SettingsHolder) c.settingsHolderProvider.get());
                 case 31:
                     // The turn flow answers the board's dimension.
                     return (T) c.turnControllerProvider.get();
@@ -719,21 +712,17 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) new board.CellLayer.CellLayerConfig((ui.board.RotatingImage.ImageContext) c.imageContextProvider.get(),
                             (cells.CellSource) c.cellSourceProvider.get(), (board.Board.BoardSize) c.boardSizeProvider.get(),
                             (board.PieceTypes) c.pieceTypesProvider.get(), (layout.LayoutFactory) c.layoutFactoryProvider.get());
-                case 33:
-                    // app.config.ProviderFactory 3 builds it once that file compiles.
-                    return (T) new app.landazo.LandazoMoveDecoder(c.dimensionProvider.get());
                 case 34:
                     return (T) new app.landazo.LandazoStateHolder(c.landazoModuleHolder);
-                case 35:
-                    // app.analytics.TwoProviderFactory 1 builds it once that file compiles.
-                    return (T) new app.board2.PlayerSlot((app.board2.SettingsHolder) c.settingsHolderProvider.get(),
-                            (engine.Game) c.gameBoardProvider.get());
                 case 36:
                     return (T) new player.NetworkPlayerFactory(c.injectorProvider, c.unbound("player.NetworkGateway"),
                             c.unbound("control.MatchConnection"), c.settingsHolderProvider,
                             c.unbound("control.OutcomeProvider"));
                 case 37:
                     return (T) c.playerSetupProvider.get();
+                case 38:
+                    // The saved-game JSON serializer that the state holder keeps.
+                    return (T) ((state.StateHolder) c.stateHolderProvider.get()).serializer;
                 default:
                     if (id >= UNBOUND_BASE) {
                         throw new UnsupportedOperationException("no binding yet: " + c.unboundNames.get(id - UNBOUND_BASE));
