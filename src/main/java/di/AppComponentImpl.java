@@ -385,7 +385,8 @@ public final class AppComponentImpl extends AppComponent {
                 unbound("settings.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
                         boardSizeProvider, layoutFactoryProvider, gameEventBusProvider, cellFilterProvider),
                 gameEventBusProvider, new app.analytics.TwoProviderFactory(assetManagerProvider, injectorProvider, 2),
-                unbound("input.InputHandler (the BoardScreen, set into Ref<InputHandler> only in create())"),
+                // The BoardScreen is put into Ref<InputHandler> only in create(): read it there when used.
+                (Provider) () -> (InputHandler) () -> inputHandlerRefProvider.get().get().spacing(),
                 layoutFactoryProvider));
         this.boardControllerProvider = new SwitchingProvider(this, 23);
         this.boardViewRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
@@ -417,13 +418,14 @@ public final class AppComponentImpl extends AppComponent {
         this.gameEndHandlerProvider = DoubleCheck.provider(new app.board2.GameStateProvider(gameBoardProvider,
                 gameUiProvider, gameSessionProvider, gameConfigRefProvider, gameEventBusProvider, settingsHolderProvider));
         this.gameControllerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
-                new app.board2.GameLogicFactory(injectorProvider, unbound("SessionListener (GameController)"),
+                new app.board2.GameLogicFactory(injectorProvider,
+                        (Provider) () -> new clock.PlayingGameSurrenderPolicy((app.board2.GameEndHandler) gameEndHandlerProvider.get()),
                         gameUiProvider, gameEndHandlerProvider, playerSlotProvider,
                         gameConfigRefProvider, gameBoardProvider, 0), 1));
         this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
         this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
         this.currentSettingsProvider = new SwitchingProvider(this, 27);
-        this.schedulerProvider = unbound("match.Scheduler");
+        this.schedulerProvider = (Provider) match.GdxTimerScheduler::new;
         this.moveChooserFactoryProvider = new ai.MoveChooserFactoryProvider(
                 (inject.InstanceProvider) injectorProvider::get, (inject.InstanceProvider) gameEventBusProvider::get,
                 (inject.InstanceProvider) new app.landazo.BoardProvider(landazoAppModule, 0)::get,
@@ -433,7 +435,7 @@ public final class AppComponentImpl extends AppComponent {
         this.playerFactoryProvider = new app.landazo.GameFactoryProvider(landazoModuleHolder, new SwitchingProvider(this, 28));
         this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
                 moveChooserFactoryProvider, new SwitchingProvider(this, 36), playerFactoryProvider,
-                playerSlotProvider, gameServiceProvider, unbound("NetworkRatings"), 1));
+                playerSlotProvider, gameServiceProvider, (Provider) network.SignedOutNetworkRatings::new, 1));
         this.selectorProvider = new app.landazo.BoardStateProvider(landazoAppModule,
                 new app.config.ProviderFactory(dimensionProvider, 3));
         this.stateHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
@@ -441,10 +443,18 @@ public final class AppComponentImpl extends AppComponent {
                 new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
                         gameBoardProvider, gameConfigRefProvider, new SwitchingProvider(this, 38),
                         selectorProvider), 2));
+        // The running game's saved state, with its header line (the describer of app.board2.ComponentSwitch 0);
+        // app.board2.MultiProvider 0 builds it the same way once MultiProvider compiles.
+        Provider descriptionSourceProvider = new app.board2.ComponentSwitch((Provider) app.landazo.LandazoSideNames::new,
+                settingsHolderProvider, unbound("sources.BoardNameSource"), new ActivityProvider(modeModule, 2),
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), 0);
+        Provider sessionStateProvider = DoubleCheck.provider((Provider) () -> new app.board2.SessionState<>(
+                (app.board2.GameSaveManager) gameSaveManagerProvider.get(), (state.StateHolder) stateHolderProvider.get(),
+                (app.board2.DescriptionSource) descriptionSourceProvider.get()));
         this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
                         new ActivityProvider(refModule, 1), gameUiProvider, settingsHolderProvider,
-                        unbound("SessionState (app.board2.MultiProvider 0)"), gameEndHandlerProvider,
+                        sessionStateProvider, gameEndHandlerProvider,
                         playerSlotProvider, new app.landazo.ServiceProvider(landazoAppModule, 3),
                         moveSinkProvider, gameEventBusProvider), 3));
         this.gameStarterProvider = new app.di.ServiceProvider(gameUiProvider, gameEventBusProvider, 2);
@@ -486,7 +496,7 @@ public final class AppComponentImpl extends AppComponent {
                 gameControllerProvider,
                 gameLoaderProvider,
                 settingsHolderProvider,
-                unbound("SessionState (app.board2.MultiProvider 0)"),
+                sessionStateProvider,
                 unbound("GameBundle (app.board2.ProviderFactory 0)"),
                 gameOutcomeBuilderProvider,
                 gameEndHandlerProvider,
@@ -701,8 +711,8 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) ((app.board2.SettingsHolder) c.settingsHolderProvider.get()).getSettings();
                 case 28:
                     return (T) new players.AiPlayer.Dependencies(c.moveSinkProvider, c.executor.get(),
-                            (player.TimeSource) c.gameControllerProvider.get(), c.currentSettingsProvider,
-                            (match.Scheduler) c.schedulerProvider.get());
+                            c.gameControllerProvider, c.currentSettingsProvider,
+                            (java.util.concurrent.Executor) task -> com.badlogic.gdx.Gdx.app.postRunnable(task));
                 case 29:
                     return (T) new layout.LayoutFactory();
                 case 31:

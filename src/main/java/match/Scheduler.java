@@ -1,7 +1,7 @@
 package match;
 
 /**
- * Runs tasks on the game's thread after a delay.
+ * Runs a task on the game's thread after the given seconds, and again every as many seconds.
  */
 public interface Scheduler {
     void schedule(Runnable task, float delaySeconds);

@@ -17,7 +17,6 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 import match.PlayerInfo;
-import match.Scheduler;
 
 import player.TimeSource;
 
@@ -34,16 +33,16 @@ public class AiPlayer<M extends PieceMove> extends PlayerInfo {
     public final Provider<MoveSink<M>> moveGenerator;
     /** Where the chooser thinks. */
     public final Executor evaluator;
-    /** The clocks: the seconds each side has left. */
-    public final TimeSource difficultySettings;
+    /** The clocks: the seconds each side has left; read only when the computer moves. */
+    public final Provider<TimeSource> difficultySettings;
     /** The settings of the game: whether it is played on a clock. */
     public final Provider<TwoPlayerBoardGameSettings> gameSettings;
     /** Runs the move on the render thread. */
-    public final Scheduler scheduler;
+    public final Executor scheduler;
     public final MoveChooser<M> chooser;
 
-    public AiPlayer(Provider<MoveSink<M>> moveGenerator, Executor evaluator, TimeSource difficultySettings,
-                    Provider<TwoPlayerBoardGameSettings> gameSettings, Scheduler scheduler, GameSide side,
+    public AiPlayer(Provider<MoveSink<M>> moveGenerator, Executor evaluator, Provider<TimeSource> difficultySettings,
+                    Provider<TwoPlayerBoardGameSettings> gameSettings, Executor scheduler, GameSide side,
                     String gameId, MoveChooser<M> chooser) {
         super(side, gameId);
         this.moveGenerator = moveGenerator;
@@ -70,11 +69,11 @@ public class AiPlayer<M extends PieceMove> extends PlayerInfo {
         boolean noTimeLimit = gameSettings.get().isNoTimeLimit();
         TimeProfile timeProfile = noTimeLimit
                 ? TwoPlayerMutableTimeProfile.createNoTimeLimit()
-                : TwoPlayerMutableTimeProfile.create(difficultySettings.getTimeLeftForSideSec(GameSide.FIRST),
-                difficultySettings.getTimeLeftForSideSec(GameSide.SECOND));
+                : TwoPlayerMutableTimeProfile.create(difficultySettings.get().getTimeLeftForSideSec(GameSide.FIRST),
+                difficultySettings.get().getTimeLeftForSideSec(GameSide.SECOND));
         evaluator.execute(() -> {
             M move = chooser.choose((GameState<?, ?, ?>) snapshot, side, timeProfile);
-            scheduler.schedule(() -> moveGenerator.get().applyMove(label, id, move), 0f);
+            scheduler.execute(() -> moveGenerator.get().applyMove(label, id, move));
         });
     }
 
@@ -84,12 +83,12 @@ public class AiPlayer<M extends PieceMove> extends PlayerInfo {
     public static final class Dependencies<M extends PieceMove> {
         public final Provider<MoveSink<M>> moveGenerator;
         public final Executor evaluator;
-        public final TimeSource difficultySettings;
+        public final Provider<TimeSource> difficultySettings;
         public final Provider<TwoPlayerBoardGameSettings> gameSettings;
-        public final Scheduler scheduler;
+        public final Executor scheduler;
 
-        public Dependencies(Provider<MoveSink<M>> moveGenerator, Executor evaluator, TimeSource difficultySettings,
-                            Provider<TwoPlayerBoardGameSettings> gameSettings, Scheduler scheduler) {
+        public Dependencies(Provider<MoveSink<M>> moveGenerator, Executor evaluator, Provider<TimeSource> difficultySettings,
+                            Provider<TwoPlayerBoardGameSettings> gameSettings, Executor scheduler) {
             this.moveGenerator = moveGenerator;
             this.evaluator = evaluator;
             this.difficultySettings = difficultySettings;

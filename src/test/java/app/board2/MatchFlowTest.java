@@ -356,7 +356,7 @@ public class MatchFlowTest {
         };
         GameController[] clocks = new GameController[1];
         AiPlayer.Dependencies<LandazoPieceMove> computers = new AiPlayer.Dependencies<>(() -> moves, Runnable::run,
-            side -> clocks[0].getTimeLeftForSideSec(side), holder::getSettings, (task, delay) -> renderThread.add(task));
+            () -> clocks[0], holder::getSettings, renderThread::add);
         DefaultMoveChooserFactory<LandazoPieceMove> choosers = new DefaultMoveChooserFactory<>(injector, events,
             new LandazoAiDifficultyConfig(null), new DefaultMoveChooserFactory.ChooserDependencies<>(new DefaultEvaluator<>()),
             new LandazoMoveScorer(new PieceValues()), new LandazoMoveGenerator());
@@ -415,6 +415,8 @@ public class MatchFlowTest {
         startOnePlayerGame();
         Session clock = clockRef.get();
         Runnable tick = new androidx.activity.g_2(clock, 15);
+        clock.SessionListener surrender = new clock.PlayingGameSurrenderPolicy(endHandler);
+        assertTrue(surrender.canSurrender());
         tick.run();
         assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));
         assertEquals(10, clock.getTimeLeftForSideSec(GameSide.SECOND));
@@ -437,6 +439,7 @@ public class MatchFlowTest {
         assertFalse(game.movesEnabled);
         assertTrue("the side whose time ran out loses", seen.stream().anyMatch(event -> event instanceof TwoPlayerGameEndedEvent
                 && ((TwoPlayerGameEndedEvent) event).results.winner == GameSide.FIRST));
+        assertFalse("no surrender once the game is over", surrender.canSurrender());
         tick.run();
         assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));
     }

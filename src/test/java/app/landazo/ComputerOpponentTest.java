@@ -174,8 +174,8 @@ public class ComputerOpponentTest {
             }
         };
         AiPlayer.Dependencies<LandazoPieceMove> shared = new AiPlayer.Dependencies<>(() -> sink, Runnable::run,
-                side -> 600, () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.SECOND, AIDifficulty.MEDIUM,
-                TimeConstraints.TIME_10), (task, delay) -> task.run());
+                () -> side -> 600, () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.SECOND, AIDifficulty.MEDIUM,
+                TimeConstraints.TIME_10), Runnable::run);
         Player computer = new SideBoundGameStateFactory(shared)
                 .create(GameSide.FIRST, "game", searcher(AIDifficulty.MEDIUM, 10000));
 
