@@ -377,12 +377,18 @@ public final class AppComponentImpl extends AppComponent {
                 app.landazo.GameStateSupplier.Holder.INSTANCE));
         this.cellSourceProvider = DoubleCheck.provider(new app.board.flip.CellFlipperFactory(settingsHolderProvider,
                 new SwitchingProvider(this, 31), new app.landazo.ViewSettingsProvider(landazoAppModule)));
-        this.pieceTypesProvider = unbound("board.PieceTypes (size of each piece image)");
+        // Every Landazo piece image fills its cell (app.landazo.UnitWeightFunction is the PieceTypes).
+        this.pieceTypesProvider = (Provider) () -> app.landazo.UnitWeightFunction.instance;
         this.boardViewFactoryProvider = new game.modules.ViewProvider(landazoAppModule, new board.BoardFactoryProvider(
                 injectorProvider, new SwitchingProvider(this, 32), cellSourceProvider,
-                unbound("textures.TextureProvider"), assetManagerProvider, new app.landazo.IndexedProvider(landazoAppModule, 0),
-                boardSizeProvider, unbound("board.DimmingLayer.DimmingConfig (its texture name)"), pieceTypesProvider,
-                unbound("settings.BorderSpec"), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
+                // The board only keeps its TextureProvider; Landazo's textures come from the TextureSpec.
+                (Provider) () -> new textures.TextureProvider() { }, assetManagerProvider, new app.landazo.IndexedProvider(landazoAppModule, 0),
+                boardSizeProvider,
+                // Landazo's TextureSpec is an image board, not dimmed: the dimming texture name is never read.
+                (Provider) () -> new board.DimmingLayer.DimmingConfig((logging.Injector) injectorProvider.get(),
+                        (AssetManager) assetManagerProvider.get(), null, (layout.LayoutFactory) layoutFactoryProvider.get(),
+                        (board.Board.BoardSize) boardSizeProvider.get()), pieceTypesProvider,
+                new app.landazo.ResourceProvider(landazoAppModule, 0), new board.PieceLayerConfigProvider(injectorProvider, assetManagerProvider,
                         boardSizeProvider, layoutFactoryProvider, gameEventBusProvider, cellFilterProvider),
                 gameEventBusProvider, new app.analytics.TwoProviderFactory(assetManagerProvider, injectorProvider, 2),
                 // The BoardScreen is put into Ref<InputHandler> only in create(): read it there when used.
@@ -412,7 +418,7 @@ public final class AppComponentImpl extends AppComponent {
                 new ActivityProvider(refModule, 1), leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()));
         this.gameSessionProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.SessionProvider(injectorProvider, gameServiceProvider,
-                        ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, unbound("gamestate.ClockSource"),
+                        ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, (Provider) () -> new gamestate.JudgedKeys("judged"),
                         settingsHolderProvider, new app.landazo.BooleanFlagProvider(landazoAppModule),
                         gameEventBusProvider), 1));
         this.gameEndHandlerProvider = DoubleCheck.provider(new app.board2.GameStateProvider(gameBoardProvider,
@@ -446,7 +452,9 @@ public final class AppComponentImpl extends AppComponent {
         // The running game's saved state, with its header line (the describer of app.board2.ComponentSwitch 0);
         // app.board2.MultiProvider 0 builds it the same way once MultiProvider compiles.
         Provider descriptionSourceProvider = new app.board2.ComponentSwitch((Provider) app.landazo.LandazoSideNames::new,
-                settingsHolderProvider, unbound("sources.BoardNameSource"), new ActivityProvider(modeModule, 2),
+                settingsHolderProvider,
+                (Provider) () -> new app.landazo.LandazoBoardName((com.rensalix.serializable.tile.Dimension) dimensionProvider.get()),
+                new ActivityProvider(modeModule, 2),
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), 0);
         Provider sessionStateProvider = DoubleCheck.provider((Provider) () -> new app.board2.SessionState<>(
                 (app.board2.GameSaveManager) gameSaveManagerProvider.get(), (state.StateHolder) stateHolderProvider.get(),
@@ -497,7 +505,12 @@ public final class AppComponentImpl extends AppComponent {
                 gameLoaderProvider,
                 settingsHolderProvider,
                 sessionStateProvider,
-                unbound("GameBundle (app.board2.ProviderFactory 0)"),
+                // app.board2.ProviderFactory 0 builds it the same way once ProviderFactory compiles.
+                (Provider) () -> new app.board2.GameBundle((app.board2.SettingsHolder) settingsHolderProvider.get(),
+                        (app.board2.PlayerSlot) playerSlotProvider.get(), (ref.Ref) gameConfigRefProvider.get(),
+                        (engine.Game) gameBoardProvider.get(), (app.board2.GameStarter) gameStarterProvider.get(),
+                        (app.board2.TurnController) turnControllerProvider.get(),
+                        (app.board2.MoveSource) new app.landazo.ServiceProvider(landazoAppModule, 3).get()),
                 gameOutcomeBuilderProvider,
                 gameEndHandlerProvider,
                 unbound("render.BoardRenderer"),

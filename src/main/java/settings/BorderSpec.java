@@ -15,7 +15,7 @@ public final class BorderSpec {
 
     public final int colorCode;
 
-    public BorderSpec(boolean enabled, boolean textured, int size, float thickness, int colorCode) {
+    public BorderSpec(boolean enabled, int size, float thickness, int colorCode, boolean textured) {
         this.enabled = enabled;
         this.textured = textured;
         this.size = size;

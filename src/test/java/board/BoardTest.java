@@ -98,7 +98,7 @@ public class BoardTest {
             cell -> cell, new textures.TextureProvider() { }, assets,
             new TextureSpec("ChessBoard.png", null, false, false, null),
             size, null, type -> 1f,
-            new BorderSpec(true, false, 4, 2f, 0xff0000ff),
+            new BorderSpec(true, 4, 2f, 0xff0000ff, false),
             new PieceLayer.PieceLayerConfig(injector, assets, size, layouts, events, cellFilter),
             events, new BorderFrameFactory(() -> assets, () -> injector), () -> 0f, layouts);
         Board<Kind> board = (Board<Kind>) factory.create(Dimension.of(8, 8));

@@ -2,7 +2,7 @@ package app.landazo;
 
 import java.util.Objects;
 
-import assets.AssetOptions;
+import settings.BorderSpec;
 import collect.ReadOnlyList;
 import javax.inject.Provider;
 import platform.ShareUrls;
@@ -28,7 +28,7 @@ public final class ResourceProvider implements Provider {
         switch (switchId) {
             case 0:
                 Objects.requireNonNull(module);
-                return new AssetOptions(false, 0, 0, 0, false);
+                return new BorderSpec(false, 0, 0, 0, false);
                 
             case 1: {
                 Objects.requireNonNull(module);
