@@ -18,7 +18,8 @@ import pieceview.HintLayer;
  * another cell, or dropping a dragged piece there, asks the rules for the move from the selected
  * cell. A refused move selects the touched cell instead.
  */
-public class BoardTouchController<COORD extends Coordinate> implements BoardController<COORD> {
+public class BoardTouchController<COORD extends Coordinate> implements BoardController<COORD>,
+        boardview.BoardView<COORD> {
     public final MovePredicate<COORD> moves;
     public final CellFilter<COORD> cells;
     public final HintLayer<COORD> hints;
@@ -69,6 +70,12 @@ public class BoardTouchController<COORD extends Coordinate> implements BoardCont
     @Override
     public void select(COORD cell, int pointer, boolean longPress, boolean fromKeys) {
         onTap(cell, null, false);
+    }
+
+    /** The rules reselect a cell (the source of a move still being made). */
+    @Override
+    public void select(COORD cell, Object marker, boolean animate) {
+        selectCell(cell);
     }
 
     @Override

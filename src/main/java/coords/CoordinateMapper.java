@@ -1,13 +1,10 @@
 package coords;
 
-import com.rensalix.serializable.tile.Cell;
+import mapping.Mapper;
 
 /**
- * Maps cells between the game's board and the view (which may show it turned).
+ * Maps cells between the game's board and the view (which may show it turned); the same as the
+ * rules' {@link Mapper}.
  */
-public interface CoordinateMapper<COORD, DIM> {
-
-    Cell toViewCell(Cell cell);
-
-    Cell toBoardCell(Cell cell);
+public interface CoordinateMapper<COORD, DIM> extends Mapper {
 }

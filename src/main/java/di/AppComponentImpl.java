@@ -354,6 +354,10 @@ public final class AppComponentImpl extends AppComponent {
     public Provider splashConfigProvider;
     public Provider boundsRefProvider;
     public Provider appComponentProvider;
+    public Provider boardModelRefProvider;
+    public Provider rulesContextProvider;
+    public Provider rendererProvider;
+    public Provider moveSourceProvider;
 
     /** A binding that no class of the tree builds yet: its get() names what is missing. */
     public Provider unbound(String name) {
@@ -366,9 +370,14 @@ public final class AppComponentImpl extends AppComponent {
         this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 app.board2.SettingsFactory.Holder.instance, 2));
         this.cellFilterProvider = app.rules.PermissiveCellFilterProvider.InstanceHolder.instance;
-        this.hintLayerProvider = unbound("HintLayer (a pieceview.PieceHintOverlay)");
+        // The move hints of the human to move, over the running game and the board that the screen makes.
+        this.hintLayerProvider = DoubleCheck.provider(new app.board2.ProviderFactory(injectorProvider,
+                (Provider) () -> playerSlotProvider.get(), (Provider) () -> gameBoardProvider.get(),
+                (Provider) () -> cellSourceProvider.get(), assetManagerProvider, gameEventBusProvider,
+                (Provider) () -> boardViewRefProvider.get(), 1));
+        // The rules' context is built last: these read it when they are first used.
         this.moveValidatorProvider = new game.modules.SubsystemProvider(landazoAppModule,
-                unbound("app.rules.MoveValidator (over app.rules.GameContext, GameContextProvider)"), 3);
+                (Provider) () -> new app.rules.MoveValidator((app.rules.GameContext) rulesContextProvider.get()), 3);
         this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
         this.layoutFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
         this.imageContextProvider = DoubleCheck.provider(new app.landazo.AssetLoaderProvider(landazoAppModule,
@@ -411,7 +420,8 @@ public final class AppComponentImpl extends AppComponent {
         // GameUi needs PlayerSetup, which is built further on: its provider is read late.
         this.gameUiProvider = DoubleCheck.provider(new app.board2.GameUiFactory(new SwitchingProvider(this, 37),
                 settingsHolderProvider, playerSlotProvider, gameConfigRefProvider,
-                DoubleCheck.provider(new ActivityProvider(refModule, 1)),
+                // The score board that the board screen makes (its Ref<BoardSizing>).
+                boardSizingRefProvider,
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(),
                 DoubleCheck.provider(new ActivityProvider(refModule, 1)), 0));
         this.gameServiceProvider = DoubleCheck.provider(new PurchaseManagerProvider(injectorProvider,
@@ -422,14 +432,21 @@ public final class AppComponentImpl extends AppComponent {
                         settingsHolderProvider, new app.landazo.BooleanFlagProvider(landazoAppModule),
                         gameEventBusProvider), 1));
         this.gameEndHandlerProvider = DoubleCheck.provider(new app.board2.GameStateProvider(gameBoardProvider,
-                gameUiProvider, gameSessionProvider, gameConfigRefProvider, gameEventBusProvider, settingsHolderProvider));
+                gameUiProvider, gameSessionProvider, (Provider) () -> boardModelRefProvider.get(), gameEventBusProvider,
+                settingsHolderProvider));
         this.gameControllerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameLogicFactory(injectorProvider,
                         (Provider) () -> new clock.PlayingGameSurrenderPolicy((app.board2.GameEndHandler) gameEndHandlerProvider.get()),
                         gameUiProvider, gameEndHandlerProvider, playerSlotProvider,
                         gameConfigRefProvider, gameBoardProvider, 0), 1));
         this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
-        this.moveSinkProvider = unbound("MoveSink (app.config.ProviderFactory 5: MoveApplier)");
+        this.moveSinkProvider = new app.config.ProviderFactory((Provider) () -> rulesContextProvider.get(), 5);
+        // The running game, as the turn flow and the end of the game read it.
+        this.boardModelRefProvider = DoubleCheck.provider((Provider) () -> {
+            Ref ref = new Ref();
+            ref.set(gameBoardProvider.get());
+            return ref;
+        });
         this.currentSettingsProvider = new SwitchingProvider(this, 27);
         this.schedulerProvider = (Provider) match.GdxTimerScheduler::new;
         this.moveChooserFactoryProvider = new ai.MoveChooserFactoryProvider(
@@ -449,19 +466,17 @@ public final class AppComponentImpl extends AppComponent {
                 new app.board2.GameSessionProvider(injectorProvider, settingsHolderProvider,
                         gameBoardProvider, gameConfigRefProvider, new SwitchingProvider(this, 38),
                         selectorProvider), 2));
-        // The running game's saved state, with its header line (the describer of app.board2.ComponentSwitch 0);
-        // app.board2.MultiProvider 0 builds it the same way once MultiProvider compiles.
+        // The running game's saved state, with its header line (the describer of app.board2.ComponentSwitch 0).
         Provider descriptionSourceProvider = new app.board2.ComponentSwitch((Provider) app.landazo.LandazoSideNames::new,
                 settingsHolderProvider,
                 (Provider) () -> new app.landazo.LandazoBoardName((com.rensalix.serializable.tile.Dimension) dimensionProvider.get()),
                 new ActivityProvider(modeModule, 2),
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), 0);
-        Provider sessionStateProvider = DoubleCheck.provider((Provider) () -> new app.board2.SessionState<>(
-                (app.board2.GameSaveManager) gameSaveManagerProvider.get(), (state.StateHolder) stateHolderProvider.get(),
-                (app.board2.DescriptionSource) descriptionSourceProvider.get()));
+        Provider sessionStateProvider = DoubleCheck.provider(new app.board2.MultiProvider(gameSaveManagerProvider,
+                stateHolderProvider, descriptionSourceProvider, 0));
         this.turnControllerProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.TurnControllerProvider(gameBoardProvider, playerSetupProvider,
-                        new ActivityProvider(refModule, 1), gameUiProvider, settingsHolderProvider,
+                        (Provider) () -> boardModelRefProvider.get(), gameUiProvider, settingsHolderProvider,
                         sessionStateProvider, gameEndHandlerProvider,
                         playerSlotProvider, new app.landazo.ServiceProvider(landazoAppModule, 3),
                         moveSinkProvider, gameEventBusProvider), 3));
@@ -475,13 +490,34 @@ public final class AppComponentImpl extends AppComponent {
                 new app.board2.GameOutcomeBuilderProvider(injectorProvider, gameSaveManagerProvider,
                         gameEndHandlerProvider, settingsHolderProvider, gameControllerProvider, gameEventBusProvider,
                         gameUiProvider, turnControllerProvider, gameLoaderProvider, moveSinkProvider,
-                        playerSlotProvider, unbound("ResultReporter.Callback")), 1));
+                        playerSlotProvider, selectorProvider), 1));
 
         // Screens: the factories hold providers and build their screens on demand.
         this.fontSetProvider = DoubleCheck.provider(new app.board2.ComponentSwitch(
                 new ControllerModule(purchaseContext, LanguageProviderSupplier.Holder.INSTANCE, 4),
-                injectorProvider, assetManagerProvider, unbound("FontConfig"), gameEventBusProvider, 1));
-        this.widgetFactoryProvider = unbound("app.rating.WidgetFactory (app.rating.UiFactoryProvider)");
+                        injectorProvider, assetManagerProvider, (Provider) fonts.FontConfig::new, uiEventBusProvider, 1));
+        Provider themeConfigProvider = DoubleCheck.provider(new app.analytics.TwoProviderFactory(uiEventBusProvider,
+                (Provider) () -> app.theme.Themes.classicTheme, 5));
+        this.widgetFactoryProvider = DoubleCheck.provider(new app.rating.UiFactoryProvider((Provider) injectorProvider,
+                fontSetProvider, assetManagerProvider, gameEventBusProvider, tvDetectorProvider, uiEventBusProvider,
+                (Provider) () -> (app.rating.DensityProvider) () -> activityProvider.get().getResources().getDisplayMetrics().densityDpi,
+                themeConfigProvider,
+                DoubleCheck.provider((Provider) () -> new app.ui.Injector((Provider) injectorProvider, uiEventBusProvider,
+                        assetManagerProvider, widgetFactoryProvider, gameEventBusProvider)),
+                new app.analytics.TwoProviderFactory(activityProvider, tvDetectorProvider, 6),
+                new app.di2.ComponentProvider(new app.di2.AppComponent()), stageRefProvider));
+        // The move of a turn is shown by the marker layer, then the rules' context ends the turn.
+        this.moveSourceProvider = new app.landazo.GameProvider(landazoAppModule,
+                new app.config.ProviderFactory(landazoGameProvider, 2), 3);
+        this.rendererProvider = DoubleCheck.provider(new app.landazo.LandazoGameProviderFactory(injectorProvider,
+                boardViewRefProvider, boardViewRefProvider, gameEventBusProvider, assetManagerProvider,
+                cellSourceProvider, gameBoardProvider, turnControllerProvider, contextRefProvider,
+                app.landazo.GameStateSupplier.Holder.INSTANCE,
+                new app.board2.ComponentProvider(moveSourceProvider, playerSlotProvider, gameEventBusProvider,
+                        pieceview.FlagsSupplier.SingletonHolder.instance, 0), widgetFactoryProvider));
+        this.rulesContextProvider = new app.rules.GameContextProvider(injectorProvider, gameBoardProvider,
+                rendererProvider, gameBoardProvider, gameEventBusProvider, cellSourceProvider, playerSlotProvider,
+                hintLayerProvider, boardControllerProvider, moveSourceProvider, turnControllerProvider);
         this.sizeLimitsProvider = new app.landazo.ServiceProvider(landazoAppModule, 1);
         this.layoutStrategyProvider = unbound("MainScreen.LayoutStrategy (app.screens.LayoutStrategyProvider)");
         this.platformBridgeProvider = unbound("app.screens.PlatformBridge");
@@ -513,7 +549,7 @@ public final class AppComponentImpl extends AppComponent {
                         (app.board2.MoveSource) new app.landazo.ServiceProvider(landazoAppModule, 3).get()),
                 gameOutcomeBuilderProvider,
                 gameEndHandlerProvider,
-                unbound("render.BoardRenderer"),
+                gameBoardProvider,
                 unbound("board.BoardSettings"),
                 gameEventBusProvider,
                 uiEventBusProvider,

@@ -1,6 +1,8 @@
 package engine;
 
+import com.rensalix.serializable.move.ChessBasedPieceMove;
 import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
@@ -20,7 +22,9 @@ import result.GameResult;
  */
 public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extends BoardModel
         implements PieceGame<TYPE, COORD, DIM, MOVE>, board.GameBoard<TYPE, COORD, DIM, MOVE>,
-        player.TileProvider<COORD>, game.GameModel<TYPE, COORD, DIM, MOVE> {
+        player.TileProvider<COORD>, game.GameModel<TYPE, COORD, DIM, MOVE>,
+        gamerules.GameRules<TYPE, COORD, DIM, MOVE>, gamerules.RulesView<TYPE, MOVE>, match.GameState,
+        tracking.History<COORD>, render.BoardRenderer<TYPE, COORD, DIM> {
 
     public final Injector injector;
     public final ClassBinding logger;
@@ -79,6 +83,51 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
     @Override
     public boolean isReady() {
         return !rules.getResult().isOver();
+    }
+
+    /** The board's contents, as the board view loads them. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public settings.BoardState<TYPE, COORD, DIM> current() {
+        return (settings.BoardState<TYPE, COORD, DIM>) rules.getBoard();
+    }
+
+    /** The rules' hints and the board's input read the game itself. */
+    @Override
+    public game.GameModel<TYPE, COORD, DIM, MOVE> getBoard() {
+        return this;
+    }
+
+    /** Whether the side to move has a legal move from the cell. */
+    @Override
+    public boolean canMove(COORD cell) {
+        for (MOVE move : legalMoves()) {
+            if (((ChessBasedPieceMove) move).getFromCell().equals(cell)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isValidMove(MOVE move) {
+        return isLegal(move);
+    }
+
+    @Override
+    public Cell getCheckedCell() {
+        return rules.getCheckedKingCell();
+    }
+
+    /** Input takes no move while a remote player is to move, or once the game is over. */
+    @Override
+    public boolean isBlocked() {
+        return !movesEnabled || !forfeited.isEmpty() || rules.getResult().isOver();
+    }
+
+    /** The rules keep every move made, and undo takes back the last: nothing more to store. */
+    @Override
+    public void save() {
     }
 
     public boolean isLegal(MOVE move) {

@@ -17,7 +17,8 @@ import piece.PieceKind;
  * gets the next id ({@code count}); a move keeps the mover's id and drops the captured one, and a
  * change of type keeps the id.
  */
-public class ArrayBoard<T extends Identified> implements MutableGrid<T>, PieceBoard {
+public class ArrayBoard<T extends Identified> implements MutableGrid<T>, PieceBoard,
+        settings.BoardState<T, Cell, Dimension> {
 
     public static final int EMPTY = -1;
 
@@ -129,6 +130,21 @@ public class ArrayBoard<T extends Identified> implements MutableGrid<T>, PieceBo
     @Override
     public PieceKind getPiece(Coordinate coordinate) {
         return (PieceKind) get((Cell) coordinate);
+    }
+
+    @Override
+    public boolean isEmpty(Cell cell) {
+        return getIndex(cell) == EMPTY;
+    }
+
+    @Override
+    public T typeAt(Cell cell) {
+        return get(cell);
+    }
+
+    @Override
+    public int idAt(Cell cell) {
+        return getIndex(cell);
     }
 
     /** A growable int array. */

@@ -6,9 +6,9 @@ import com.rensalix.serializable.tile.DimensionType;
 import java.util.List;
 
 /**
- * Reads a game's saved moves back.
+ * Reads a game's saved moves back; the board screen reads a received match's moves with it too.
  */
-public interface MoveRules<MOVE extends PieceMove> {
+public interface MoveRules<MOVE extends PieceMove> extends moves.MoveParser {
 
     /**
      * The saved moves: the given list, followed by the moves packed in extraMovesInfo (Base64 of
@@ -19,7 +19,17 @@ public interface MoveRules<MOVE extends PieceMove> {
     /**
      * Picks the move rules for a board size.
      */
-    interface Selector {
+    interface Selector extends reporting.ResultReporter.Callback {
         <DIM extends DimensionType, MOVE extends PieceMove> MoveRules<MOVE> forDimension(DIM dimension);
+
+        @Override
+        default moves.MoveParser parserFor(Object dimension) {
+            return forDimension((DimensionType) dimension);
+        }
+    }
+
+    @Override
+    default List parseMoves(List moves, String extraMovesInfo) {
+        return decode(moves, extraMovesInfo);
     }
 }

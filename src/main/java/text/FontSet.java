@@ -1,6 +1,8 @@
 package text;
 
 import app.event.EventDispatcher;
+import app.event.ListenerFactory;
+import app.tasks.BoardEventFilter;
 import app.locale.LanguageProvider;
 
 import com.badlogic.gdx.assets.AssetManager;
@@ -35,17 +37,18 @@ public class FontSet {
 
     public final EventDispatcher events;
 
-    public final BitmapFont headerFont;
+    /** Made once libGDX runs: when the app's create() posts its first UI event. */
+    public BitmapFont headerFont;
 
-    public final BitmapFont titleFont;
+    public BitmapFont titleFont;
 
-    public final BitmapFont bodyStyle;
+    public BitmapFont bodyStyle;
 
-    private final BitmapFont defaultFont;
+    private BitmapFont defaultFont;
 
-    private final BitmapFont focusFont;
+    private BitmapFont focusFont;
 
-    private final BitmapFont smallFont;
+    private BitmapFont smallFont;
 
     private final Map<String, I18NBundle> bundles = new HashMap<>();
 
@@ -56,7 +59,11 @@ public class FontSet {
         this.assets = assets;
         this.config = config;
         this.events = events;
-        // libGDX's bundled font, scaled per role.
+        events.subscribe(ListenerFactory.onMatch(BoardEventFilter.FILTER_9, this::loadFonts));
+    }
+
+    /** libGDX's bundled font, scaled per role. */
+    public void loadFonts() {
         headerFont = font(3.0f);
         titleFont = font(3.5f);
         bodyStyle = font(2.5f);

@@ -2,7 +2,7 @@ package app.board2;
 
 import app.adconfig.PlatformSettings;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsReporter;
 
 import app.event.EventDispatcher;
 
@@ -10,7 +10,7 @@ import state.StateHolder;
 
 import logging.Injector;
 
-import score.ScoreRecorder;
+import results.ResultRecorder;
 
 /**
  * One provider class for three bindings chosen by id: 0 gives SessionState, 1 gives ScoreRecorder,
@@ -45,7 +45,7 @@ public final class MultiProvider implements javax.inject.Provider {
         Injector injector = (Injector) first.get();
         EventDispatcher dispatcher = (EventDispatcher) second.get();
         PlatformSettings platformSettings = (PlatformSettings) third.get();
-        return new ScoreRecorder(injector, dispatcher, platformSettings);
+        return new ResultRecorder(injector, dispatcher, platformSettings);
       }
       // Any id other than 0 or 1 lands here. The tracker takes the same three dependencies in the
       // same order as the score recorder.
@@ -53,7 +53,7 @@ public final class MultiProvider implements javax.inject.Provider {
         Injector injector = (Injector) first.get();
         EventDispatcher dispatcher = (EventDispatcher) second.get();
         PlatformSettings platformSettings = (PlatformSettings) third.get();
-        return new AnalyticsTracker(injector, dispatcher, platformSettings);
+        return new AnalyticsReporter(injector, dispatcher, platformSettings);
       }
     }
 

@@ -13,7 +13,7 @@ import player.Player;
  * Player view of the current game; name, id and human flag are read from the current session on
  * every call, so they follow session changes.
  */
-public class PlayerSlot<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Player {
+public class PlayerSlot<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Player, match.Session, settings.HintSettings {
     public final SettingsHolder context;
     public final Game<TYPE, COORD, DIM, MOVE> controller;
 
@@ -45,5 +45,27 @@ public class PlayerSlot<TYPE extends PieceType, COORD extends Coordinate, DIM ex
     @Override
     public String getId() {
         return context.getCurrent().gameId;
+    }
+
+    /** A move must carry the label of the current request. */
+    @Override
+    public String getTurnId() {
+        return getName();
+    }
+
+    @Override
+    public String getGameId() {
+        return getId();
+    }
+
+    /** The board takes moves, and shows hints, only while a person is to move. */
+    @Override
+    public boolean isActive() {
+        return isHuman();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isHuman();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import ads.BaseAdView;
+import ads.InterstitialAd;
+import ads.PurchasePrompt;
 import ads.internal.client.AdRequestConfig;
 import ads.internal.client.BannerAdView;
 
@@ -22,6 +24,13 @@ public final class AdController implements AdHost {
     public final View bannerFrame;
     public final BannerAdView bannerLoader;
     public long lastShownMillis;
+    /** The fullscreen ad; none is set up, so a request falls back to the purchase prompt. */
+    public InterstitialAd interstitial;
+    /** The chance in percent that a fullscreen ad is loaded when one is requested. */
+    public int interstitialPolicy;
+    /** The in-app purchase prompt offered when no fullscreen ad is shown. */
+    public final PurchasePrompt purchaseOffer = new PurchasePrompt();
+    public final PurchasePrompt purchaseProvider = purchaseOffer;
 
     public AdController(ClassBinding logger, AdsState adsRemoved, Activity activity, String adUnitId,
             BaseAdView bannerView, View bannerFrame,

@@ -7,7 +7,7 @@ import com.rensalix.AndroidLauncher;
 
 import logging.ClassBinding;
 
-import policy.AdPolicy;
+import util.Randomness;
 
 import common.Equality;
 
@@ -39,14 +39,14 @@ public final class AdDispatchTask implements Runnable {
                     if (Equality.elapsedMillis(adManager.lastShownMillis) < 30000L) {
                         ((ClassBinding) adManager.logger).debug("It is too early to show fullscreen ad");
                     } else {
-                        if (adManager.interstitial != null && AdPolicy.isAllowed(adManager.interstitialPolicy)) {
+                        if (adManager.interstitial != null && Randomness.chance(adManager.interstitialPolicy)) {
                             adManager.interstitial.setCallback(new AdCallback(adManager));
                             adManager.interstitial.load(adManager.adUnitId);
                         } else {
                             ((ClassBinding) adManager.logger).debug("Not showing fullscreen ads");
                             // Without an allowed interstitial, falls back to a purchase prompt,
                             // which errors are logged and swallowed.
-                            if (adManager.purchaseOffer.isAvailable() && AdPolicy.isAllowed(30)) {
+                            if (adManager.purchaseOffer.isAvailable() && Randomness.chance(30)) {
 
                                 try {
                                     adManager.purchaseProvider.getInstance().showPrompt(Equality.promptFor(adManager.activity), new androidx.activity.d_2(adManager, 4));
