@@ -28,6 +28,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
+import com.rensalix.serializable.tile.Cell;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -48,6 +49,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import board.Board;
+import geom.Bounds;
+import layout.Point;
 
 import java.io.File;
 import java.io.PrintStream;
@@ -72,7 +77,7 @@ import java.util.Set;
  * <li>{@code tap X Y}: taps the screen point (pixels, from the top left);</li>
  * <li>{@code key NAME}: presses a key: {@code back} (Android's back key) or a libGDX key name
  * ({@code Enter}, {@code Up}, ...);</li>
- * <li>{@code cell COL ROW}: taps a board cell (not yet: see {@link #cell});</li>
+ * <li>{@code cell COL ROW}: taps a board cell, counted from 0 at the board's bottom left;</li>
  * <li>{@code screen}: prints the screen: each stage's visible actors (labels, buttons, images with
  * their asset names, with centre and size in screen pixels), then any Android dialog, toast,
  * started intent or permission request.</li>
@@ -276,11 +281,43 @@ public class Phone {
     }
 
     /**
-     * Not yet: a board cell is where the board actor (board.Board: getCellPosition(Cell) and the
-     * cell size of its GridLayout) draws it, and those classes don't compile yet.
+     * Taps the centre of the board cell that the board actor shows at column COL and row ROW,
+     * counted from 0 at its bottom left (the cell as shown, which is turned for a second-side player).
      */
     private void cell(String colRow) {
-        throw new UnsupportedOperationException("cell " + colRow + ": the board classes don't compile yet");
+        String[] parts = colRow.split(" ");
+        Cell cell = Cell.of(Integer.parseInt(parts[1]), Integer.parseInt(parts[0]));
+        for (Stage stage : stages()) {
+            Board<?> board = findBoard(stage.getRoot());
+            if (board != null) {
+                Point corner = board.getCellPosition(cell);
+                Bounds size = board.getLayoutSize();
+                Vector2 centre = stage.stageToScreenCoordinates(board.localToStageCoordinates(
+                        new Vector2(corner.x + size.width / 2, corner.y + size.height / 2)));
+                out.println("tapping cell " + colRow + " at " + (int) centre.x + "," + (int) centre.y);
+                tap((int) centre.x, (int) centre.y);
+                return;
+            }
+        }
+        throw new AssertionError("no board is showing");
+    }
+
+    private static Board<?> findBoard(Actor actor) {
+        if (!actor.isVisible()) {
+            return null;
+        }
+        if (actor instanceof Board) {
+            return (Board<?>) actor;
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Board<?> board = findBoard(child);
+                if (board != null) {
+                    return board;
+                }
+            }
+        }
+        return null;
     }
 
     /** The stages the game shows: those on its input path, then those its listener holds. */

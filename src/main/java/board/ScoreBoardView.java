@@ -55,7 +55,7 @@ import layout.RowLayout;
 import app.rating.WidgetFactory;
 
 @AutoFactory
-public final class ScoreBoardView implements ScoreBoard {
+public final class ScoreBoardView implements BoardSizing {
     public final BoardState state;
     public final ClassBinding log;
     public final Translator sideNames;
@@ -265,6 +265,15 @@ public final class ScoreBoardView implements ScoreBoard {
             layoutOverlay();
             resultLabel.toFront();
         }
+    }
+
+    /**
+     * After a resize of the screen, the panels' contents and the result overlay are laid out again.
+     */
+    @Override
+    public void update() {
+        clearPanels();
+        layoutOverlay();
     }
 
     /**

@@ -1,9 +1,13 @@
 package board;
 
 /**
- * The score shown with a result.
+ * The colour (ARGB) of the result text that the score board shows over the board.
  */
 public final class ScoreSource {
 
     public int value;
+
+    public ScoreSource(int value) {
+        this.value = value;
+    }
 }

@@ -354,10 +354,16 @@ public final class AppComponentImpl extends AppComponent {
     public Provider splashConfigProvider;
     public Provider boundsRefProvider;
     public Provider appComponentProvider;
+    public Provider shareActionProvider;
+    public Provider networkClientProvider;
     public Provider boardModelRefProvider;
     public Provider rulesContextProvider;
     public Provider rendererProvider;
     public Provider moveSourceProvider;
+    public Provider pieceImageNamerProvider;
+    public Provider taskRunnerRefProvider;
+    public Provider soundSetPreferenceProvider;
+    public Provider levelRegistryProvider;
 
     /** A binding that no class of the tree builds yet: its get() names what is missing. */
     public Provider unbound(String name) {
@@ -367,6 +373,16 @@ public final class AppComponentImpl extends AppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initializeGameContext(LandazoAppModule landazoAppModule) {
+        // The share of the app (with a score or a promotion) through the share sheet.
+        this.shareActionProvider = new platform.PromoSharerFactory(injectorProvider, gameEventBusProvider,
+                new app.di.ServiceFactory(injectorProvider, executor, activityProvider, gameEventBusProvider,
+                        localeProvider, new app.landazo.ResourceProvider(landazoAppModule, 2), 0),
+                new app.landazo.GameNameProvider(landazoAppModule), localeProvider,
+                // The shared link carries the game being played.
+                (Provider) () -> (sharing.LinkParamSource) () -> ((state.StateHolder) stateHolderProvider.get())
+                        .serializer.serialize(((app.board2.GameSaveManager) gameSaveManagerProvider.get()).buildState()),
+                platformProvider, new app.landazo.ResourceProvider(landazoAppModule, 2));
+        this.networkClientProvider = (Provider) network.OfflineNetworkClient::new;
         this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 app.board2.SettingsFactory.Holder.instance, 2));
         this.cellFilterProvider = app.rules.PermissiveCellFilterProvider.InstanceHolder.instance;
@@ -380,10 +396,12 @@ public final class AppComponentImpl extends AppComponent {
                 (Provider) () -> new app.rules.MoveValidator((app.rules.GameContext) rulesContextProvider.get()), 3);
         this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
         this.layoutFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        // The piece set chooser sets the suffix on the namer that the board's images read.
+        this.pieceImageNamerProvider = DoubleCheck.provider(app.landazo.GameStateSupplier.Holder.INSTANCE);
         this.imageContextProvider = DoubleCheck.provider(new app.landazo.AssetLoaderProvider(landazoAppModule,
                 assetManagerProvider, injectorProvider,
                 new app.analytics.ServiceFactory(landazoAppModule, settingsHolderProvider, tvDetectorProvider),
-                app.landazo.GameStateSupplier.Holder.INSTANCE));
+                pieceImageNamerProvider));
         this.cellSourceProvider = DoubleCheck.provider(new app.board.flip.CellFlipperFactory(settingsHolderProvider,
                 new SwitchingProvider(this, 31), new app.landazo.ViewSettingsProvider(landazoAppModule)));
         // Every Landazo piece image fills its cell (app.landazo.UnitWeightFunction is the PieceTypes).
@@ -512,23 +530,50 @@ public final class AppComponentImpl extends AppComponent {
         this.rendererProvider = DoubleCheck.provider(new app.landazo.LandazoGameProviderFactory(injectorProvider,
                 boardViewRefProvider, boardViewRefProvider, gameEventBusProvider, assetManagerProvider,
                 cellSourceProvider, gameBoardProvider, turnControllerProvider, contextRefProvider,
-                app.landazo.GameStateSupplier.Holder.INSTANCE,
+                pieceImageNamerProvider,
                 new app.board2.ComponentProvider(moveSourceProvider, playerSlotProvider, gameEventBusProvider,
                         pieceview.FlagsSupplier.SingletonHolder.instance, 0), widgetFactoryProvider));
         this.rulesContextProvider = new app.rules.GameContextProvider(injectorProvider, gameBoardProvider,
                 rendererProvider, gameBoardProvider, gameEventBusProvider, cellSourceProvider, playerSlotProvider,
                 hintLayerProvider, boardControllerProvider, moveSourceProvider, turnControllerProvider);
         this.sizeLimitsProvider = new app.landazo.ServiceProvider(landazoAppModule, 1);
-        this.layoutStrategyProvider = unbound("MainScreen.LayoutStrategy (app.screens.LayoutStrategyProvider)");
-        this.platformBridgeProvider = unbound("app.screens.PlatformBridge");
-        this.checkableDeviceProvider = unbound("platform.Device");
+        this.layoutStrategyProvider = new app.screens.LayoutStrategyProvider(injectorProvider,
+                app.screens.IdentityFilterProvider.SingletonHolder.INSTANCE, tvDetectorProvider);
+        this.taskRunnerRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        this.platformBridgeProvider = DoubleCheck.provider(new app.di2.DependentProvider(editionSource,
+                new app.screens.CoinBalanceProvider(platformSettingsProvider, uiEventBusProvider,
+                        shareActionProvider,
+                        (Provider) () -> new ag.Inventory(platformSettingsProvider.get()), gameEventBusProvider,
+                        contextRefProvider, fontSetProvider, executor, priceTypeProvider, tvDetectorProvider,
+                        taskRunnerRefProvider, analyticsProvider, // No further check opens a new wallet with coins: only a paid edition or a reward ad does.
+                        (Provider) () -> (app.game.input.InputTracker) () -> false), 3));
+        this.checkableDeviceProvider = platform.AlwaysTrueProvider.Holder.INSTANCE;
         this.boardEditorStateProvider = new app.landazo.FlaggedProvider(landazoAppModule,
                 new app.board2.ComponentProvider(gameEventBusProvider, dimensionProvider,
-                        app.landazo.BoardSetupSupplier.Holder.INSTANCE, app.landazo.GameStateSupplier.Holder.INSTANCE, 1));
-        this.pieceSetListProvider = unbound("app.screens.BoardPieceSetList (app.screens.ScreenFactory2 0)");
-        this.textureMenuProvider = unbound("app.screens.BoardTextureMenu (app.screens.ScreenFactory2 1)");
-        this.splashConfigProvider = new DisplayModule(purchaseContext, unbound("app.store.Platform"), 4);
+                        app.landazo.BoardSetupSupplier.Holder.INSTANCE, pieceImageNamerProvider, 1));
+        this.pieceSetListProvider = DoubleCheck.provider(new app.screens.ScreenFactory2(contextRefProvider,
+                uiEventBusProvider, platformSettingsProvider, gameEventBusProvider, tvDetectorProvider,
+                checkableDeviceProvider, new app.landazo.ConfigProvider(landazoAppModule, 1), pieceImageNamerProvider, 0));
+        this.textureMenuProvider = DoubleCheck.provider(new app.screens.ScreenFactory2(contextRefProvider,
+                uiEventBusProvider, platformSettingsProvider, gameEventBusProvider, tvDetectorProvider,
+                checkableDeviceProvider, new app.landazo.ResourceProvider(landazoAppModule, 1),
+                // The preference is named after the default board texture.
+                (Provider) () -> new textures.TextureInfo(
+                        ((settings.TextureSpec) new app.landazo.IndexedProvider(landazoAppModule, 0).get()).textureName), 1));
+        // Landazo has one sound set: the base sounds (soundSet.png, no suffixed files).
+        this.soundSetPreferenceProvider = DoubleCheck.provider(new app.board2.GameUiFactory(contextRefProvider,
+                uiEventBusProvider, platformSettingsProvider, gameEventBusProvider, tvDetectorProvider,
+                checkableDeviceProvider, (Provider) () -> new app.screens.BoardSoundSets(Collections.singletonList(
+                        new app.screens.BoardSoundSets.SoundVariant("", 0, Collections.emptySet()))), 1));
+        this.levelRegistryProvider = DoubleCheck.provider(new app.config.ProviderFactory(
+                (Provider) () -> new app.screens.AvatarMenuProviders(contextRefProvider, uiEventBusProvider,
+                        platformSettingsProvider, gameEventBusProvider, tvDetectorProvider, checkableDeviceProvider,
+                        new ConfigFactory(moduleHolder, 1)), 6));
+        this.splashConfigProvider = new DisplayModule(purchaseContext, platformProvider, 4);
 
+        // Which panel of the main screen's score board shows which side (one for the component).
+        Provider scoreBoardLayoutProvider = DoubleCheck.provider((Provider) () -> new board.ScoreBoardLayout(
+                (app.board.flip.CellFlipper) cellSourceProvider.get()));
         this.appComponentProvider = new app.game.input.AppComponentProvider(
                 analyticsProvider,
                 boardViewFactoryProvider,
@@ -550,36 +595,54 @@ public final class AppComponentImpl extends AppComponent {
                 gameOutcomeBuilderProvider,
                 gameEndHandlerProvider,
                 gameBoardProvider,
-                unbound("board.BoardSettings"),
+                (Provider) () -> (board.BoardSettings) bounds -> new board.ScoreBoardViewFactory((Provider) injectorProvider,
+                        (Provider) app.landazo.LandazoSideNames::new, (Provider) assetManagerProvider, fontSetProvider,
+                        widgetFactoryProvider,
+                        (Provider) () -> ((app.rating.WidgetFactory) widgetFactoryProvider.get()).config.theme,
+                        scoreBoardLayoutProvider, scoreBoardLayoutProvider,
+                        // The result text is drawn in the theme's light colour, as the clocks are.
+                        (Provider) () -> new board.ScoreSource(((app.rating.WidgetFactory) widgetFactoryProvider.get())
+                                .config.theme.squareScheme().lightColor()),
+                        (Provider) contextRefProvider, (Provider) gameEventBusProvider,
+                        // The score board only hands its BoardConfig on to the avatar click (tasks.Scheduler).
+                        (Provider) () -> new config.BoardConfig() { },
+                        levelRegistryProvider,
+                        // One rating band: the star is drawn in the theme's accent colour.
+                        (Provider) () -> new rating.RatingLookup(java.util.Collections.singletonList(
+                                new rating.RatingLookup.Tier(0, util.Hashing.toColor(((app.rating.WidgetFactory)
+                                        widgetFactoryProvider.get()).config.theme.accentScheme().color()))))).create(),
                 gameEventBusProvider,
                 uiEventBusProvider,
-                unbound("prefs.VibrationPrefs"),
+                (Provider) () -> new prefs.VibrationPrefs(preferences.get()),
                 new app.screens.DelegatingProvider(widgetFactoryProvider, fontSetProvider, platformProvider,
                         gameServiceProvider, 0),
                 new app.analytics.TwoProviderFactory(injectorProvider, assetManagerProvider, 4),
                 new app.screens.ScreenDependenciesProvider(injectorProvider, platformProvider, priceTypeProvider,
-                        widgetFactoryProvider, dimensionProvider, unbound("platform.RuntimeInfo"), gameEventBusProvider,
+                        widgetFactoryProvider, dimensionProvider, (Provider) () -> (platform.RuntimeInfo) () -> shareHandlerProvider.get().rate(), gameEventBusProvider,
                         boardSizeProvider, sizeLimitsProvider, layoutStrategyProvider,
                         new app.landazo.IndexedProvider(landazoAppModule, 2),
-                        new app.landazo.ServiceFactory(landazoAppModule, null, 5), unbound("platform.Action"),
+                        new app.landazo.ServiceFactory(landazoAppModule, platformProvider, 5), new ActivityModule(purchaseContext, activityProvider, 2),
                         tvDetectorProvider),
                 new app.screens.ScreenFactoryProvider(fontSetProvider, widgetFactoryProvider, platformProvider,
-                        unbound("PrefsController"), new ActivityProvider(modeModule, 2), priceTypeProvider,
+                        (Provider) () -> new app.game.AppSettingsOpener(activityProvider.get()), new ActivityProvider(modeModule, 2), priceTypeProvider,
                         injectorProvider, new app.landazo.DisabledOptionSupplier(landazoAppModule),
-                        unbound("VersionInfo"), new app.screens.PaidFlagProvider(editionSource, priceTypeProvider),
-                        new app.landazo.FalseFlagProvider(landazoAppModule), unbound("MenuScreen.ButtonAction"),
-                        unbound("StorageSession (app.screens.ServiceProvider 0)"), platformBridgeProvider,
+                        (Provider) () -> new app.version.VersionInfo(false, 0), new app.screens.PaidFlagProvider(editionSource, priceTypeProvider),
+                        new app.landazo.FalseFlagProvider(landazoAppModule), (Provider) () -> new app.screens.MenuScreen.ButtonAction(false, null),
+                        new app.screens.ServiceProvider(gameEventBusProvider, (Provider) () -> new app.content.ContentLoader(platformSettingsProvider.get()), 0), platformBridgeProvider,
                         new app.landazo.ConfigProvider(landazoAppModule, 3),
-                        new app.landazo.ServiceFactory(landazoAppModule, null, 5), unbound("PurchaseOffer"),
+                        new app.landazo.ServiceFactory(landazoAppModule, platformProvider, 5), (Provider) () -> { app.purchase.Product product = (app.purchase.Product) new app.di.SchedulerFactory(monetizationModule, 0).get(); return new app.billing.PurchaseOffer(product.hasPremiumProduct(), product.premiumSku); },
                         adsState, gameEventBusProvider, tvDetectorProvider, purchaseManager,
-                        unbound("MinesStatsTracker"), localeProvider),
+                        DoubleCheck.provider(new app.mines.MinesStatsTrackerFactory(gameEventBusProvider, (Provider) () -> (timing.Clock) side -> ((app.board2.GameController) gameControllerProvider.get()).getTimeLeftForSideSec(side), gameServiceProvider, platformProvider, (Provider) com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), (Provider) () -> new storage.PreferencesStorage(platformSettingsProvider.get(), "stats"), new app.di.LocaleModule(playGamesRpc, platformProvider, 2), shareActionProvider, tvDetectorProvider, (Provider) progress.RankLadder::new, priceTypeProvider, adsState)), localeProvider),
                 new app.analytics.TwoProviderFactory(fontSetProvider, widgetFactoryProvider, 3),
                 settingsHolderProvider,
                 new app.screens.MenuFactoryProvider(fontSetProvider, widgetFactoryProvider, boardEditorStateProvider),
-                unbound("app.screens.ChooserPanelFactory"),
+                new game.modules.ModuleBindingProvider(bridgeProvider, new app.screens.OnePlayerSettingsPanelFactoryProvider(
+                        fontSetProvider, widgetFactoryProvider, (Provider) app.landazo.LandazoSideNames::new,
+                        gameAppProvider, new ActivityProvider(modeModule, 2)), 2),
                 app.game.input.NullTimerProvider.Holder.INSTANCE,
-                unbound("app.screens.SceneProviders"),
-                new app.screens.BoardSettingsModelProvider(unbound("prefs.Sounds (app.screens.DelegatingProvider 2)"),
+                (Provider) () -> new app.screens.SceneProviders(fontSetProvider, widgetFactoryProvider,
+                        (Provider) app.landazo.LandazoSideNames::new, gameAppProvider, new ActivityProvider(modeModule, 2)),
+                new app.screens.BoardSettingsModelProvider(new app.screens.DelegatingProvider(injectorProvider, gameEventBusProvider, platformSettingsProvider, (Provider) storage.Store::new, 2),
                         widgetFactoryProvider, fontSetProvider, injectorProvider, clipboardRefProvider,
                         platformProvider, popupsProvider, app.board.DefaultChoiceProvider.DefaultChoiceProviderHolder.INSTANCE),
                 gameServiceProvider,
@@ -587,48 +650,56 @@ public final class AppComponentImpl extends AppComponent {
                 splashConfigProvider,
                 injectorProvider,
                 assetManagerProvider,
-                unbound("app.game.input.ScreenController"),
+                (Provider) app.game.input.NullScreenController::new,
                 new app.landazo.ConfigProvider(landazoAppModule, 2),
                 exitListenerProvider,
                 boundsRefProvider,
                 new app.landazo.ServiceProvider(landazoAppModule, 4),
-                unbound("network.NetworkClient"),
+                networkClientProvider,
                 turnControllerProvider,
-                unbound("Set<control.KeyObserver>"),
-                unbound("app.screens.SettingsPanelFactory"),
-                unbound("app.screens.ScreenFactory"),
+                new game.modules.EmptyListProvider(landazoAppModule, 0),
+                // Landazo has no custom settings screen.
+                (Provider) () -> (app.screens.SettingsPanelFactory) (context2, bounds) -> null,
+                new app.landazo.MultiProvider(landazoAppModule, new app.screens.DelegatingProvider(injectorProvider,
+                        assetManagerProvider, widgetFactoryProvider, localeProvider, 1), 3),
                 new app.screens.BoardSetupFactoryProvider(widgetFactoryProvider, fontSetProvider, platformProvider,
                         promotionCatalogProvider, shareHandlerProvider),
                 new app.screens.ChooserScreenProvider(widgetFactoryProvider, gameEventBusProvider,
-                        unbound("app.screens.ThemeScreen (app.screens.BoardScreenProvider)"), platformBridgeProvider,
+                        DoubleCheck.provider(new app.screens.BoardScreenProvider(
+                                (Provider) () -> app.theme.Themes.classicTheme, contextRefProvider, themeConfigProvider,
+                                uiEventBusProvider, platformSettingsProvider, gameEventBusProvider,
+                                new app.landazo.ThaiTempleBackgroundSupplier(landazoAppModule), tvDetectorProvider,
+                                checkableDeviceProvider)), platformBridgeProvider,
                         tvDetectorProvider, checkableDeviceProvider, pieceSetListProvider, textureMenuProvider,
-                        unbound("app.screens.BoardSoundSetPreference")),
-                new app.screens.IndexedProvider(widgetFactoryProvider, gameEventBusProvider, pieceSetListProvider,
+                        soundSetPreferenceProvider),
+                new app.screens.IndexedProvider(widgetFactoryProvider, gameEventBusProvider, textureMenuProvider,
                         platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 1),
                 new app.screens.IndexedProvider(widgetFactoryProvider, gameEventBusProvider, pieceSetListProvider,
                         platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 0),
-                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, platformBridgeProvider,
-                        tvDetectorProvider, checkableDeviceProvider, unbound("app.screens.BoardSoundSetPreference"), 1),
+                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, soundSetPreferenceProvider,
+                        platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 1),
                 new ActivityProvider(modeModule, 2),
-                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, platformBridgeProvider,
-                        tvDetectorProvider, checkableDeviceProvider, unbound("avatar list (PlayerAvatarChooserFactory)"), 2),
+                new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, levelRegistryProvider,
+                        platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 2),
                 new app.screens.BoardScreenFactoryProvider(injectorProvider, widgetFactoryProvider, gameServiceProvider,
-                        gameEventBusProvider, unbound("ProgressService"), platformBridgeProvider, platformProvider,
-                        new ActivityProvider(modeModule, 2), unbound("app.screens.LevelRegistry (app.config.ProviderFactory 6)"),
-                        unbound("MenuScreen.ButtonAction"), assetManagerProvider),
+                        gameEventBusProvider, (Provider) progress.RankLadder::new, platformBridgeProvider, platformProvider,
+                        new ActivityProvider(modeModule, 2), levelRegistryProvider,
+                        (Provider) () -> new app.screens.MenuScreen.ButtonAction(false, null), assetManagerProvider),
                 boardEditorStateProvider,
-                new app.board.BoardEditorScreenFactoryProvider((Provider) injectorProvider, widgetFactoryProvider,
+                new app.board.BoardEditorScreenFactoryProvider((Provider) () -> injectorProvider.get().bind(app.board.BoardEditorScreen.class), widgetFactoryProvider,
                         gameEventBusProvider, dimensionProvider, boardSizeProvider, boardEditorStateProvider,
-                        layoutStrategyProvider, sizeLimitsProvider, unbound("app.board.GameBoardViewFactory"),
+                        layoutStrategyProvider, sizeLimitsProvider, new app.board.GameBoardViewFactoryProvider(
+                                (Provider) () -> injectorProvider.get().bind(app.board.GameBoardView.class),
+                                widgetFactoryProvider, assetManagerProvider, boardEditorStateProvider, gameEventBusProvider),
                         pieceSetListProvider, textureMenuProvider),
-                unbound("app.screens.TextureSet"),
+                (Provider) app.screens.TextureSet::new,
                 popupsProvider,
                 platformProvider,
                 fontSetProvider,
-                unbound("platform.Action"),
-                unbound("platform.Selectable"),
+                new ActivityModule(purchaseContext, activityProvider, 2),
+                new app.analytics.TwoProviderFactory(activityProvider, tvDetectorProvider, 6),
                 safeRunnerProvider,
-                unbound("app.di.PurchaseFlow (app.di.GameProviderFactory 0)"),
+                new app.di.GameProviderFactory(fontSetProvider, platformProvider, executor, DoubleCheck.provider((Provider) () -> new app.modules.RewardAdController(injectorProvider.get().bindingFor(app.modules.RewardAdController.class), activityProvider.get())), tvDetectorProvider, shareActionProvider, adsState, purchaseManager, new app.di.SchedulerFactory(monetizationModule, 0), gameEventBusProvider, contextRefProvider, 0),
                 executor,
                 adsState,
                 tvDetectorProvider,
@@ -649,7 +720,7 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     protected PurchaseManager createPurchaseManager() {
         return (PurchaseManager) new PurchaseManagerProvider(purchaseContext,
-                new SwitchingProvider(this, 13), new SwitchingProvider(this, 14), gameEventBusProvider).get();
+                new SwitchingProvider(this, 13), new SwitchingProvider(this, 14), uiEventBusProvider).get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -705,7 +776,20 @@ public final class AppComponentImpl extends AppComponent {
                 case 7:
                     return (T) c.promotionSourceProvider.get().mobileLinks();
                 case 8:
-                    throw new UnsupportedOperationException("no binding yet: HandlerFactoryImpl (HandlerDependencies)");
+                    // The deep-link router over its dependencies; a "removeads" link buys the premium product.
+                    return (T) new ControllerModule(c.purchaseContext, new app.deeplink.HandlerFactoryProvider(
+                            new app.deeplink.HandlerDependenciesProvider(c.injectorProvider, c.contextRefProvider,
+                                    c.uiEventBusProvider, c.gameEventBusProvider, c.executor,
+                                    DefaultGameStorageProvider.InstanceHolder.INSTANCE, c.purchaseManager,
+                                    (Provider) () -> {
+                                        app.purchase.Product product = (app.purchase.Product)
+                                                new app.di.SchedulerFactory(c.monetizationModule, 0).get();
+                                        return new promo.PromoProvider(product.premiumSku, product.hasPremiumProduct());
+                                    },
+                                    c.shareActionProvider,
+                                    new app.di.LocaleModule(c.landazoModuleHolder,
+                                            app.deeplink.DefaultUriOpenerProvider.InstanceHolder.INSTANCE, 3),
+                                    c.networkClientProvider, c.shareHandlerProvider)), 1).get();
                 case 9: {
                     Set<EventListener2<GameEvent>> listeners = new HashSet<>();
                     listeners.addAll((Set<EventListener2<GameEvent>>) new DefaultListProvider(c.landazoAppModule, 0).get());
@@ -713,7 +797,8 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) listeners;
                 }
                 case 10:
-                    throw new UnsupportedOperationException("no binding yet: render.RenderHook");
+                    // The Android build has nothing to do after a frame.
+                    return (T) (RenderHook) () -> { };
                 case 11:
                     // No items besides the app's own locales are indexed.
                     return (T) (ItemSource) () -> Collections.emptyList();
@@ -727,7 +812,10 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) config;
                 }
                 case 14:
-                    throw new UnsupportedOperationException("no binding yet: PurchaseObserver");
+                    // A bought or restored premium product removes the ads.
+                    return (T) new app.billing.PremiumPurchaseObserver(c.injectorProvider.get(), c.adsState.get(),
+                            (app.purchase.Product) new app.di.SchedulerFactory(c.monetizationModule, 0).get(),
+                            c.gameEventBusProvider.get());
                 case 15:
                     return (T) new app.modules.AppPreferences();
                 case 16:
@@ -774,9 +862,9 @@ public final class AppComponentImpl extends AppComponent {
                 case 34:
                     return (T) new app.landazo.LandazoStateHolder(c.landazoModuleHolder);
                 case 36:
-                    return (T) new player.NetworkPlayerFactory(c.injectorProvider, c.unbound("player.NetworkGateway"),
-                            c.unbound("control.MatchConnection"), c.settingsHolderProvider,
-                            c.unbound("control.OutcomeProvider"));
+                    return (T) new player.NetworkPlayerFactory(c.injectorProvider, (Provider) player.SignedOutNetworkGateway::new,
+                            (Provider) control.NoMatchConnection::new, c.settingsHolderProvider,
+                            c.gameOutcomeBuilderProvider);
                 case 37:
                     return (T) c.playerSetupProvider.get();
                 case 38:
