@@ -90,7 +90,8 @@ import java.util.Set;
 public class Phone {
     private static final long FRAME_MILLIS = AndroidFragmentApplication2.FRAME_MILLIS;
     private final PrintStream out = System.out;
-    private Activity activity;
+    /** The started launcher activity. */
+    public Activity activity;
     private int toastsSeen;
     private ShadowActivity.PermissionsRequest lastPermissionRequest;
 
@@ -127,7 +128,7 @@ public class Phone {
     }
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
-    private void start() throws Exception {
+    public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
@@ -139,7 +140,8 @@ public class Phone {
         activity = Robolectric.buildActivity(type, launch).setup().get();
     }
 
-    private void run(String step) {
+    /** Plays one step (as in -Dsteps=); tests drive the phone with it too. */
+    public void run(String step) {
         String[] words = step.split(" ");
         String command = words[0].toLowerCase(Locale.ROOT);
         String rest = step.substring(words[0].length()).trim();
@@ -167,7 +169,7 @@ public class Phone {
     }
 
     /** Runs the main looper for this long, frame by frame, no faster than real time. */
-    private void frames(long millis) {
+    public void frames(long millis) {
         long realStart = System.nanoTime();
         for (long done = 0; done < millis; done += FRAME_MILLIS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME_MILLIS, millis - done)));
