@@ -548,9 +548,10 @@ public final class AppComponentImpl extends AppComponent {
                         taskRunnerRefProvider, analyticsProvider, // No further check opens a new wallet with coins: only a paid edition or a reward ad does.
                         (Provider) () -> (app.game.input.InputTracker) () -> false), 3));
         this.checkableDeviceProvider = platform.AlwaysTrueProvider.Holder.INSTANCE;
-        this.boardEditorStateProvider = new app.landazo.FlaggedProvider(landazoAppModule,
+        // One editor model: the editor screen, its palettes and the game started from it share it.
+        this.boardEditorStateProvider = DoubleCheck.provider(new app.landazo.FlaggedProvider(landazoAppModule,
                 new app.board2.ComponentProvider(gameEventBusProvider, dimensionProvider,
-                        app.landazo.BoardSetupSupplier.Holder.INSTANCE, pieceImageNamerProvider, 1));
+                        app.landazo.BoardSetupSupplier.Holder.INSTANCE, pieceImageNamerProvider, 1)));
         this.pieceSetListProvider = DoubleCheck.provider(new app.screens.ScreenFactory2(contextRefProvider,
                 uiEventBusProvider, platformSettingsProvider, gameEventBusProvider, tvDetectorProvider,
                 checkableDeviceProvider, new app.landazo.ConfigProvider(landazoAppModule, 1), pieceImageNamerProvider, 0));

@@ -158,6 +158,11 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
             }
             replay.applyMove(move);
         }
+        // The moves are legal: the game is set up from the settings and takes them.
+        configure(settings, false);
+        for (MOVE move : moves) {
+            rules.applyMove(move);
+        }
         return true;
     }
 

@@ -13,7 +13,10 @@ public interface Game<TYPE, COORD, DIM, MOVE> {
     /** The side to move. */
     GameSide getSide();
 
-    /** Whether the moves, played in order from the start position, are all legal. */
+    /**
+     * Whether the moves, played in order from the start position, are all legal; when they are, the
+     * game is set up from the settings and takes them (a saved game is loaded so).
+     */
     boolean isValid(TwoPlayerBoardGameSettings settings, DIM dimension, List<MOVE> moves);
 
     /** Applies new settings; sideChanged tells that the human's side changed. */

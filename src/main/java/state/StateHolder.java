@@ -67,8 +67,12 @@ public class StateHolder<T> {
             return file.exists() ? file.readString("UTF-8") : null;
         }
 
+        /**
+         * Writes on the next frame: the start of the app reads the save it resumes after the new
+         * game's first turn has stored its own (within the same frame), so that write must not land first.
+         */
         public void put(String key, byte[] value) {
-            Gdx.files.local(key).writeBytes(value, false);
+            Gdx.app.postRunnable(() -> Gdx.files.local(key).writeBytes(value, false));
         }
     }
 }
