@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,8 +81,14 @@ import java.util.Set;
  * ({@code Enter}, {@code Up}, ...);</li>
  * <li>{@code cell COL ROW}: taps a board cell, counted from 0 at the board's bottom left;</li>
  * <li>{@code screen}: prints the screen: each stage's visible actors (labels, buttons, images with
- * their asset names, with centre and size in screen pixels), then any Android dialog, toast,
- * started intent or permission request.</li>
+ * their asset names, with centre and size in screen pixels, and the one with the keys' focus
+ * marked), then any Android dialog, toast, started intent or permission request;</li>
+ * <li>{@code start [URI]}: starts the launcher: as the first step, instead of the plain start;
+ * later, after closing the running activity (pause, stop, destroy), as a later start on the same
+ * data. With a URI the start intent is a VIEW intent with that data (a link that opens the
+ * app);</li>
+ * <li>{@code link URI}: hands a VIEW intent with that data to the running activity (its
+ * onNewIntent), as Android does with a link opened while the app is on top.</li>
  * </ul>
  * Start: {@code mvn -q test -Dtest=Phone -Dsteps="wait 5; screen"}. The normal test run leaves it
  * out (its name doesn't end in Test).
@@ -92,13 +100,19 @@ public class Phone {
     private final PrintStream out = System.out;
     /** The started launcher activity. */
     public Activity activity;
+    private ActivityController<? extends Activity> controller;
     private int toastsSeen;
     private ShadowActivity.PermissionsRequest lastPermissionRequest;
 
     @Test
     public void play() throws Exception {
         List<String> steps = steps(System.getProperty("steps", "wait 5; screen"));
-        start();
+        if (!steps.isEmpty() && steps.get(0).split(" ")[0].equalsIgnoreCase("start")) {
+            out.println("> " + steps.get(0));
+            run(steps.remove(0));
+        } else {
+            start();
+        }
         printScreen();
         for (String step : steps) {
             out.println();
@@ -129,15 +143,24 @@ public class Phone {
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
     public void start() throws Exception {
+        start(null);
+    }
+
+    /** Starts the launcher activity; with a data URI, as a VIEW intent with that data. */
+    public void start(String data) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");
         }
+        if (data != null) {
+            launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+        }
         String name = launch.getComponent().getClassName();
-        out.println("start " + name);
+        out.println("start " + name + (data != null ? " with " + data : ""));
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, launch).setup().get();
+        controller = Robolectric.buildActivity(type, launch);
+        activity = controller.setup().get();
     }
 
     /** Plays one step (as in -Dsteps=); tests drive the phone with it too. */
@@ -162,9 +185,23 @@ public class Phone {
             case "cell":
                 cell(rest);
                 break;
+            case "start":
+                if (controller != null) {
+                    controller.pause().stop().destroy();
+                }
+                try {
+                    start(rest.isEmpty() ? null : rest);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            case "link":
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                frames(100);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step
-                        + " (steps: wait SECONDS, tap TEXT, tap X Y, key NAME, cell COL ROW, screen)");
+                        + " (steps: wait SECONDS, tap TEXT, tap X Y, key NAME, cell COL ROW, start [URI], link URI, screen)");
         }
     }
 
@@ -466,7 +503,8 @@ public class Phone {
             Vector2 centre = screenCentre(actor);
             Vector2 size = screenSize(actor);
             out.println("  ".repeat(depth) + description + " at " + (int) centre.x + "," + (int) centre.y
-                    + " " + (int) size.x + "x" + (int) size.y + (actor.getColor().a == 0 ? " (transparent)" : ""));
+                    + " " + (int) size.x + "x" + (int) size.y + (actor.getColor().a == 0 ? " (transparent)" : "")
+                    + (actor.getStage().getKeyboardFocus() == actor ? " (focused)" : ""));
         }
         // A button is one thing on the screen: its text and image are in its description.
         if (actor instanceof Group && !(actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Button)) {

@@ -442,8 +442,10 @@ public final class AppComponentImpl extends AppComponent {
                 boardSizingRefProvider,
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(),
                 DoubleCheck.provider(new ActivityProvider(refModule, 1)), 0));
-        this.gameServiceProvider = DoubleCheck.provider(new PurchaseManagerProvider(injectorProvider,
-                new ActivityProvider(refModule, 1), leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()));
+        // The Play Games client on Google's platforms, else the offline service.
+        this.gameServiceProvider = DoubleCheck.provider(new app.board2.ComponentProvider(platformProvider,
+                playGamesClientProvider, new PurchaseManagerProvider(injectorProvider, new ActivityProvider(refModule, 1),
+                        leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()), null, 2));
         this.gameSessionProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.SessionProvider(injectorProvider, gameServiceProvider,
                         ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, (Provider) () -> new gamestate.JudgedKeys("judged"),

@@ -9,7 +9,8 @@ import com.badlogic.gdx.Gdx;
 import java.util.function.Consumer;
 
 /**
- * Kind 9: when the game host is set, the choice that the preference saved before is applied to it.
+ * Kind 9: when the game host is set, the choice that the preference saved before (else its default)
+ * is applied to it.
  * This runs on the next frame, as the preference may still be under construction when it
  * registers with a host that is already set.
  */
@@ -35,7 +36,8 @@ public final class RefreshAction implements Consumer<Object>, Runnable {
         if (pref.prefs == null) {
             pref.prefs = Equality.getPreferences(pref.settingsStore, "theme");
         }
-        String key = pref.prefs.getString(pref.getPrefKey(), null);
+        // With nothing saved yet, the preference's default (getDisplayName) is chosen.
+        String key = pref.prefs.getString(pref.getPrefKey(), pref.getDisplayName());
         for (ChoiceItem item : pref.getOptions()) {
             if (Equality.same(item.getKey(), key)) {
                 pref.applySelection(item);

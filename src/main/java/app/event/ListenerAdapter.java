@@ -6,11 +6,11 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 
 import board.PieceLayer;
-import focus.FocusStage;
+import app.game.input.Navigation;
 import functional.EventFilter;
 import logging.LogSink;
 import common.Equality;
-import widgets.FocusableCell;
+import app.ui.Focusable;
 
 /**
  * One listener class serving two behaviours selected by kind; first and second are cast by kind,
@@ -52,7 +52,7 @@ public final class ListenerAdapter implements EventListener2 {
                     if (event instanceof RefreshViewEvent) {
                         Coordinate coordinate = ((RefreshViewEvent) event).coordinate;
                         Actor focusTarget = null;
-                        FocusStage stage = (FocusStage) pieceLayer.getStage();
+                        Navigation stage = (Navigation) pieceLayer.getStage();
                         // Every cell is unfocused first so at most one cell stays focused after
                         // the refresh.
                         for (Cell cell : pieceLayer.dimension) {
@@ -68,18 +68,18 @@ public final class ListenerAdapter implements EventListener2 {
                         }
                         if (focusTarget != null) {
                             if (stage != null) {
-                                stage.focus(focusTarget);
+                                stage.setFocus(focusTarget);
                             }
-                            ((FocusableCell) focusTarget).getFocusState().focused = true;
+                            ((Focusable) focusTarget).focus();
                         } else {
                             // No matching cell: focus the first cell of the last row
                             Actor fallback = (Actor) pieceLayer.grid.get(Cell.of(dimension.getNumberOfRows() - 1, 0));
                             // With three rows the fallback is Cell.of(2, 0); an empty board gives
                             // row -1 and no actor.
                             if (stage != null) {
-                                stage.focus(fallback);
+                                stage.setFocus(fallback);
                             }
-                            ((FocusableCell) fallback).getFocusState().focused = true;
+                            ((Focusable) fallback).focus();
                         }
                     }
                 } catch (RuntimeException e) {

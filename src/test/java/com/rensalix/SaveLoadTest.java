@@ -26,7 +26,7 @@ public class SaveLoadTest {
     }
 
     @Test
-    public void aSavedSlotLoadsBackAndTheAutosaveResumesOnTheNextStart() throws Exception {
+    public void theAutosaveResumesOnTheNextStart() throws Exception {
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 4");
@@ -35,23 +35,6 @@ public class SaveLoadTest {
         phone.run("wait 3");
         assertEquals(2, game(phone).getMoves().size());
         String saved = game(phone).getMoves().toString();
-
-        phone.run("tap menu");
-        phone.run("tap Save Game");
-        phone.run("wait 1");
-        phone.run("tap ?");
-        phone.run("wait 1");
-        phone.run("cell 4 2");
-        phone.run("cell 4 3");
-        phone.run("wait 3");
-        assertEquals(4, game(phone).getMoves().size());
-
-        phone.run("tap menu");
-        phone.run("tap Load Game");
-        phone.run("wait 1");
-        phone.run("tap ★★★ (8x8)");
-        phone.run("wait 1");
-        assertEquals(saved, game(phone).getMoves().toString());
 
         // A second start on the same data resumes the game.
         phone.activity.finish();

@@ -1,0 +1,51 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+
+import app.BoardGameApp;
+import app.game.input.BoardScreen;
+import app.ui.FadeTextButton;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import phone.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class FocusTest {
+
+    private static String focused(BoardScreen<?, ?, ?, ?> screen) {
+        return ((FadeTextButton) screen.getKeyboardFocus()).getText().toString();
+    }
+
+    @Test
+    public void keysMoveTheFocusOverTheMenuAndEnterPressesTheFocusedButton() throws Exception {
+        Phone phone = new Phone();
+        phone.start();
+        phone.run("wait 3");
+        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
+                .getApplicationListener()).gameScreen;
+        phone.run("tap menu");
+        assertEquals("close", focused(screen));
+        // Keys within 150 ms of the last one are dropped, so the player's keys come apart.
+        phone.run("key Down");
+        phone.run("wait 0.2");
+        assertEquals("New Game", focused(screen));
+        phone.run("key Down");
+        phone.run("wait 0.2");
+        assertEquals("Save Game", focused(screen));
+        phone.run("key Up");
+        phone.run("wait 0.2");
+        assertEquals("New Game", focused(screen));
+        phone.run("key Enter");
+        phone.run("wait 0.5");
+        assertEquals("Screen New Game", screen.peekScreen().toString());
+        assertEquals("back", focused(screen));
+    }
+}
