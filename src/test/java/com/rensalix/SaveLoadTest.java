@@ -1,18 +1,33 @@
 package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import di.AppComponentImpl;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
 import engine.BoardGame;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
 
@@ -43,5 +58,55 @@ public class SaveLoadTest {
         again.start();
         again.run("wait 4");
         assertEquals(saved, game(again).getMoves().toString());
+    }
+
+    @Test
+    public void aGameSavedToPlayGamesLoadsBack() throws Exception {
+        // The player is signed in to Google on this phone, with the games scopes.
+        List<Scope> scopes = new ArrayList<>(GoogleSignInOptions.x.n);
+        scopes.add(q5.d_2.b);
+        scopes.add(n5.b_2.a);
+        c5.p_2.a(RuntimeEnvironment.getApplication()).b =
+                new GoogleSignInAccount("1", "Player", scopes, System.currentTimeMillis() / 1000 + 3600);
+        Phone phone = new Phone();
+        phone.start();
+        phone.run("wait 4");
+        phone.run("cell 3 2");
+        phone.run("cell 3 3");
+        phone.run("wait 3");
+        String saved = game(phone).getMoves().toString();
+        Set<String> before = new HashSet<>(d6.j_2.saved.keySet());
+
+        // The first Save Game signs in to Play Games, the second opens its saved games, where the
+        // player picks a new save.
+        phone.run("tap menu");
+        phone.run("tap Save Game");
+        phone.run("wait 0.5");
+        phone.run("tap Save Game");
+        Intent picker = shadowOf(phone.activity).getNextStartedActivity();
+        assertEquals("com.google.android.gms.games.SHOW_SELECT_SNAPSHOT", picker.getAction());
+        shadowOf(phone.activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true));
+        phone.run("wait 0.5");
+        assertEquals("Game successfully saved.", ShadowToast.getTextOfLatestToast());
+        Set<String> added = new HashSet<>(d6.j_2.saved.keySet());
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        SnapshotMetadata snapshot = d6.j_2.saved.get(added.iterator().next()).getMetadata();
+
+        // Back in the game the player plays on, then Load Game with the saved game picked brings
+        // its position back.
+        phone.run("cell 4 2");
+        phone.run("cell 4 3");
+        phone.run("wait 3");
+        assertEquals(4, game(phone).getMoves().size());
+        phone.run("tap menu");
+        phone.run("tap Load Game");
+        picker = shadowOf(phone.activity).getNextStartedActivity();
+        assertEquals("Load Game", picker.getStringExtra("com.google.android.gms.games.TITLE"));
+        shadowOf(phone.activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", snapshot));
+        phone.run("wait 1");
+        assertEquals(saved, game(phone).getMoves().toString());
     }
 }
