@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.screens.ScreenStack;
+
 import board.Board;
 import geom.Bounds;
 import layout.Point;
@@ -75,7 +77,8 @@ import java.util.Set;
  * <ul>
  * <li>{@code wait SECONDS}: runs the frames of that many seconds (at the pace of a phone);</li>
  * <li>{@code tap TEXT}: taps the button of a showing Android dialog, else the visible actor with
- * that text (or name), at its centre, through the game view and Gdx.input's processor;</li>
+ * that text (or name), looked for on the top-most screen of the game's screen stack first, then on
+ * the rest, at its centre, through the game view and Gdx.input's processor;</li>
  * <li>{@code tap X Y}: taps the screen point (pixels, from the top left);</li>
  * <li>{@code key NAME}: presses a key: {@code back} (Android's back key) or a libGDX key name
  * ({@code Enter}, {@code Up}, ...);</li>
@@ -265,8 +268,18 @@ public class Phone {
             frames(100);
             return;
         }
+        // The top-most screen of the game's screen stack first, then the rest.
+        List<Actor> places = new ArrayList<>();
         for (Stage stage : stages()) {
-            Actor actor = findActor(stage.getRoot(), text);
+            if (stage instanceof ScreenStack && ((ScreenStack) stage).peekScreen() != null) {
+                places.add(((ScreenStack) stage).peekScreen());
+            }
+        }
+        for (Stage stage : stages()) {
+            places.add(stage.getRoot());
+        }
+        for (Actor place : places) {
+            Actor actor = findActor(place, text);
             if (actor != null) {
                 Vector2 centre = screenCentre(actor);
                 out.println("tapping " + describe(actor) + " at " + (int) centre.x + "," + (int) centre.y);

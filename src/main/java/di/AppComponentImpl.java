@@ -782,7 +782,9 @@ public final class AppComponentImpl extends AppComponent {
                     // The deep-link router over its dependencies; a "removeads" link buys the premium product.
                     return (T) new ControllerModule(c.purchaseContext, new app.deeplink.HandlerFactoryProvider(
                             new app.deeplink.HandlerDependenciesProvider(c.injectorProvider, c.contextRefProvider,
-                                    c.uiEventBusProvider, c.gameEventBusProvider, c.executor,
+                                    c.uiEventBusProvider, c.gameEventBusProvider,
+                                    // The links' tasks run one after another on the game's thread, from its first frame.
+                                    (Provider<java.util.concurrent.Executor>) () -> task -> com.badlogic.gdx.Gdx.app.postRunnable(task),
                                     DefaultGameStorageProvider.InstanceHolder.INSTANCE, c.purchaseManager,
                                     (Provider) () -> {
                                         app.purchase.Product product = (app.purchase.Product)

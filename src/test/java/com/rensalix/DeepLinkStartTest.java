@@ -58,4 +58,15 @@ public class DeepLinkStartTest {
         assertEquals(AndroidLauncher.class.getName(), tap.getComponent().getClassName());
         assertEquals("/notifopen/currentchallenge", tap.getDataString());
     }
+
+    @Test
+    public void theReminderLinkStartsTheAppOnTheChallenge() throws Exception {
+        // The reminder's tap starts the launcher on its link; the challenge outlasts the splash.
+        Phone phone = new Phone();
+        phone.run("start /notifopen/currentchallenge");
+        phone.run("wait 3");
+        SettingsHolder settings = (SettingsHolder) ((AppComponentImpl) ((AndroidLauncher) phone.activity).launchState
+                .component).settingsHolderProvider.get();
+        assertEquals("currentchallenge", settings.getSettings().getCustomSettings());
+    }
 }

@@ -1,31 +1,48 @@
 // Stand-in for the Task of Google Play services (com.google.android.gms:play-services-tasks): the
-// result of an asynchronous call to a Google service. Here the stand-in services answer at once, so a
-// task is made already complete, and each listener added to it is called on the spot.
+// result of an asynchronous call to a Google service, completed later by its TaskCompletionSource. A
+// listener added before the task completes is called when it completes (on the completing thread, the
+// main one for the stand-in services); one added after, on the spot.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
-public final class Task<T> {
-    private final boolean successful;
-    private final T result;
-    private final Exception exception;
+import java.util.ArrayList;
+import java.util.List;
 
-    private Task(boolean successful, T result, Exception exception) {
+public final class Task<T> {
+    private boolean complete;
+    private boolean successful;
+    private T result;
+    private Exception exception;
+    private final List<Runnable> waiting = new ArrayList<>();
+
+    Task() {
+    }
+
+    void complete(boolean successful, T result, Exception exception) {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+        this.complete = true;
         this.successful = successful;
         this.result = result;
         this.exception = exception;
+        for (Runnable listener : waiting) {
+            listener.run();
+        }
+        waiting.clear();
     }
 
-    public static <T> Task<T> forResult(T result) {
-        return new Task<>(true, result, null);
-    }
-
-    public static <T> Task<T> forException(Exception exception) {
-        return new Task<>(false, null, exception);
+    private void whenComplete(Runnable listener) {
+        if (complete) {
+            listener.run();
+        } else {
+            waiting.add(listener);
+        }
     }
 
     public boolean isComplete() {
-        return true;
+        return complete;
     }
 
     public boolean isSuccessful() {
@@ -33,6 +50,9 @@ public final class Task<T> {
     }
 
     public T getResult() {
+        if (!complete) {
+            throw new IllegalStateException("Task is not yet complete");
+        }
         if (!successful) {
             throw new RuntimeExecutionException(exception);
         }
@@ -44,9 +64,11 @@ public final class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        if (successful) {
-            listener.onSuccess(result);
-        }
+        whenComplete(() -> {
+            if (successful) {
+                listener.onSuccess(result);
+            }
+        });
         return this;
     }
 
@@ -55,14 +77,16 @@ public final class Task<T> {
     }
 
     public Task<T> addOnFailureListener(OnFailureListener listener) {
-        if (!successful) {
-            listener.onFailure(exception);
-        }
+        whenComplete(() -> {
+            if (!successful) {
+                listener.onFailure(exception);
+            }
+        });
         return this;
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        listener.onComplete(this);
+        whenComplete(() -> listener.onComplete(this));
         return this;
     }
 }
