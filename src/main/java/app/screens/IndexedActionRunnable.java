@@ -25,7 +25,8 @@ public final class IndexedActionRunnable implements Runnable {
                 game.openLeaderboard();
                 break;
             case 2:
-                game.refresh();
+                // the menu's last item (icon 38): gives the game up
+                game.surrender();
                 break;
             case 3:
                 game.openMainMenu();

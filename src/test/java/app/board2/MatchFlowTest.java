@@ -360,10 +360,10 @@ public class MatchFlowTest {
         DefaultMoveChooserFactory<LandazoPieceMove> choosers = new DefaultMoveChooserFactory<>(injector, events,
             new LandazoAiDifficultyConfig(null), new DefaultMoveChooserFactory.ChooserDependencies<>(new DefaultEvaluator<>()),
             new LandazoMoveScorer(new PieceValues()), new LandazoMoveGenerator());
-        PlayerSetup setup = new PlayerSetup(holder, choosers, null, new SideBoundGameStateFactory(computers), slot, null, null);
-        ui = new GameUi(setup, holder, slot, clockRef, viewRef, new DefaultAIDifficultyRenderingConfigurator(), new Ref<>());
         GameService scores = (GameService) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[] {GameService.class}, (proxy, method, args) -> method.getName().equals("getScore") ? 0L : null);
+        PlayerSetup setup = new PlayerSetup(holder, choosers, null, new SideBoundGameStateFactory(computers), slot, scores, null);
+        ui = new GameUi(setup, holder, slot, clockRef, viewRef, new DefaultAIDifficultyRenderingConfigurator(), new Ref<>());
         ClockSource judgedKeys = judgedKeys();
         GameSession scoring = new GameSession(injector, scores, new ai.DefaultDifficultyValue(), judgedKeys, holder,
             new GameSession.SessionOptions(true), events);

@@ -666,6 +666,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
         if (gameController.turnPolicy.canSurrender()) {
             Session match = gameController.clock;
             match.game.surrenderForSide(match.currentSide.get());
+            gameController.boardView.endGame();
             surrendered = true;
         } else {
             surrendered = false;
@@ -1906,7 +1907,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     public final void updateHintLevel() {
         // The stage is 1 before the session starts, 2 while it is playing and 3 once it is over.
-        this.gameView.setStage(this.context.moveResolver.session.getCurrent().hasSavedState() ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
+        this.gameView.setStage(this.context.moveResolver.playerFlow.clock.started ? (this.context.moveValidator.isGameOver() ? 3 : 2) : 1);
         if (this.isZoomable()) {
             this.boardView.setZoom(1.0F, false);
         }

@@ -1,0 +1,246 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.BoardGameApp;
+import app.game.input.BoardScreen;
+import app.landazo.LandazoGameState;
+import com.rensalix.serializable.landazo.models.LandazoPieceMove;
+import app.mines.MinesStats;
+import app.mines.MinesStatsTracker;
+import app.screens.OnePlayerSettingsPanel;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import engine.BoardGame;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import phone.Phone;
+import result.GameResult;
+import scores.Leaderboard;
+
+/**
+ * A one-player game from the main screen: the new-game page, the one-player panel (side,
+ * difficulty, timer), moves by touch with the computer's answers, and the three ends of a game.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class OnePlayerGameTest {
+
+    private final Phone phone = new Phone();
+    private BoardScreen<?, ?, ?, ?> screen;
+
+    /** Menu, New Game, One Player, then side, difficulty and timer picked in their boxes, Play. */
+    private void startGame(int side, int difficulty, int timer) throws Exception {
+        phone.start();
+        screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
+        phone.run("wait 3");
+        phone.run("tap menu");
+        phone.run("wait 1");
+        phone.run("tap New Game");
+        phone.run("wait 1");
+        phone.run("tap One Player");
+        phone.run("wait 1");
+        OnePlayerSettingsPanel panel = (OnePlayerSettingsPanel) screen.peekScreen();
+        pick(panel.sideBox, side);
+        pick(panel.difficultyBox, difficulty);
+        pick(panel.timerBox, timer);
+        phone.run("tap Play");
+        phone.run("wait 2");
+        assertSame(screen.gameView, screen.peekScreen());
+    }
+
+    /** Taps the box, then the item in the list it opens. */
+    private void pick(SelectBox<String> box, int index) {
+        tapAt(box, box.getWidth() / 2, box.getHeight() / 2);
+        phone.run("wait 1");
+        List<String> list = box.getList();
+        tapAt(list, list.getWidth() / 2, list.getHeight() - (index + 0.5f) * list.getItemHeight());
+        phone.run("wait 1");
+        assertEquals(index, box.getSelectedIndex());
+    }
+
+    private void tapAt(Actor actor, float x, float y) {
+        Vector2 point = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
+        phone.run("tap " + (int) point.x + " " + (int) point.y);
+    }
+
+    private LandazoGameState rules() {
+        return (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+    }
+
+    private TwoPlayerBoardGameSettings settings() {
+        return screen.context.moveResolver.session.getCurrent().settings;
+    }
+
+    /** The statistics as the stats tracker saved them. */
+    private MinesStats savedStats() {
+        MinesStatsTracker tracker = screen.context.pieceRegistry.rating.get();
+        MinesStats stats = new MinesStats();
+        stats.load(tracker.storage);
+        return stats;
+    }
+
+    private static boolean shows(Actor actor, String text) {
+        if (!actor.isVisible()) {
+            return false;
+        }
+        if (actor instanceof Label && ((Label) actor).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                if (shows(child, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void move(LandazoPieceMove move) {
+        phone.run("cell " + move.getFromCell().column + " " + move.getFromCell().row);
+        phone.run("cell " + move.getToCell().column + " " + move.getToCell().row);
+    }
+
+    /**
+     * Waits (frames at a phone's pace) until the computer has answered or the game is over, then
+     * for the answer's animation to end, as a player does before touching the board again.
+     */
+    private void awaitTurn(GameSide human) {
+        for (int i = 0; i < 100 && rules().getSideToMove() != human && !rules().getResult().isOver(); i++) {
+            phone.run("wait 0.1");
+        }
+        phone.run("wait 0.5");
+    }
+
+    @Test
+    public void winningByMateUpdatesStatsBestScoreAndLeaderboard() throws Exception {
+        startGame(0, 1, 0); // White, Easy, no time limit
+        assertEquals(GameSide.FIRST, settings().getHumanSide());
+        assertEquals(AIDifficulty.EASY, settings().getDifficulty());
+        assertEquals(TimeConstraints.NO_TIME, settings().getTimeConstraints());
+        long score = screen.context.analytics.getScore(Leaderboard.VS_AI);
+        MinesStats before = savedStats();
+
+        for (int turn = 0; turn < 200 && !rules().getResult().isOver(); turn++) {
+            int moves = rules().moves.size();
+            move(MateSearch.best(rules()));
+            assertTrue("the move was taken", rules().moves.size() > moves);
+            awaitTurn(GameSide.FIRST);
+        }
+        phone.run("wait 1");
+
+        assertEquals(GameSide.FIRST, rules().getResult().winner);
+        assertTrue(shows(screen.gameView, "White won! (+1)"));
+        MinesStats after = savedStats();
+        assertEquals(before.numGamesWon + 1, after.numGamesWon);
+        assertEquals(1, (int) after.winsByDifficulty.get(AIDifficulty.EASY));
+        // The win's points go to the VS_AI leaderboard through the game service (Play Games here).
+        long submitted = -1;
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(phone.activity).events) {
+            if (event.name.equals("score_submitted_VS_AI")) {
+                submitted = event.params.getLong("value");
+            }
+        }
+        assertEquals(score + 1, submitted);
+    }
+
+    @Test
+    public void surrenderFromTheMenuEndsTheGame() throws Exception {
+        startGame(1, 0, 1); // Black, Very Easy, 30 minutes
+        assertEquals(GameSide.SECOND, settings().getHumanSide());
+        assertEquals(TimeConstraints.TIME_30, settings().getTimeConstraints());
+        awaitTurn(GameSide.SECOND);
+        assertEquals("the computer opened", 1, rules().moves.size());
+        phone.run("cell 4 2"); // the board is turned: Black's pawns are on the third row from the bottom
+        phone.run("cell 4 3");
+        awaitTurn(GameSide.SECOND);
+        assertEquals(3, rules().moves.size());
+
+        phone.run("tap menu");
+        phone.run("wait 1");
+        phone.run("tap option");
+        phone.run("wait 1");
+        phone.run("tap close");
+        phone.run("wait 1");
+
+        assertEquals(GameResult.wonBy(GameSide.FIRST).winner, screen.context.moveValidator.getResult().winner);
+        assertTrue(shows(screen.gameView, "White won!"));
+    }
+
+    @Test
+    public void theHumanLosesWhenTheRealClockRunsOut() throws Exception {
+        startGame(0, 0, 5); // White, Very Easy, 1 minute
+        assertEquals(TimeConstraints.TIME_1, settings().getTimeConstraints());
+        phone.run("cell 4 2");
+        phone.run("cell 4 3");
+        awaitTurn(GameSide.FIRST);
+        assertEquals(2, rules().moves.size());
+
+        phone.run("wait 62");
+
+        assertEquals(GameSide.SECOND, screen.context.moveValidator.getResult().winner);
+        assertTrue(shows(screen.gameView, "Black won!"));
+        assertTrue(savedStats().totalTime > 0);
+    }
+
+    /** Picks the human's moves: a small minimax on copies of the rules, mates first, then material. */
+    static final class MateSearch {
+        static LandazoPieceMove best(LandazoGameState state) {
+            LandazoPieceMove best = null;
+            int bestScore = Integer.MIN_VALUE;
+            for (LandazoPieceMove move : state.getLegalMoves()) {
+                LandazoGameState next = new LandazoGameState(state);
+                next.applyMove(move);
+                int score = -search(next, 2, 1, -Integer.MAX_VALUE, Integer.MAX_VALUE);
+                if (score > bestScore) {
+                    bestScore = score;
+                    best = move;
+                }
+            }
+            return best;
+        }
+
+        private static int search(LandazoGameState state, int depth, int ply, int alpha, int beta) {
+            GameSide side = state.getSideToMove();
+            GameResult result = state.getResult();
+            if (result.isOver()) {
+                return result.winner == null ? -5000 : (result.winner == side ? 100000 - ply : -100000 + ply);
+            }
+            if (depth == 0) {
+                return state.getMaterial(side) - state.getMaterial(side.opponent());
+            }
+            for (LandazoPieceMove move : state.getLegalMoves()) {
+                LandazoGameState next = new LandazoGameState(state);
+                next.applyMove(move);
+                int score = -search(next, depth - 1, ply + 1, -beta, -alpha);
+                if (score > alpha) {
+                    alpha = score;
+                    if (alpha >= beta) {
+                        break;
+                    }
+                }
+            }
+            return alpha;
+        }
+    }
+}
