@@ -15,7 +15,6 @@ import app.analytics.Analytics;
 import app.analytics.FirebaseEventLogger;
 import app.deeplink.DeepLinkContext;
 import app.deeplink.DefaultGameStorageProvider;
-import app.deeplink.HandlerFactoryImpl;
 import app.di.ActivityModule;
 import app.di.ActivityProvider;
 import app.di.AppComponent;
@@ -182,7 +181,7 @@ public final class AppComponentImpl extends AppComponent {
     public final Provider<ShareHandler> shareHandlerProvider;
     public final Provider<RatingDialog.Dependencies> ratingDialogDepsProvider;
     public final Provider<PurchaseManager> purchaseManagerProvider;
-    public final Provider<HandlerFactoryImpl> deepLinkHandlerProvider;
+    public final Provider<app.deeplink.DeepLinkHandler> deepLinkHandlerProvider;
 
     public final Provider<AssetManager> assetManagerProvider;
     public final Provider<Dimension> dimensionProvider;
@@ -191,6 +190,7 @@ public final class AppComponentImpl extends AppComponent {
     public final Provider<Ref<Clipboard>> clipboardRefProvider;
     public final Provider<Ref<GestureDetector>> gestureDetectorRefProvider;
     public final Provider<Ref<InputHandler>> inputHandlerRefProvider;
+    public final Provider<app.analytics.GameEventTracker> gameEventTrackerProvider;
     public final Provider<Set<EventListener2<GameEvent>>> gameEventListenersProvider;
     public final Provider<BoardGameApp.GestureConfig> gestureConfigProvider;
     public final Provider<BoardGameApp.WorldMarginProvider> worldMarginProvider;
@@ -262,14 +262,15 @@ public final class AppComponentImpl extends AppComponent {
         this.packageCheckerProvider = new app.di.ServiceModule(purchaseContext,
                 new app.board2.ServiceProvider(activityProvider, 2), 0);
         this.promotionSourceProvider = new GamePickerProvider(localeProvider, packageCheckerProvider, injectorProvider);
-        this.promotionCatalogProvider = new SwitchingProvider(this, 7);
+        this.promotionCatalogProvider = new game.modules.PlatformMenuProvider(landazoAppModule, platformProvider,
+                promotionSourceProvider);
         this.priceTypeProvider = new ConfigFactory(flavorModule, 3);
         this.adRemovalProvider = adsState;
         this.shareHandlerProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
         this.ratingDialogDepsProvider = new DependenciesFactory(shareHandlerProvider, gameEventBusProvider,
                 packageCheckerProvider, executor);
         this.purchaseManagerProvider = purchaseManager;
-        this.deepLinkHandlerProvider = new SwitchingProvider(this, 8);
+        this.deepLinkHandlerProvider = new game.modules.LocaleConfigProvider(moduleHolder, new SwitchingProvider(this, 8), 1);
 
         // The game: BoardGameApp and what it is built from.
         this.assetManagerProvider = DoubleCheck.provider(new AssetModule(appModule, 0));
@@ -279,6 +280,9 @@ public final class AppComponentImpl extends AppComponent {
         this.clipboardRefProvider = DoubleCheck.provider(new CollectionProvider(appModule, 2));
         this.gestureDetectorRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         this.inputHandlerRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
+        // The analytics of the game events, scored by the rank ladder (scoped: the game subscribes it once).
+        this.gameEventTrackerProvider = DoubleCheck.provider(new game.modules.LocaleConfigProvider(moduleHolder,
+                new app.analytics.TwoProviderFactory(analyticsProvider, (Provider) progress.RankLadder::new, 0), 0));
         this.gameEventListenersProvider = new SwitchingProvider(this, 9);
         this.gestureConfigProvider = new FalseFlagSupplier(landazoAppModule);
         this.worldMarginProvider = new ObserverProvider(purchaseContext, tvDetectorProvider, injectorProvider);
@@ -375,8 +379,9 @@ public final class AppComponentImpl extends AppComponent {
     private void initializeGameContext(LandazoAppModule landazoAppModule) {
         // The share of the app (with a score or a promotion) through the share sheet.
         this.shareActionProvider = new platform.PromoSharerFactory(injectorProvider, gameEventBusProvider,
-                new app.di.ServiceFactory(injectorProvider, executor, activityProvider, gameEventBusProvider,
-                        localeProvider, new app.landazo.ResourceProvider(landazoAppModule, 2), 0),
+                new app.di.ModuleProvider(purchaseContext, new app.di.ServiceFactory(injectorProvider, executor,
+                        activityProvider, gameEventBusProvider, localeProvider,
+                        new app.landazo.ResourceProvider(landazoAppModule, 2), 0), 2),
                 new app.landazo.GameNameProvider(landazoAppModule), localeProvider,
                 // The shared link carries the game being played.
                 (Provider) () -> (sharing.LinkParamSource) () -> ((state.StateHolder) stateHolderProvider.get())
@@ -387,15 +392,17 @@ public final class AppComponentImpl extends AppComponent {
                 app.board2.SettingsFactory.Holder.instance, 2));
         this.cellFilterProvider = app.rules.PermissiveCellFilterProvider.InstanceHolder.instance;
         // The move hints of the human to move, over the running game and the board that the screen makes.
-        this.hintLayerProvider = DoubleCheck.provider(new app.board2.ProviderFactory(injectorProvider,
+        this.hintLayerProvider = DoubleCheck.provider(new app.landazo.NullCheckedProvider(landazoAppModule,
+                new app.board2.ProviderFactory(injectorProvider,
                 (Provider) () -> playerSlotProvider.get(), (Provider) () -> gameBoardProvider.get(),
                 (Provider) () -> cellSourceProvider.get(), assetManagerProvider, gameEventBusProvider,
-                (Provider) () -> boardViewRefProvider.get(), 1));
+                (Provider) () -> boardViewRefProvider.get(), 1), 5));
         // The rules' context is built last: these read it when they are first used.
         this.moveValidatorProvider = new game.modules.SubsystemProvider(landazoAppModule,
                 (Provider) () -> new app.rules.MoveValidator((app.rules.GameContext) rulesContextProvider.get()), 3);
         this.boardSizeProvider = new app.landazo.ZeroOffsetProvider(landazoAppModule);
-        this.layoutFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.layoutFactoryProvider = DoubleCheck.provider(new app.landazo.ComponentProvider(landazoAppModule,
+                new SwitchingProvider(this, 29), 3));
         // The piece set chooser sets the suffix on the namer that the board's images read.
         this.pieceImageNamerProvider = DoubleCheck.provider(app.landazo.GameStateSupplier.Holder.INSTANCE);
         this.imageContextProvider = DoubleCheck.provider(new app.landazo.AssetLoaderProvider(landazoAppModule,
@@ -428,8 +435,9 @@ public final class AppComponentImpl extends AppComponent {
         // The rules state and the engine over it: LandazoGame2 is the board, the tile provider
         // and the engine.Game of the turn flow.
         this.landazoGameProvider = DoubleCheck.provider(new app.landazo.GameProvider(landazoAppModule,
-                new app.analytics.ServiceFactory(app.landazo.BoardSetupSupplier.Holder.INSTANCE,
-                        new app.landazo.ConfigProvider(landazoAppModule, 1), injectorProvider, 2), 2));
+                new app.landazo.NullCheckedProvider(landazoAppModule,
+                        new app.analytics.ServiceFactory(app.landazo.BoardSetupSupplier.Holder.INSTANCE,
+                                new app.landazo.ConfigProvider(landazoAppModule, 1), injectorProvider, 2), 3), 2));
         this.gameBoardProvider = DoubleCheck.provider(new SafeRunnerProvider(injectorProvider, landazoGameProvider, 2));
         this.playerSlotProvider = DoubleCheck.provider(new game.modules.SubsystemProvider(landazoAppModule,
                 new app.analytics.TwoProviderFactory(settingsHolderProvider, gameBoardProvider, 1), 2));
@@ -448,7 +456,8 @@ public final class AppComponentImpl extends AppComponent {
                         leaderboardSourceProvider, (Provider) () -> contextRefProvider.get()), null, 2));
         this.gameSessionProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 new app.board2.SessionProvider(injectorProvider, gameServiceProvider,
-                        ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, (Provider) () -> new gamestate.JudgedKeys("judged"),
+                        new app.landazo.NullCheckedProvider(landazoAppModule, ai.DefaultDifficultyValueProvider.SingletonHolder.INSTANCE, 1),
+                        (Provider) () -> new gamestate.JudgedKeys("judged"),
                         settingsHolderProvider, new app.landazo.BooleanFlagProvider(landazoAppModule),
                         gameEventBusProvider), 1));
         this.gameEndHandlerProvider = DoubleCheck.provider(new app.board2.GameStateProvider(gameBoardProvider,
@@ -456,7 +465,7 @@ public final class AppComponentImpl extends AppComponent {
                 settingsHolderProvider));
         this.gameControllerProvider = DoubleCheck.provider(new game.modules.ModuleProvider(landazoAppModule,
                 new app.board2.GameLogicFactory(injectorProvider,
-                        (Provider) () -> new clock.PlayingGameSurrenderPolicy((app.board2.GameEndHandler) gameEndHandlerProvider.get()),
+                        new game.modules.ListenerProvider(landazoAppModule, gameEndHandlerProvider, 1),
                         gameUiProvider, gameEndHandlerProvider, playerSlotProvider,
                         gameConfigRefProvider, gameBoardProvider, 0), 1));
         this.rulesHolderProvider = new app.board2.ServiceProvider(gameControllerProvider, 0);
@@ -469,12 +478,13 @@ public final class AppComponentImpl extends AppComponent {
         });
         this.currentSettingsProvider = new SwitchingProvider(this, 27);
         this.schedulerProvider = (Provider) match.GdxTimerScheduler::new;
-        this.moveChooserFactoryProvider = new ai.MoveChooserFactoryProvider(
+        this.moveChooserFactoryProvider = new app.landazo.ComponentProvider(landazoAppModule, new ai.MoveChooserFactoryProvider(
                 (inject.InstanceProvider) injectorProvider::get, (inject.InstanceProvider) gameEventBusProvider::get,
                 (inject.InstanceProvider) new app.landazo.BoardProvider(landazoAppModule, 0)::get,
                 (inject.InstanceProvider) new app.landazo.HeuristicProvider(landazoAppModule)::get,
-                (inject.InstanceProvider) new app.board2.ServiceProvider(new SwitchingProvider(this, 26), 1)::get,
-                (inject.InstanceProvider) landazo.search.LandazoPolicyProvider.Holder.INSTANCE::get);
+                (inject.InstanceProvider) new app.landazo.NullCheckedProvider(landazoAppModule,
+                        new app.board2.ServiceProvider(new SwitchingProvider(this, 26), 1), 4)::get,
+                (inject.InstanceProvider) landazo.search.LandazoPolicyProvider.Holder.INSTANCE::get), 1);
         this.playerFactoryProvider = new app.landazo.GameFactoryProvider(landazoModuleHolder, new SwitchingProvider(this, 28));
         this.playerSetupProvider = DoubleCheck.provider(new app.board2.GameLogicFactory(settingsHolderProvider,
                 moveChooserFactoryProvider, new SwitchingProvider(this, 36), playerFactoryProvider,
@@ -529,18 +539,21 @@ public final class AppComponentImpl extends AppComponent {
         // The move of a turn is shown by the marker layer, then the rules' context ends the turn.
         this.moveSourceProvider = new app.landazo.GameProvider(landazoAppModule,
                 new app.config.ProviderFactory(landazoGameProvider, 2), 3);
-        this.rendererProvider = DoubleCheck.provider(new app.landazo.LandazoGameProviderFactory(injectorProvider,
+        this.rendererProvider = DoubleCheck.provider(new app.landazo.ComponentProvider(landazoAppModule,
+                new app.landazo.LandazoGameProviderFactory(injectorProvider,
                 boardViewRefProvider, boardViewRefProvider, gameEventBusProvider, assetManagerProvider,
                 cellSourceProvider, gameBoardProvider, turnControllerProvider, contextRefProvider,
                 pieceImageNamerProvider,
                 new app.board2.ComponentProvider(moveSourceProvider, playerSlotProvider, gameEventBusProvider,
-                        pieceview.FlagsSupplier.SingletonHolder.instance, 0), widgetFactoryProvider));
+                        new app.landazo.NullCheckedProvider(landazoAppModule, pieceview.FlagsSupplier.SingletonHolder.instance, 6),
+                        0), widgetFactoryProvider), 4));
         this.rulesContextProvider = new app.rules.GameContextProvider(injectorProvider, gameBoardProvider,
                 rendererProvider, gameBoardProvider, gameEventBusProvider, cellSourceProvider, playerSlotProvider,
                 hintLayerProvider, boardControllerProvider, moveSourceProvider, turnControllerProvider);
         this.sizeLimitsProvider = new app.landazo.ServiceProvider(landazoAppModule, 1);
-        this.layoutStrategyProvider = new app.screens.LayoutStrategyProvider(injectorProvider,
-                app.screens.IdentityFilterProvider.SingletonHolder.INSTANCE, tvDetectorProvider);
+        this.layoutStrategyProvider = new app.landazo.NonNullModuleProvider(landazoAppModule,
+                new app.screens.LayoutStrategyProvider(injectorProvider, new app.landazo.ComponentProvider(landazoAppModule,
+                        app.screens.IdentityFilterProvider.SingletonHolder.INSTANCE, 5), tvDetectorProvider));
         this.taskRunnerRefProvider = DoubleCheck.provider(new ActivityProvider(refModule, 1));
         this.platformBridgeProvider = DoubleCheck.provider(new app.di2.DependentProvider(editionSource,
                 new app.screens.CoinBalanceProvider(platformSettingsProvider, uiEventBusProvider,
@@ -589,12 +602,9 @@ public final class AppComponentImpl extends AppComponent {
                 gameLoaderProvider,
                 settingsHolderProvider,
                 sessionStateProvider,
-                // app.board2.ProviderFactory 0 builds it the same way once ProviderFactory compiles.
-                (Provider) () -> new app.board2.GameBundle((app.board2.SettingsHolder) settingsHolderProvider.get(),
-                        (app.board2.PlayerSlot) playerSlotProvider.get(), (ref.Ref) gameConfigRefProvider.get(),
-                        (engine.Game) gameBoardProvider.get(), (app.board2.GameStarter) gameStarterProvider.get(),
-                        (app.board2.TurnController) turnControllerProvider.get(),
-                        (app.board2.MoveSource) new app.landazo.ServiceProvider(landazoAppModule, 3).get()),
+                new app.board2.ProviderFactory(settingsHolderProvider, playerSlotProvider, gameConfigRefProvider,
+                        gameBoardProvider, gameStarterProvider, turnControllerProvider,
+                        new app.landazo.ServiceProvider(landazoAppModule, 3), 0),
                 gameOutcomeBuilderProvider,
                 gameEndHandlerProvider,
                 gameBoardProvider,
@@ -702,7 +712,7 @@ public final class AppComponentImpl extends AppComponent {
                 new ActivityModule(purchaseContext, activityProvider, 2),
                 new app.analytics.TwoProviderFactory(activityProvider, tvDetectorProvider, 6),
                 safeRunnerProvider,
-                new app.di.GameProviderFactory(fontSetProvider, platformProvider, executor, DoubleCheck.provider((Provider) () -> new app.modules.RewardAdController(injectorProvider.get().bindingFor(app.modules.RewardAdController.class), activityProvider.get())), tvDetectorProvider, shareActionProvider, adsState, purchaseManager, new app.di.SchedulerFactory(monetizationModule, 0), gameEventBusProvider, contextRefProvider, 0),
+                new app.di.GameProviderFactory(fontSetProvider, platformProvider, executor, DoubleCheck.provider(new app.di.EventBusProvider(purchaseContext, (Provider) () -> new app.modules.RewardAdController(injectorProvider.get().bindingFor(app.modules.RewardAdController.class), activityProvider.get()), taskRunnerRefProvider)), tvDetectorProvider, shareActionProvider, adsState, purchaseManager, new app.di.SchedulerFactory(monetizationModule, 0), gameEventBusProvider, contextRefProvider, 0),
                 executor,
                 adsState,
                 tvDetectorProvider,
@@ -776,8 +786,6 @@ public final class AppComponentImpl extends AppComponent {
                 case 6:
                     // No asset is listed for copying into private storage.
                     return (T) new AssetList(Collections.<String>emptyList());
-                case 7:
-                    return (T) c.promotionSourceProvider.get().mobileLinks();
                 case 8:
                     // The deep-link router over its dependencies; a "removeads" link buys the premium product.
                     return (T) new ControllerModule(c.purchaseContext, new app.deeplink.HandlerFactoryProvider(
@@ -799,6 +807,7 @@ public final class AppComponentImpl extends AppComponent {
                     Set<EventListener2<GameEvent>> listeners = new HashSet<>();
                     listeners.addAll((Set<EventListener2<GameEvent>>) new DefaultListProvider(c.landazoAppModule, 0).get());
                     listeners.addAll((Set<EventListener2<GameEvent>>) new EmptyListProvider(c.landazoAppModule, 0).get());
+                    listeners.add((EventListener2<GameEvent>) (EventListener2) c.gameEventTrackerProvider.get());
                     return (T) listeners;
                 }
                 case 10:

@@ -29,7 +29,7 @@ public final class n_2 implements OnSuccessListener<Object>, TouchHandler {
                     return;
                 }
                 AndroidLauncher.LaunchState launchState = (AndroidLauncher.LaunchState) owner;
-                ((AppComponentImpl) launchState.component).deepLinkHandlerProvider.get().create()
+                ((AppComponentImpl) launchState.component).deepLinkHandlerProvider.get()
                         .handleUrl(linkData.toString());
                 return;
             }

@@ -415,7 +415,7 @@ public class MatchFlowTest {
         startOnePlayerGame();
         Session clock = clockRef.get();
         Runnable tick = new androidx.activity.g_2(clock, 15);
-        clock.SessionListener surrender = new clock.PlayingGameSurrenderPolicy(endHandler);
+        clock.SessionListener surrender = endHandler;
         assertTrue(surrender.canSurrender());
         tick.run();
         assertEquals(9, clock.getTimeLeftForSideSec(GameSide.FIRST));

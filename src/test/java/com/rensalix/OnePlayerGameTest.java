@@ -178,7 +178,7 @@ public class OnePlayerGameTest {
 
         phone.run("tap menu");
         phone.run("wait 1");
-        phone.run("tap option");
+        phone.run("tap surrender");
         phone.run("wait 1");
         phone.run("tap close");
         phone.run("wait 1");
