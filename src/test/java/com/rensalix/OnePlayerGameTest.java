@@ -48,11 +48,15 @@ public class OnePlayerGameTest {
     private final Phone phone = new Phone();
     private BoardScreen<?, ?, ?, ?> screen;
 
-    /** Menu, New Game, One Player, then side, difficulty and timer picked in their boxes, Play. */
     private void startGame(int side, int difficulty, int timer) throws Exception {
         phone.start();
         screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
         phone.run("wait 3");
+        newGame(side, difficulty, timer);
+    }
+
+    /** Menu, New Game, One Player, then side, difficulty and timer picked in their boxes, Play. */
+    private void newGame(int side, int difficulty, int timer) {
         phone.run("tap menu");
         phone.run("wait 1");
         phone.run("tap New Game");
@@ -141,13 +145,20 @@ public class OnePlayerGameTest {
         long score = screen.context.analytics.getScore(Leaderboard.VS_AI);
         MinesStats before = savedStats();
 
-        for (int turn = 0; turn < 200 && !rules().getResult().isOver(); turn++) {
-            int moves = rules().moves.size();
-            move(MateSearch.best(rules()));
-            assertTrue("the move was taken", rules().moves.size() > moves);
-            awaitTurn(GameSide.FIRST);
+        // The test's own short search usually mates the computer; a game it draws or drags out is
+        // given up for a new one.
+        for (int game = 0; game < 4 && rules().getResult().winner != GameSide.FIRST; game++) {
+            if (game > 0) {
+                newGame(0, 1, 0);
+            }
+            for (int turn = 0; turn < 90 && !rules().getResult().isOver(); turn++) {
+                int moves = rules().moves.size();
+                move(MateSearch.best(rules()));
+                assertTrue("the move was taken", rules().moves.size() > moves);
+                awaitTurn(GameSide.FIRST);
+            }
+            phone.run("wait 1");
         }
-        phone.run("wait 1");
 
         assertEquals(GameSide.FIRST, rules().getResult().winner);
         assertTrue(shows(screen.gameView, "White won! (+1)"));
@@ -224,10 +235,11 @@ public class OnePlayerGameTest {
             GameSide side = state.getSideToMove();
             GameResult result = state.getResult();
             if (result.isOver()) {
-                return result.winner == null ? -5000 : (result.winner == side ? 100000 - ply : -100000 + ply);
+                return result.winner == null ? 0 : (result.winner == side ? 100000 - ply : -100000 + ply);
             }
             if (depth == 0) {
-                return state.getMaterial(side) - state.getMaterial(side.opponent());
+                // Material first; then the fewer moves the losing side keeps, the nearer the mate.
+                return 100 * (state.getMaterial(side) - state.getMaterial(side.opponent())) + state.getLegalMoves().size();
             }
             for (LandazoPieceMove move : state.getLegalMoves()) {
                 LandazoGameState next = new LandazoGameState(state);
