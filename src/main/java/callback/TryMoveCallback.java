@@ -3,8 +3,8 @@ package callback;
 import app.rules.GameContext;
 
 /**
- * Runs when a tried move has been shown: ends the turn, if no other move has ended it meanwhile. Built with the turn id of the move and
- * the kind 7 of the callback.
+ * Runs when a tried move has been shown: ends the turn, if no other move has ended it meanwhile.
+ * Built with the turn id of the move and the kind 7 of the callback.
  */
 public final class TryMoveCallback implements Runnable {
 

@@ -154,6 +154,11 @@ public final class AppComponentImpl extends AppComponent {
     public final RefModule refModule;
     public final ModeModule modeModule;
     public final NullChecks nullChecks;
+    /** The store's premium product, the app's player mode, its share links and its side names. */
+    public final Provider productProvider;
+    public final Provider playerModeProvider;
+    public final Provider shareUrlsProvider;
+    public final Provider sideNamesProvider;
 
     public final Provider<Checkable> tvDetectorProvider;
     public final Provider<FirebaseEventLogger> firebaseEventLoggerProvider;
@@ -233,6 +238,10 @@ public final class AppComponentImpl extends AppComponent {
         this.refModule = new RefModule();
         this.modeModule = new ModeModule();
         this.nullChecks = new NullChecks();
+        this.productProvider = new app.di.SchedulerFactory(monetizationModule, 0);
+        this.playerModeProvider = new ActivityProvider(modeModule, 2);
+        this.shareUrlsProvider = new app.landazo.ResourceProvider(landazoAppModule, 2);
+        this.sideNamesProvider = (Provider) app.landazo.LandazoSideNames::new;
 
         // Launcher and services.
         this.tvDetectorProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
@@ -381,12 +390,12 @@ public final class AppComponentImpl extends AppComponent {
         this.shareActionProvider = new platform.PromoSharerFactory(injectorProvider, gameEventBusProvider,
                 new app.di.ModuleProvider(purchaseContext, new app.di.ServiceFactory(injectorProvider, executor,
                         activityProvider, gameEventBusProvider, localeProvider,
-                        new app.landazo.ResourceProvider(landazoAppModule, 2), 0), 2),
+                        shareUrlsProvider, 0), 2),
                 new app.landazo.GameNameProvider(landazoAppModule), localeProvider,
                 // The shared link carries the game being played.
                 (Provider) () -> (sharing.LinkParamSource) () -> ((state.StateHolder) stateHolderProvider.get())
                         .serializer.serialize(((app.board2.GameSaveManager) gameSaveManagerProvider.get()).buildState()),
-                platformProvider, new app.landazo.ResourceProvider(landazoAppModule, 2));
+                platformProvider, shareUrlsProvider);
         this.networkClientProvider = (Provider) network.OfflineNetworkClient::new;
         this.settingsHolderProvider = DoubleCheck.provider(new game.modules.RepositoryProvider(landazoAppModule,
                 app.board2.SettingsFactory.Holder.instance, 2));
@@ -497,10 +506,10 @@ public final class AppComponentImpl extends AppComponent {
                         gameBoardProvider, gameConfigRefProvider, new SwitchingProvider(this, 38),
                         selectorProvider), 2));
         // The running game's saved state, with its header line (the describer of app.board2.ComponentSwitch 0).
-        Provider descriptionSourceProvider = new app.board2.ComponentSwitch((Provider) app.landazo.LandazoSideNames::new,
+        Provider descriptionSourceProvider = new app.board2.ComponentSwitch(sideNamesProvider,
                 settingsHolderProvider,
                 (Provider) () -> new app.landazo.LandazoBoardName((com.rensalix.serializable.tile.Dimension) dimensionProvider.get()),
-                new ActivityProvider(modeModule, 2),
+                playerModeProvider,
                 com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), 0);
         Provider sessionStateProvider = DoubleCheck.provider(new app.board2.MultiProvider(gameSaveManagerProvider,
                 stateHolderProvider, descriptionSourceProvider, 0));
@@ -609,7 +618,7 @@ public final class AppComponentImpl extends AppComponent {
                 gameEndHandlerProvider,
                 gameBoardProvider,
                 (Provider) () -> (board.BoardSettings) bounds -> new board.ScoreBoardViewFactory((Provider) injectorProvider,
-                        (Provider) app.landazo.LandazoSideNames::new, (Provider) assetManagerProvider, fontSetProvider,
+                        sideNamesProvider, (Provider) assetManagerProvider, fontSetProvider,
                         widgetFactoryProvider,
                         (Provider) () -> ((app.rating.WidgetFactory) widgetFactoryProvider.get()).config.theme,
                         scoreBoardLayoutProvider, scoreBoardLayoutProvider,
@@ -637,24 +646,24 @@ public final class AppComponentImpl extends AppComponent {
                         new app.landazo.ServiceFactory(landazoAppModule, platformProvider, 5), new ActivityModule(purchaseContext, activityProvider, 2),
                         tvDetectorProvider),
                 new app.screens.ScreenFactoryProvider(fontSetProvider, widgetFactoryProvider, platformProvider,
-                        (Provider) () -> new app.game.AppSettingsOpener(activityProvider.get()), new ActivityProvider(modeModule, 2), priceTypeProvider,
+                        (Provider) () -> new app.game.AppSettingsOpener(activityProvider.get()), playerModeProvider, priceTypeProvider,
                         injectorProvider, new app.landazo.DisabledOptionSupplier(landazoAppModule),
                         (Provider) () -> new app.version.VersionInfo(false, 0), new app.screens.PaidFlagProvider(editionSource, priceTypeProvider),
                         new app.landazo.FalseFlagProvider(landazoAppModule), (Provider) () -> new app.screens.MenuScreen.ButtonAction(false, null),
                         new app.screens.ServiceProvider(gameEventBusProvider, (Provider) () -> new app.content.ContentLoader(platformSettingsProvider.get()), 0), platformBridgeProvider,
                         new app.landazo.ConfigProvider(landazoAppModule, 3),
-                        new app.landazo.ServiceFactory(landazoAppModule, platformProvider, 5), (Provider) () -> { app.purchase.Product product = (app.purchase.Product) new app.di.SchedulerFactory(monetizationModule, 0).get(); return new app.billing.PurchaseOffer(product.hasPremiumProduct(), product.premiumSku); },
+                        new app.landazo.ServiceFactory(landazoAppModule, platformProvider, 5), (Provider) () -> { app.purchase.Product product = (app.purchase.Product) productProvider.get(); return new app.billing.PurchaseOffer(product.hasPremiumProduct(), product.premiumSku); },
                         adsState, gameEventBusProvider, tvDetectorProvider, purchaseManager,
                         DoubleCheck.provider(new app.mines.MinesStatsTrackerFactory(gameEventBusProvider, (Provider) () -> (timing.Clock) side -> ((app.board2.GameController) gameControllerProvider.get()).getTimeLeftForSideSec(side), gameServiceProvider, platformProvider, (Provider) com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), (Provider) () -> new storage.PreferencesStorage(platformSettingsProvider.get(), "stats"), new app.di.LocaleModule(playGamesRpc, platformProvider, 2), shareActionProvider, tvDetectorProvider, (Provider) progress.RankLadder::new, priceTypeProvider, adsState)), localeProvider),
                 new app.analytics.TwoProviderFactory(fontSetProvider, widgetFactoryProvider, 3),
                 settingsHolderProvider,
                 new app.screens.MenuFactoryProvider(fontSetProvider, widgetFactoryProvider, boardEditorStateProvider),
                 new game.modules.ModuleBindingProvider(bridgeProvider, new app.screens.OnePlayerSettingsPanelFactoryProvider(
-                        fontSetProvider, widgetFactoryProvider, (Provider) app.landazo.LandazoSideNames::new,
-                        gameAppProvider, new ActivityProvider(modeModule, 2)), 2),
+                        fontSetProvider, widgetFactoryProvider, sideNamesProvider,
+                        gameAppProvider, playerModeProvider), 2),
                 app.game.input.NullTimerProvider.Holder.INSTANCE,
                 (Provider) () -> new app.screens.SceneProviders(fontSetProvider, widgetFactoryProvider,
-                        (Provider) app.landazo.LandazoSideNames::new, gameAppProvider, new ActivityProvider(modeModule, 2)),
+                        sideNamesProvider, gameAppProvider, playerModeProvider),
                 new app.screens.BoardSettingsModelProvider(new app.screens.DelegatingProvider(injectorProvider, gameEventBusProvider, platformSettingsProvider, (Provider) storage.Store::new, 2),
                         widgetFactoryProvider, fontSetProvider, injectorProvider, clipboardRefProvider,
                         platformProvider, popupsProvider, app.board.DefaultChoiceProvider.DefaultChoiceProviderHolder.INSTANCE),
@@ -691,12 +700,12 @@ public final class AppComponentImpl extends AppComponent {
                         platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 0),
                 new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, soundSetPreferenceProvider,
                         platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 1),
-                new ActivityProvider(modeModule, 2),
+                playerModeProvider,
                 new app.di.ServiceFactory(widgetFactoryProvider, gameEventBusProvider, levelRegistryProvider,
                         platformBridgeProvider, tvDetectorProvider, checkableDeviceProvider, 2),
                 new app.screens.BoardScreenFactoryProvider(injectorProvider, widgetFactoryProvider, gameServiceProvider,
                         gameEventBusProvider, (Provider) progress.RankLadder::new, platformBridgeProvider, platformProvider,
-                        new ActivityProvider(modeModule, 2), levelRegistryProvider,
+                        playerModeProvider, levelRegistryProvider,
                         (Provider) () -> new app.screens.MenuScreen.ButtonAction(false, null), assetManagerProvider),
                 boardEditorStateProvider,
                 new app.board.BoardEditorScreenFactoryProvider((Provider) () -> injectorProvider.get().bind(app.board.BoardEditorScreen.class), widgetFactoryProvider,
@@ -712,7 +721,7 @@ public final class AppComponentImpl extends AppComponent {
                 new ActivityModule(purchaseContext, activityProvider, 2),
                 new app.analytics.TwoProviderFactory(activityProvider, tvDetectorProvider, 6),
                 safeRunnerProvider,
-                new app.di.GameProviderFactory(fontSetProvider, platformProvider, executor, DoubleCheck.provider(new app.di.EventBusProvider(purchaseContext, (Provider) () -> new app.modules.RewardAdController(injectorProvider.get().bindingFor(app.modules.RewardAdController.class), activityProvider.get()), taskRunnerRefProvider)), tvDetectorProvider, shareActionProvider, adsState, purchaseManager, new app.di.SchedulerFactory(monetizationModule, 0), gameEventBusProvider, contextRefProvider, 0),
+                new app.di.GameProviderFactory(fontSetProvider, platformProvider, executor, DoubleCheck.provider(new app.di.EventBusProvider(purchaseContext, (Provider) () -> new app.modules.RewardAdController(injectorProvider.get().bindingFor(app.modules.RewardAdController.class), activityProvider.get()), taskRunnerRefProvider)), tvDetectorProvider, shareActionProvider, adsState, purchaseManager, productProvider, gameEventBusProvider, contextRefProvider, 0),
                 executor,
                 adsState,
                 tvDetectorProvider,
@@ -796,7 +805,7 @@ public final class AppComponentImpl extends AppComponent {
                                     DefaultGameStorageProvider.InstanceHolder.INSTANCE, c.purchaseManager,
                                     (Provider) () -> {
                                         app.purchase.Product product = (app.purchase.Product)
-                                                new app.di.SchedulerFactory(c.monetizationModule, 0).get();
+                                                c.productProvider.get();
                                         return new promo.PromoProvider(product.premiumSku, product.hasPremiumProduct());
                                     },
                                     c.shareActionProvider,
@@ -820,7 +829,7 @@ public final class AppComponentImpl extends AppComponent {
                     return (T) c.appComponentProvider.get();
                 case 13: {
                     // The store's offers: the premium product, bought once.
-                    app.purchase.Product product = (app.purchase.Product) new app.di.SchedulerFactory(c.monetizationModule, 0).get();
+                    app.purchase.Product product = (app.purchase.Product) c.productProvider.get();
                     PurchaseManagerConfig config = new PurchaseManagerConfig();
                     config.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(product.premiumSku));
                     return (T) config;
@@ -828,7 +837,7 @@ public final class AppComponentImpl extends AppComponent {
                 case 14:
                     // A bought or restored premium product removes the ads.
                     return (T) new app.billing.PremiumPurchaseObserver(c.injectorProvider.get(), c.adsState.get(),
-                            (app.purchase.Product) new app.di.SchedulerFactory(c.monetizationModule, 0).get(),
+                            (app.purchase.Product) c.productProvider.get(),
                             c.gameEventBusProvider.get());
                 case 15:
                     return (T) new app.modules.AppPreferences();

@@ -9,22 +9,16 @@ import android.os.Looper;
 
 import di.AppComponentImpl;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 import engine.BoardGame;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -62,12 +56,7 @@ public class SaveLoadTest {
 
     @Test
     public void aGameSavedToPlayGamesLoadsBack() throws Exception {
-        // The player is signed in to Google on this phone, with the games scopes.
-        List<Scope> scopes = new ArrayList<>(GoogleSignInOptions.x.n);
-        scopes.add(q5.d_2.b);
-        scopes.add(n5.b_2.a);
-        c5.p_2.a(RuntimeEnvironment.getApplication()).b =
-                new GoogleSignInAccount("1", "Player", scopes, System.currentTimeMillis() / 1000 + 3600);
+        ServicesTest.signInToGoogle();
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 4");

@@ -34,14 +34,18 @@ import phone.Phone;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ServicesTest {
 
-    @Test
-    public void profileLeaderboardsMoreGamesAndRemoveAdsWorkFromTheMenus() throws Exception {
-        // The player is signed in to Google on this phone, with the games scopes.
+    /** The player is signed in to Google on this phone, with the games scopes. */
+    static void signInToGoogle() {
         List<Scope> scopes = new ArrayList<>(GoogleSignInOptions.x.n);
         scopes.add(q5.d_2.b);
         scopes.add(n5.b_2.a);
         c5.p_2.a(RuntimeEnvironment.getApplication()).b =
                 new GoogleSignInAccount("1", "Player", scopes, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    @Test
+    public void profileLeaderboardsMoreGamesAndRemoveAdsWorkFromTheMenus() throws Exception {
+        signInToGoogle();
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 3");
