@@ -392,8 +392,9 @@ public final class AppComponentImpl extends AppComponent {
                         activityProvider, gameEventBusProvider, localeProvider,
                         shareUrlsProvider, 0), 2),
                 new app.landazo.GameNameProvider(landazoAppModule), localeProvider,
-                // The shared link carries the game being played.
-                (Provider) () -> (sharing.LinkParamSource) () -> ((state.StateHolder) stateHolderProvider.get())
+                // The shared link carries the game being played (none before the first game starts).
+                (Provider) () -> (sharing.LinkParamSource) () -> ((app.board2.SettingsHolder) settingsHolderProvider.get()).current == null
+                        ? new byte[0] : ((state.StateHolder) stateHolderProvider.get())
                         .serializer.serialize(((app.board2.GameSaveManager) gameSaveManagerProvider.get()).buildState()),
                 platformProvider, shareUrlsProvider);
         this.networkClientProvider = (Provider) network.OfflineNetworkClient::new;
@@ -774,8 +775,16 @@ public final class AppComponentImpl extends AppComponent {
             switch (id) {
                 case 0:
                     return (T) new TvDetector(c.activityProvider.get(), c.injectorProvider.get());
-                case 1:
-                    return (T) new LeaderboardStore(new HashMap<>());
+                case 1: {
+                    // Each configured leaderboard keeps its scores here and sends them to Play Games.
+                    app.games.LeaderboardsImpl.ClientArgs args = (app.games.LeaderboardsImpl.ClientArgs)
+                            new app.games.LeaderboardsImplFactory(c.injectorProvider, c.activityProvider, c.safeRunnerProvider).get();
+                    scores.Leaderboards online = new app.games.LeaderboardsImpl(args.loggerFactory, args.activity, args.eventRunner, null);
+                    java.util.Map<scores.Leaderboard, scores.LeaderboardEntry> entries = new HashMap<>();
+                    c.leaderboardSourceProvider.get().getLeaderboards()
+                            .forEach((board, info) -> entries.put(board, new scores.LeaderboardEntry(info, online)));
+                    return (T) new LeaderboardStore(entries);
+                }
                 case 2:
                     return (T) new PromotionConfig();
                 case 3:

@@ -38,7 +38,7 @@ public final class e_2 {
             case 35: return "exit";
             case 36: return "buy";
             case 37: return "install";
-            case 38: return "surrender";
+            case 38: return "tutorial";
             case 40: return "next";
             case 41: return "previous";
             case 45: return "open-link";

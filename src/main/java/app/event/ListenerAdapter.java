@@ -58,6 +58,8 @@ public final class ListenerAdapter implements EventListener2 {
                         for (Cell cell : pieceLayer.dimension) {
                             Actor cellActor = (Actor) pieceLayer.grid.get(cell);
                             if (stage != null) {
+                                // the cells are the board's focusables, taken again after each refresh
+                                ((game.Context2) stage).addFocusable(cellActor);
                                 stage.unfocus(cellActor);
                             }
                             // Only a Cell coordinate can match; other coordinate kinds always take

@@ -25,8 +25,8 @@ public final class IndexedActionRunnable implements Runnable {
                 game.openLeaderboard();
                 break;
             case 2:
-                // the menu's last item (icon 38): gives the game up
-                game.surrender();
+                // the menu's last item (icon 38, a link-styled item): the tutorial
+                game.showHelp();
                 break;
             case 3:
                 game.openMainMenu();

@@ -69,9 +69,12 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 LeaderboardStore registry = (LeaderboardStore) target;
-                // Every leaderboard in the store is loaded; entries without a source or with a
-                // null load result keep their value.
+                // Only active keys are loaded; entries without a source or with a null
+                // load result keep their value.
                 for (Map.Entry<Leaderboard, LeaderboardEntry> entry : registry.entries.entrySet()) {
+                    if (!entry.getKey().active) {
+                        continue;
+                    }
                     LeaderboardEntry progressEntry = entry.getValue();
                     Leaderboards progressLoader = progressEntry.source;
                     if (progressLoader != null) {

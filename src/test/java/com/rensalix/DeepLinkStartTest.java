@@ -69,4 +69,13 @@ public class DeepLinkStartTest {
                 .component).settingsHolderProvider.get();
         assertEquals("currentchallenge", settings.getSettings().getCustomSettings());
     }
+
+    @Test
+    public void aShareLinkStartsTheAppOnTheSharePrompt() throws Exception {
+        // The link is handled before the first game starts: the prompt still comes up.
+        Phone phone = new Phone();
+        phone.run("start https://games.example/share");
+        phone.run("wait 3");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
 }

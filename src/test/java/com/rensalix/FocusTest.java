@@ -3,11 +3,16 @@ package com.rensalix;
 import static org.junit.Assert.assertEquals;
 
 import app.BoardGameApp;
+import app.landazo.LandazoGameState;
 import app.game.input.BoardScreen;
 import app.ui.FadeTextButton;
+import app.ui.SelectorImage;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
+import com.rensalix.serializable.tile.Cell;
+
+import engine.BoardGame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,22 @@ public class FocusTest {
         phone.run("wait 0.5");
         assertEquals("Screen New Game", screen.peekScreen().toString());
         assertEquals("back", focused(screen));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi-qwerty")
+    public void withAKeyboardTheKeysMoveOverTheBoardAndEnterMovesAPawn() throws Exception {
+        Phone phone = new Phone();
+        phone.start();
+        phone.run("wait 3");
+        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
+                .getApplicationListener()).gameScreen;
+        assertEquals(Cell.of(7, 0), ((SelectorImage<?>) screen.getKeyboardFocus()).coordinate);
+        for (String key : new String[] {"Right", "Down", "Down", "Down", "Down", "Down", "Enter", "Up", "Enter"}) {
+            phone.run("key " + key);
+            phone.run("wait 0.2");
+        }
+        LandazoGameState rules = (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+        assertEquals("b3-b4", 1, rules.moves.size());
     }
 }

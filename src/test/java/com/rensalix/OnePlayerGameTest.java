@@ -103,7 +103,7 @@ public class OnePlayerGameTest {
         return stats;
     }
 
-    private static boolean shows(Actor actor, String text) {
+    static boolean shows(Actor actor, String text) {
         if (!actor.isVisible()) {
             return false;
         }
@@ -138,6 +138,7 @@ public class OnePlayerGameTest {
 
     @Test
     public void winningByMateUpdatesStatsBestScoreAndLeaderboard() throws Exception {
+        ServicesTest.signInToGoogle();
         startGame(0, 1, 0); // White, Easy, no time limit
         assertEquals(GameSide.FIRST, settings().getHumanSide());
         assertEquals(AIDifficulty.EASY, settings().getDifficulty());
@@ -173,13 +174,16 @@ public class OnePlayerGameTest {
             }
         }
         assertEquals(score + 1, submitted);
+        // The best score is kept for the next win, and Play Games has it.
+        assertEquals(score + 1, screen.context.analytics.getScore(Leaderboard.VS_AI));
+        assertTrue(gamesapi.ScoreCall.submitted.get("1/CgkIu_mN5ZoREAIQAA").contains(score + 1));
     }
 
     @Test
-    public void surrenderFromTheMenuEndsTheGame() throws Exception {
-        startGame(1, 0, 1); // Black, Very Easy, 30 minutes
+    public void theHumanLosesWhenTheRealClockRunsOut() throws Exception {
+        startGame(1, 0, 5); // Black, Very Easy, 1 minute
         assertEquals(GameSide.SECOND, settings().getHumanSide());
-        assertEquals(TimeConstraints.TIME_30, settings().getTimeConstraints());
+        assertEquals(TimeConstraints.TIME_1, settings().getTimeConstraints());
         awaitTurn(GameSide.SECOND);
         assertEquals("the computer opened", 1, rules().moves.size());
         phone.run("cell 4 2"); // the board is turned: Black's pawns are on the third row from the bottom
@@ -187,30 +191,10 @@ public class OnePlayerGameTest {
         awaitTurn(GameSide.SECOND);
         assertEquals(3, rules().moves.size());
 
-        phone.run("tap menu");
-        phone.run("wait 1");
-        phone.run("tap surrender");
-        phone.run("wait 1");
-        phone.run("tap close");
-        phone.run("wait 1");
-
-        assertEquals(GameResult.wonBy(GameSide.FIRST).winner, screen.context.moveValidator.getResult().winner);
-        assertTrue(shows(screen.gameView, "White won!"));
-    }
-
-    @Test
-    public void theHumanLosesWhenTheRealClockRunsOut() throws Exception {
-        startGame(0, 0, 5); // White, Very Easy, 1 minute
-        assertEquals(TimeConstraints.TIME_1, settings().getTimeConstraints());
-        phone.run("cell 4 2");
-        phone.run("cell 4 3");
-        awaitTurn(GameSide.FIRST);
-        assertEquals(2, rules().moves.size());
-
         phone.run("wait 62");
 
-        assertEquals(GameSide.SECOND, screen.context.moveValidator.getResult().winner);
-        assertTrue(shows(screen.gameView, "Black won!"));
+        assertEquals(GameSide.FIRST, screen.context.moveValidator.getResult().winner);
+        assertTrue(shows(screen.gameView, "White won!"));
         assertTrue(savedStats().totalTime > 0);
     }
 

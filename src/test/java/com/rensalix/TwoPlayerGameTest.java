@@ -1,6 +1,7 @@
 package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -27,9 +28,10 @@ import phone.Phone;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TwoPlayerGameTest {
 
-    @Test
-    public void bothSidesMoveByTouch() throws Exception {
-        Phone phone = new Phone();
+    private final Phone phone = new Phone();
+
+    /** Starts the app and a two-player game from the menu. */
+    private BoardScreen<?, ?, ?, ?> startTwoPlayerGame() throws Exception {
         phone.start();
         BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
                 .getApplicationListener()).gameScreen;
@@ -46,7 +48,16 @@ public class TwoPlayerGameTest {
         TwoPlayerBoardGameSettings settings = screen.context.moveResolver.session.getCurrent().settings;
         assertEquals(GameSettingsType.TWO_PLAYER, settings.getType());
         assertTrue(settings.isHuman(GameSide.FIRST) && settings.isHuman(GameSide.SECOND));
-        LandazoGameState rules = (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+        return screen;
+    }
+
+    private static LandazoGameState rules(BoardScreen<?, ?, ?, ?> screen) {
+        return (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+    }
+
+    @Test
+    public void bothSidesMoveByTouch() throws Exception {
+        LandazoGameState rules = rules(startTwoPlayerGame());
         int blackMaterial = rules.getMaterial(GameSide.SECOND);
 
         phone.run("cell 4 2"); // White's pawn forward
@@ -62,5 +73,22 @@ public class TwoPlayerGameTest {
         assertEquals(3, rules.moves.size());
         assertTrue(rules.getMaterial(GameSide.SECOND) < blackMaterial);
         assertEquals(GameSide.SECOND, rules.getSideToMove());
+    }
+
+    @Test
+    public void aStalemateEndsTheGameInADraw() throws Exception {
+        BoardScreen<?, ?, ?, ?> screen = startTwoPlayerGame();
+        // Moves (column and row of each cell) that leave Black no move while not in check.
+        for (String move : ("0203 1514 0314 4746 1405 2716 0516 1705 0005 5554 1625 5453 4253 4544 0507 "
+                + "3534 5344 6755 0737 5563 7263 7574 7074 6564 3734 4656 7477 5647 3436").split(" ")) {
+            phone.run("cell " + move.charAt(0) + " " + move.charAt(1));
+            phone.run("cell " + move.charAt(2) + " " + move.charAt(3));
+            phone.run("wait 0.6");
+        }
+
+        assertEquals(29, rules(screen).moves.size());
+        assertTrue(rules(screen).getResult().isOver());
+        assertNull(rules(screen).getResult().winner);
+        assertTrue(OnePlayerGameTest.shows(screen.gameView, "Draw!"));
     }
 }
