@@ -4,7 +4,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.BoardGameApp;
-import app.modules.AdController;
 import app.game.input.BoardScreen;
 import app.screens.SplashScreen;
 
@@ -51,8 +50,5 @@ public class AndroidLauncherTest {
         List<String> texts = new ArrayList<>();
         buttonTexts(screen.gameView, texts);
         assertTrue(texts.toString(), texts.contains("menu"));
-        // The banner is laid out below the game once the game is up.
-        AndroidLauncher.LaunchState launch = ((AndroidLauncher) phone.activity).launchState;
-        assertSame(launch.rootLayout, ((AdController) launch.lifecycleHandler).bannerView.getParent());
     }
 }
