@@ -3,12 +3,9 @@ package com.rensalix;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.BoardGameApp;
 import app.game.input.BoardScreen;
 import app.screens.SplashScreen;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -41,8 +38,7 @@ public class AndroidLauncherTest {
     public void startShowsTheSplashThenTheMainScreenWithItsButtons() throws Exception {
         Phone phone = new Phone();
         phone.start();
-        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen;
+        BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
         assertTrue(screen.peekScreen() instanceof SplashScreen);
 
         phone.run("wait 3");

@@ -3,11 +3,8 @@ package com.rensalix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.BoardGameApp;
 import app.editor.EditorModel;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.rensalix.serializable.landazo.models.LandazoPieceType;
 import com.rensalix.serializable.tile.Cell;
 
@@ -39,8 +36,7 @@ public class BoardEditorTest {
         phone.run("cell 0 0");
         phone.run("cell 0 0"); // the same piece again clears the cell
 
-        EditorModel editor = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen.previewView.state;
+        EditorModel editor = LauncherTestSupport.screen().previewView.state;
         assertEquals(Integer.valueOf(LandazoPieceType.WHITE_KING.getId()), editor.board.getPiece(Cell.of(0, 4)));
         assertEquals(Integer.valueOf(LandazoPieceType.BLACK_KING.getId()), editor.board.getPiece(Cell.of(7, 3)));
         assertFalse(editor.board.hasPiece(Cell.of(0, 0)));

@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.BoardGameApp;
-import app.game.input.BoardScreen;
 import app.landazo.PieceImageNamer;
 import app.screens.CoinBalance;
 import app.screens.MenuModel;
@@ -56,9 +54,6 @@ public class ChooserTest {
         return ((CoinBalance) component(phone).platformBridgeProvider.get()).getCount();
     }
 
-    private static BoardScreen<?, ?, ?, ?> screen() {
-        return ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
-    }
 
     /** The files of the visible images (buttons' images included) under an actor. */
     private static List<String> images(Actor actor, List<String> files) {
@@ -123,11 +118,11 @@ public class ChooserTest {
         phone.run("tap 861 1313");
         phone.run("wait 1");
         assertEquals(0, coins(phone));
-        assertTrue(images(screen().gameView, new ArrayList<>()).contains("landazoWoodTransparent.png"));
+        assertTrue(images(LauncherTestSupport.screen().gameView, new ArrayList<>()).contains("landazoWoodTransparent.png"));
 
         phone.run("start");
         phone.run("wait 4");
-        List<String> shown = images(screen().gameView, new ArrayList<>());
+        List<String> shown = images(LauncherTestSupport.screen().gameView, new ArrayList<>());
         assertTrue(shown.contains("landazoWoodTransparent.png"));
         assertFalse(shown.contains("landazoWood.png"));
     }
@@ -142,7 +137,7 @@ public class ChooserTest {
         phone.run("tap 695 613"); // P1's avatar opens the avatar chooser
         phone.run("wait 1");
         drag(phone, 540, 1800, 400); // the paid faces are further down the list
-        PlayerAvatarChooser chooser = screen().onlineView;
+        PlayerAvatarChooser chooser = LauncherTestSupport.screen().onlineView;
         int face1 = 0;
         while (!((MenuModel.ModelItem) chooser.items.get(face1)).label.equals("playerAvatarFace1")) {
             face1++;
@@ -163,14 +158,14 @@ public class ChooserTest {
         phone.run("wait 1");
         assertEquals(0, coins(phone));
         // The profile and the game's score board show it.
-        assertTrue(images(screen().statsPanel, new ArrayList<>()).contains("playerAvatarFace1.png"));
-        assertTrue(images(screen().gameView, new ArrayList<>()).contains("playerAvatarFace1.png"));
+        assertTrue(images(LauncherTestSupport.screen().statsPanel, new ArrayList<>()).contains("playerAvatarFace1.png"));
+        assertTrue(images(LauncherTestSupport.screen().gameView, new ArrayList<>()).contains("playerAvatarFace1.png"));
 
         phone.run("start");
         phone.run("wait 4");
         phone.run("tap 107 1753");
         phone.run("wait 1");
-        assertTrue(images(screen().statsPanel, new ArrayList<>()).contains("playerAvatarFace1.png"));
+        assertTrue(images(LauncherTestSupport.screen().statsPanel, new ArrayList<>()).contains("playerAvatarFace1.png"));
     }
 
     @Test

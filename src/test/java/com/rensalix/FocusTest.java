@@ -2,17 +2,13 @@ package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
 
-import app.BoardGameApp;
 import app.landazo.LandazoGameState;
 import app.game.input.BoardScreen;
 import app.ui.FadeTextButton;
 import app.ui.SelectorImage;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.rensalix.serializable.tile.Cell;
 
-import engine.BoardGame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +30,7 @@ public class FocusTest {
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 3");
-        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen;
+        BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
         phone.run("tap menu");
         assertEquals("close", focused(screen));
         // Keys within 150 ms of the last one are dropped, so the player's keys come apart.
@@ -60,14 +55,13 @@ public class FocusTest {
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 3");
-        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen;
+        BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
         assertEquals(Cell.of(7, 0), ((SelectorImage<?>) screen.getKeyboardFocus()).coordinate);
         for (String key : new String[] {"Right", "Down", "Down", "Down", "Down", "Down", "Enter", "Up", "Enter"}) {
             phone.run("key " + key);
             phone.run("wait 0.2");
         }
-        LandazoGameState rules = (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+        LandazoGameState rules = LauncherTestSupport.rules(screen);
         assertEquals("b3-b4", 1, rules.moves.size());
     }
 }

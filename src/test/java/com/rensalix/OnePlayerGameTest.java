@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.BoardGameApp;
 import app.game.input.BoardScreen;
 import app.landazo.LandazoGameState;
 import com.rensalix.serializable.landazo.models.LandazoPieceMove;
@@ -12,12 +11,8 @@ import app.mines.MinesStats;
 import app.mines.MinesStatsTracker;
 import app.screens.OnePlayerSettingsPanel;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.List;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -27,7 +22,6 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import engine.BoardGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +44,7 @@ public class OnePlayerGameTest {
 
     private void startGame(int side, int difficulty, int timer) throws Exception {
         phone.start();
-        screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
+        screen = LauncherTestSupport.screen();
         phone.run("wait 3");
         newGame(side, difficulty, timer);
     }
@@ -88,7 +82,7 @@ public class OnePlayerGameTest {
     }
 
     private LandazoGameState rules() {
-        return (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+        return LauncherTestSupport.rules(screen);
     }
 
     private TwoPlayerBoardGameSettings settings() {
@@ -101,23 +95,6 @@ public class OnePlayerGameTest {
         MinesStats stats = new MinesStats();
         stats.load(tracker.storage);
         return stats;
-    }
-
-    static boolean shows(Actor actor, String text) {
-        if (!actor.isVisible()) {
-            return false;
-        }
-        if (actor instanceof Label && ((Label) actor).getText().toString().startsWith(text)) {
-            return true;
-        }
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                if (shows(child, text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private void move(LandazoPieceMove move) {
@@ -162,7 +139,7 @@ public class OnePlayerGameTest {
         }
 
         assertEquals(GameSide.FIRST, rules().getResult().winner);
-        assertTrue(shows(screen.gameView, "White won! (+1)"));
+        assertTrue(LauncherTestSupport.shows(screen.gameView, "White won! (+1)"));
         MinesStats after = savedStats();
         assertEquals(before.numGamesWon + 1, after.numGamesWon);
         assertEquals(1, (int) after.winsByDifficulty.get(AIDifficulty.EASY));
@@ -194,7 +171,7 @@ public class OnePlayerGameTest {
         phone.run("wait 62");
 
         assertEquals(GameSide.FIRST, screen.context.moveValidator.getResult().winner);
-        assertTrue(shows(screen.gameView, "White won!"));
+        assertTrue(LauncherTestSupport.shows(screen.gameView, "White won!"));
         assertTrue(savedStats().totalTime > 0);
     }
 

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.BoardGameApp;
 import app.game.input.BoardScreen;
 import app.screens.MoreAppsScreen;
 import app.screens.ProfilePage;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -49,8 +46,7 @@ public class ServicesTest {
         Phone phone = new Phone();
         phone.start();
         phone.run("wait 3");
-        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen;
+        BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
 
         // The player's avatar opens the profile page.
         phone.run("tap 107 1753");

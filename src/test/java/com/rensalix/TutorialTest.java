@@ -5,12 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
-import app.BoardGameApp;
-import app.game.input.BoardScreen;
 import app.screens.TutorialPage;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -26,9 +22,6 @@ import phone.Phone;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TutorialTest {
 
-    private static BoardScreen<?, ?, ?, ?> screen() {
-        return ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
-    }
 
     private static String slide(TutorialPage page) {
         return ((FileTextureData) ((TextureRegionDrawable) page.preview.getDrawable()).getRegion().getTexture()
@@ -44,8 +37,8 @@ public class TutorialTest {
         phone.run("wait 1");
         phone.run("tap tutorial"); // the menu's last entry
         phone.run("wait 1");
-        TutorialPage tutorial = (TutorialPage) screen().achievementView;
-        assertSame(tutorial, screen().peekScreen());
+        TutorialPage tutorial = (TutorialPage) LauncherTestSupport.screen().achievementView;
+        assertSame(tutorial, LauncherTestSupport.screen().peekScreen());
         assertEquals("Slide1.jpeg", slide(tutorial));
         phone.run("tap next");
         phone.run("tap next");

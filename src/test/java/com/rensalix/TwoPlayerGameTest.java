@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.BoardGameApp;
 import app.game.input.BoardScreen;
 import app.landazo.LandazoGameState;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import engine.BoardGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +29,7 @@ public class TwoPlayerGameTest {
     /** Starts the app and a two-player game from the menu. */
     private BoardScreen<?, ?, ?, ?> startTwoPlayerGame() throws Exception {
         phone.start();
-        BoardScreen<?, ?, ?, ?> screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app)
-                .getApplicationListener()).gameScreen;
+        BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
         phone.run("wait 3");
         phone.run("tap menu");
         phone.run("wait 1");
@@ -51,13 +46,10 @@ public class TwoPlayerGameTest {
         return screen;
     }
 
-    private static LandazoGameState rules(BoardScreen<?, ?, ?, ?> screen) {
-        return (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
-    }
 
     @Test
     public void bothSidesMoveByTouch() throws Exception {
-        LandazoGameState rules = rules(startTwoPlayerGame());
+        LandazoGameState rules = LauncherTestSupport.rules(startTwoPlayerGame());
         int blackMaterial = rules.getMaterial(GameSide.SECOND);
 
         phone.run("cell 4 2"); // White's pawn forward
@@ -86,9 +78,9 @@ public class TwoPlayerGameTest {
             phone.run("wait 0.6");
         }
 
-        assertEquals(29, rules(screen).moves.size());
-        assertTrue(rules(screen).getResult().isOver());
-        assertNull(rules(screen).getResult().winner);
-        assertTrue(OnePlayerGameTest.shows(screen.gameView, "Draw!"));
+        assertEquals(29, LauncherTestSupport.rules(screen).moves.size());
+        assertTrue(LauncherTestSupport.rules(screen).getResult().isOver());
+        assertNull(LauncherTestSupport.rules(screen).getResult().winner);
+        assertTrue(LauncherTestSupport.shows(screen.gameView, "Draw!"));
     }
 }

@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.BoardGameApp;
 import app.game.input.BoardScreen;
 import app.landazo.LandazoGameState;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFragmentApplication2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.serializable.side.GameSide;
 
-import engine.BoardGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +34,12 @@ public class UndoTest {
 
     private void start() throws Exception {
         phone.start();
-        screen = ((BoardGameApp<?, ?, ?, ?>) ((AndroidFragmentApplication2) Gdx.app).getApplicationListener()).gameScreen;
+        screen = LauncherTestSupport.screen();
         phone.run("wait 3");
     }
 
     private LandazoGameState rules() {
-        return (LandazoGameState) ((BoardGame<?, ?, ?, ?>) screen.context.moveFilter.history).rules;
+        return LauncherTestSupport.rules(screen);
     }
 
     /** A pawn move by touch, then the computer's answer. */
