@@ -7,10 +7,17 @@ import app.di.DialogService;
 import app.di.FirstOptionClickListener;
 import app.di.ShowPanelClickListener;
 import app.di.ThirdOptionClickListener;
+import app.event.EventDispatcher;
+import app.event.GameEvent;
+import app.event.ListenerFactory;
 import app.rating.Screen;
+import app.tasks.AdDispatchTask;
+import app.tasks.EventFilter;
+
+import com.rensalix.AndroidLauncher;
 
 /**
- * Work on two objects, chosen by kind. Kind 5 shows an option dialog (DialogService.showScreen):
+ * Work on two objects, chosen by kind. Kind 4 asks for a fullscreen ad at each new game. Kind 5 shows an option dialog (DialogService.showScreen):
  * the screen's caption with up to three buttons, one for each option, whose actions run on the
  * service's executor.
  */
@@ -29,6 +36,11 @@ public final class BindingAction implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 4: {
+                ((EventDispatcher<GameEvent>) second).subscribe(ListenerFactory.onMatch(EventFilter.FILTER_0,
+                        new AdDispatchTask((AndroidLauncher.LaunchState) first, 0)));
+                return;
+            }
             case 5: {
                 DialogService service = (DialogService) first;
                 Screen dialog = (Screen) second;

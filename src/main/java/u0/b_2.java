@@ -2,8 +2,14 @@ package u0;
 
 import app.deeplink.DeepLinkHandlerImpl;
 import app.deeplink.GameParams;
+import app.event.EventDispatcher;
+import app.event.ListenerFactory;
+import app.event.UiEvent;
 import app.event.UserActionEvent;
+import app.tasks.AdDispatchTask;
+import app.tasks.MessageFilter;
 
+import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -12,7 +18,8 @@ import com.rensalix.serializable.side.GameSide;
 import java.net.URI;
 
 /**
- * Deferred action: kind 5 opens a linked game, kind 6 hands a link to the URI opener.
+ * Deferred action: kind 2 sets the launcher's ad views up once the game has been created, kind 5
+ * opens a linked game, kind 6 hands a link to the URI opener.
  */
 public final class b_2 implements Runnable {
     public final Object owner;
@@ -28,6 +35,12 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 2: {
+                // The game posts a WrappedUiEvent when it has been created; the ad views follow.
+                ((EventDispatcher<UiEvent>) this.arg).subscribe(ListenerFactory.onMatch(MessageFilter.FILTER_1,
+                        new AdDispatchTask((AndroidLauncher.LaunchState) this.owner, 1)));
+                return;
+            }
             case 5: {
                 DeepLinkHandlerImpl.HandlerDependencies dependencies = ((DeepLinkHandlerImpl) this.owner).dependencies;
                 dependencies.eventDb.dispatch(new UserActionEvent(2));

@@ -1,19 +1,19 @@
 package app.event;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 import tasks.DeferredTask;
 
 /**
- * Not synchronized: listeners and history are plain lists, so all calls except the executor task
- * must run on one thread.
+ * Listeners and history are copy-on-write lists: listeners subscribe from the background executor
+ * while the game thread dispatches.
  */
 public class EventBus<E extends Event> implements EventDispatcher<E> {
 
-    public final List<EventListener2<E>> listeners = new ArrayList<>();
-    public final List<E> history = new ArrayList<>();
+    public final List<EventListener2<E>> listeners = new CopyOnWriteArrayList<>();
+    public final List<E> history = new CopyOnWriteArrayList<>();
     public final Executor executor;
 
     public EventBus(Executor executor) {
@@ -22,8 +22,7 @@ public class EventBus<E extends Event> implements EventDispatcher<E> {
 
     @Override
     public void dispatch(E event) {
-        // Listeners are called in subscription order; adding a listener from inside a callback
-        // risks ConcurrentModificationException.
+        // Listeners are called in subscription order; one added meanwhile waits for the next event.
         for (EventListener2<E> listener : listeners) {
             listener.onEvent(event);
         }

@@ -3,7 +3,11 @@ package com.rensalix;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import ads.InterstitialAd;
+
 import app.game.input.BoardScreen;
+import app.modules.AdCallback;
+import app.modules.AdController;
 import app.screens.SplashScreen;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -46,5 +50,23 @@ public class AndroidLauncherTest {
         List<String> texts = new ArrayList<>();
         buttonTexts(screen.gameView, texts);
         assertTrue(texts.toString(), texts.contains("menu"));
+        // The banner is laid out below the game once the game is up.
+        AndroidLauncher.LaunchState launch = ((AndroidLauncher) phone.activity).launchState;
+        assertSame(launch.rootLayout, ((AdController) launch.lifecycleHandler).bannerView.getParent());
+    }
+
+    @Test
+    public void aNewGameAsksForAFullscreenAd() throws Exception {
+        Phone phone = new Phone();
+        phone.start();
+        phone.run("wait 3");
+        AdController ads = (AdController) ((AndroidLauncher) phone.activity).launchState.lifecycleHandler;
+        ads.interstitial = new InterstitialAd();
+        ads.interstitialPolicy = 100;
+
+        for (String step : "tap menu;wait 1;tap New Game;wait 1;tap Two Player;wait 1;tap Play;wait 1".split(";")) {
+            phone.run(step);
+        }
+        assertTrue(ads.interstitial.callback instanceof AdCallback);
     }
 }
