@@ -1,5 +1,6 @@
 package com.rensalix;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,18 @@ import app.modules.AdCallback;
 import app.modules.AdController;
 import app.screens.SplashScreen;
 
+import app.purchase.Product;
+
+import com.badlogic.gdx.pay.Transaction;
+import com.badlogic.gdx.pay.android.UnpaidStore;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import di.AppComponentImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +75,22 @@ public class AndroidLauncherTest {
             phone.run(step);
         }
         assertTrue(ads.interstitial.callback instanceof AdCallback);
+    }
+
+    @Test
+    public void anOwnedPremiumTakesTheBannerAway() throws Exception {
+        Phone phone = new Phone();
+        phone.start();
+        phone.run("wait 3");
+        AndroidLauncher.LaunchState launch = ((AndroidLauncher) phone.activity).launchState;
+        Transaction premium = new Transaction();
+        premium.setIdentifier(((Product) ((AppComponentImpl) launch.component).productProvider.get()).premiumSku);
+        ((UnpaidStore) launch.purchaseManager).setOwned(premium);
+        AdController ads = (AdController) launch.lifecycleHandler;
+        assertSame(launch.rootLayout, ads.bannerView.getParent());
+
+        launch.purchaseManager.purchaseRestore();
+        phone.run("wait 1");
+        assertNull(ads.bannerView.getParent());
     }
 }
