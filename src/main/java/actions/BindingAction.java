@@ -17,9 +17,9 @@ import app.tasks.EventFilter;
 import com.rensalix.AndroidLauncher;
 
 /**
- * Work on two objects, chosen by kind. Kind 4 asks for a fullscreen ad at each new game. Kind 5 shows an option dialog (DialogService.showScreen):
- * the screen's caption with up to three buttons, one for each option, whose actions run on the
- * service's executor.
+ * Work on two objects, chosen by kind. Kind 4 asks for a fullscreen ad at each new game. Kind 5
+ * shows an option dialog (DialogService.showScreen): the screen's caption with up to three
+ * buttons, one for each option, whose actions run on the service's executor.
  */
 public final class BindingAction implements Runnable {
 

@@ -9,9 +9,8 @@ import ads.InterstitialAd;
 import app.game.input.BoardScreen;
 import app.modules.AdCallback;
 import app.modules.AdController;
-import app.screens.SplashScreen;
-
 import app.purchase.Product;
+import app.screens.SplashScreen;
 
 import com.badlogic.gdx.pay.Transaction;
 import com.badlogic.gdx.pay.android.UnpaidStore;
