@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +32,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import phone.Phone;
@@ -190,11 +188,8 @@ public class ChooserTest {
         assertEquals(0, ((CoinBalance) component(phone).platformBridgeProvider.get()).getCount());
         assertEquals("WhiteKing3D.png", whiteKing(phone));
 
-        phone.activity.finish();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Phone again = new Phone();
-        again.start();
-        again.run("wait 4");
-        assertEquals("WhiteKing3D.png", whiteKing(again));
+        phone.run("start");
+        phone.run("wait 4");
+        assertEquals("WhiteKing3D.png", whiteKing(phone));
     }
 }

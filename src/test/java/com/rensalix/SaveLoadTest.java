@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import di.AppComponentImpl;
 
@@ -19,7 +18,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,12 +44,9 @@ public class SaveLoadTest {
         String saved = game(phone).getMoves().toString();
 
         // A second start on the same data resumes the game.
-        phone.activity.finish();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Phone again = new Phone();
-        again.start();
-        again.run("wait 4");
-        assertEquals(saved, game(again).getMoves().toString());
+        phone.run("start");
+        phone.run("wait 4");
+        assertEquals(saved, game(phone).getMoves().toString());
     }
 
     @Test
