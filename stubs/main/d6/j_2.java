@@ -11,14 +11,14 @@ import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 import java.io.FileNotFoundException;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import parcel.ParcelClient;
 
 public final class j_2 extends ParcelClient {
-    /** Saved games by account id and unique name. */
-    public static final Map<String, Snapshot> saved = new HashMap<>();
+    /** Saved games by account id and unique name, in the order they were made. */
+    public static final Map<String, Snapshot> saved = new LinkedHashMap<>();
 
     public j_2(Activity activity, GoogleSignInAccount account) {
         super(activity, account);

@@ -40,6 +40,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.snapshot.Snapshot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,7 +95,12 @@ import java.util.Set;
  * data. With a URI the start intent is a VIEW intent with that data (a link that opens the
  * app);</li>
  * <li>{@code link URI}: hands a VIEW intent with that data to the running activity (its
- * onNewIntent), as Android does with a link opened while the app is on top.</li>
+ * onNewIntent), as Android does with a link opened while the app is on top;</li>
+ * <li>{@code account}: gives the phone a Google account that signed in to Play Games before
+ * (before the start or later);</li>
+ * <li>{@code keyboard}: attaches a hardware keyboard (before the start or to the running phone);</li>
+ * <li>{@code pick new} or {@code pick N}: answers the last saved-games screen of Play Games that the
+ * app started: a new save, or the N-th saved game.</li>
  * </ul>
  * Start: {@code mvn -q test -Dtest=Phone -Dsteps="wait 5; screen"}. The normal test run leaves it
  * out (its name doesn't end in Test).
@@ -106,10 +115,16 @@ public class Phone {
     private ActivityController<? extends Activity> controller;
     private int toastsSeen;
     private ShadowActivity.PermissionsRequest lastPermissionRequest;
+    private Intent lastPicker;
 
     @Test
     public void play() throws Exception {
         List<String> steps = steps(System.getProperty("steps", "wait 5; screen"));
+        // A Google account and a keyboard given first are on the phone before the app starts.
+        while (!steps.isEmpty() && steps.get(0).matches("(?i)account|keyboard")) {
+            out.println("> " + steps.get(0));
+            run(steps.remove(0));
+        }
         if (!steps.isEmpty() && steps.get(0).split(" ")[0].equalsIgnoreCase("start")) {
             out.println("> " + steps.get(0));
             run(steps.remove(0));
@@ -202,10 +217,80 @@ public class Phone {
                 controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                 frames(100);
                 break;
+            case "account":
+                account();
+                break;
+            case "keyboard":
+                keyboard();
+                break;
+            case "pick":
+                pick(rest);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step
-                        + " (steps: wait SECONDS, tap TEXT, tap X Y, key NAME, cell COL ROW, start [URI], link URI, screen)");
+                        + " (steps: wait SECONDS, tap TEXT, tap X Y, key NAME, cell COL ROW, start [URI], link URI, account, keyboard, pick new|N, screen)");
         }
+    }
+
+    /**
+     * Gives the phone a Google account that signed in to Play Games before (the games scopes
+     * granted), as the sign-in service keeps it on a phone; before the start or later.
+     */
+    private void account() {
+        List<Scope> scopes = new ArrayList<>(GoogleSignInOptions.x.n);
+        scopes.add(q5.d_2.b);
+        scopes.add(n5.b_2.a);
+        c5.p_2.a(RuntimeEnvironment.getApplication()).b =
+                new GoogleSignInAccount("1", "Player", scopes, System.currentTimeMillis() / 1000 + 3600);
+        out.println("a Google account is on the phone");
+    }
+
+    /** Attaches a hardware keyboard: the configuration says so, and a running activity is told. */
+    private void keyboard() {
+        RuntimeEnvironment.setQualifiers("+qwerty");
+        if (controller != null) {
+            controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+            frames(100);
+        }
+        out.println("a keyboard is attached");
+    }
+
+    /**
+     * Answers the last of Play Games' saved-games screens that the app started, as the player
+     * does there: {@code new} for a new save, or N for the N-th saved game (counted from 1, in the
+     * order they were saved).
+     */
+    private void pick(String choice) {
+        ShadowActivity shadow = shadowOf(activity);
+        while (seen(shadow.getNextStartedActivity()) != null) {
+            // Only the last saved-games screen is answered.
+        }
+        if (lastPicker == null) {
+            throw new AssertionError("no saved-games screen of Play Games was started");
+        }
+        Intent result = new Intent();
+        if (choice.equalsIgnoreCase("new")) {
+            result.putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true);
+        } else {
+            List<Snapshot> saves = new ArrayList<>(d6.j_2.saved.values());
+            int index = Integer.parseInt(choice) - 1;
+            if (index < 0 || index >= saves.size()) {
+                throw new AssertionError("Play Games holds " + saves.size() + " saved games, not " + choice);
+            }
+            result.putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", saves.get(index).getMetadata());
+        }
+        out.println("picking " + choice + " on " + describe(lastPicker));
+        shadow.receiveResult(lastPicker, Activity.RESULT_OK, result);
+        lastPicker = null;
+        frames(500);
+    }
+
+    /** Notes a started activity: the last saved-games screen of Play Games is the one pick answers. */
+    private Intent seen(Intent intent) {
+        if (intent != null && "com.google.android.gms.games.SHOW_SELECT_SNAPSHOT".equals(intent.getAction())) {
+            lastPicker = intent;
+        }
+        return intent;
     }
 
     /** Runs the main looper for this long, frame by frame, no faster than real time. */
@@ -432,7 +517,7 @@ public class Phone {
             out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
         ShadowActivity shadow = shadowOf(activity);
-        for (Intent intent = shadow.getNextStartedActivity(); intent != null; intent = shadow.getNextStartedActivity()) {
+        for (Intent intent = seen(shadow.getNextStartedActivity()); intent != null; intent = seen(shadow.getNextStartedActivity())) {
             out.println("started " + describe(intent));
         }
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();

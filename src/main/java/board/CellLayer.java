@@ -3,6 +3,7 @@ package board;
 import cells.CellSource;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import grid.Grid;
@@ -65,6 +66,8 @@ public final class CellLayer<TYPE extends PieceType> extends Group {
     // cell gives a 20 by 20 image.
     final float fraction = config.pieces.sizeOf(image.tile);
     image.setSize(bounds.width * fraction, bounds.height * fraction);
+    // A turned piece turns about its centre, so it stays on its own cell.
+    image.setOrigin(Align.center);
     // the piece is placed at the mapped cell
     final Cell mapped = config.cells.mapCell(cell);
     final Point position = ((GridLayout) layout).positionOf(mapped);

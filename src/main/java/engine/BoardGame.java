@@ -61,10 +61,13 @@ public abstract class BoardGame<TYPE, COORD, DIM, MOVE extends PieceMove> extend
         return rules.getResult();
     }
 
-    /** Makes the move as the turn flow hands it on, and tells the view what changed. */
+    /**
+     * Makes the move as the turn flow hands it on, and tells the view what changed; a move the
+     * rules don't allow is refused with null, and nothing changes.
+     */
     @Override
     public RenderRequest render(MOVE move) {
-        return applyMove(move);
+        return isLegal(move) ? applyMove(move) : null;
     }
 
     @Override

@@ -3,6 +3,7 @@ package pieceview;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.landazo.models.LandazoPieceMove;
@@ -128,6 +129,8 @@ public abstract class PieceHintOverlay<TYPE extends PieceType, MOVE extends Piec
 		(image = new Image(texture)).addAction(Actions.alpha(1.0f));
 		// Slightly under full size, so the hint sits inside the cell.
 		image.setScale(0.95f);
+		// Untouchable like the pieces, so the cell under it can still take the keys' focus.
+		image.setTouchable(Touchable.disabled);
 		hintCells.add(cell);
 		hintImages.add((Image) image);
 		this.container.addActor(image);

@@ -5,6 +5,7 @@ import androidx.lifecycle.n_2;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Coordinate;
@@ -82,6 +83,8 @@ public final class CellImage<COORD extends Coordinate> {
             Texture texture = AssetLoader.getAsset(logger, assets, text, Texture.class);
             image = new Image(texture);
             image.setScale(scale);
+            // Untouchable like the pieces, so the cell under it can still take the keys' focus.
+            image.setTouchable(Touchable.disabled);
             if (alpha != null) {
                 image.addAction(Actions.alpha(alpha));
             }

@@ -38,7 +38,7 @@ public class EngineBoardTest {
                 ".......K");
         LandazoGame2 engine = new LandazoGame2(new Injector(new LogSettings()), state);
         GameBoard<?, Cell, Dimension, LandazoPieceMove> board = engine;
-        LandazoPieceMove move = LandazoPieceMove.of(Cell.of(7, 0), Cell.of(6, 0));
+        LandazoPieceMove move = LandazoPieceMove.of(Cell.of(0, 7), Cell.of(1, 7));
 
         board.render(move);
 

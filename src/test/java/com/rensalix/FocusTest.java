@@ -7,6 +7,7 @@ import app.game.input.BoardScreen;
 import app.ui.FadeTextButton;
 import app.ui.SelectorImage;
 
+import com.rensalix.serializable.landazo.models.LandazoPieceMove;
 import com.rensalix.serializable.tile.Cell;
 
 
@@ -50,9 +51,9 @@ public class FocusTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi-qwerty")
     public void withAKeyboardTheKeysMoveOverTheBoardAndEnterMovesAPawn() throws Exception {
         Phone phone = new Phone();
+        phone.run("keyboard");
         phone.start();
         phone.run("wait 3");
         BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();
@@ -62,6 +63,6 @@ public class FocusTest {
             phone.run("wait 0.2");
         }
         LandazoGameState rules = LauncherTestSupport.rules(screen);
-        assertEquals("b3-b4", 1, rules.moves.size());
+        assertEquals("b3-b4", LandazoPieceMove.of(Cell.of(2, 1), Cell.of(3, 1)), rules.moves.get(0));
     }
 }

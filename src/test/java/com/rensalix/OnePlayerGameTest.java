@@ -115,7 +115,7 @@ public class OnePlayerGameTest {
 
     @Test
     public void winningByMateUpdatesStatsBestScoreAndLeaderboard() throws Exception {
-        ServicesTest.signInToGoogle();
+        phone.run("account");
         startGame(0, 1, 0); // White, Easy, no time limit
         assertEquals(GameSide.FIRST, settings().getHumanSide());
         assertEquals(AIDifficulty.EASY, settings().getDifficulty());

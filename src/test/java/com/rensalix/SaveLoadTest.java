@@ -3,12 +3,9 @@ package com.rensalix;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import di.AppComponentImpl;
-
-import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 import engine.BoardGame;
 
@@ -51,8 +48,8 @@ public class SaveLoadTest {
 
     @Test
     public void aGameSavedToPlayGamesLoadsBack() throws Exception {
-        ServicesTest.signInToGoogle();
         Phone phone = new Phone();
+        phone.run("account");
         phone.start();
         phone.run("wait 4");
         phone.run("cell 3 2");
@@ -67,16 +64,13 @@ public class SaveLoadTest {
         phone.run("tap Save Game");
         phone.run("wait 0.5");
         phone.run("tap Save Game");
-        Intent picker = shadowOf(phone.activity).getNextStartedActivity();
+        Intent picker = shadowOf(phone.activity).peekNextStartedActivity();
         assertEquals("com.google.android.gms.games.SHOW_SELECT_SNAPSHOT", picker.getAction());
-        shadowOf(phone.activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true));
-        phone.run("wait 0.5");
+        phone.run("pick new");
         assertEquals("Game successfully saved.", ShadowToast.getTextOfLatestToast());
         Set<String> added = new HashSet<>(d6.j_2.saved.keySet());
         added.removeAll(before);
         assertEquals(1, added.size());
-        SnapshotMetadata snapshot = d6.j_2.saved.get(added.iterator().next()).getMetadata();
 
         // Back in the game the player plays on, then Load Game with the saved game picked brings
         // its position back.
@@ -86,11 +80,10 @@ public class SaveLoadTest {
         assertEquals(4, game(phone).getMoves().size());
         phone.run("tap menu");
         phone.run("tap Load Game");
-        picker = shadowOf(phone.activity).getNextStartedActivity();
-        assertEquals("Load Game", picker.getStringExtra("com.google.android.gms.games.TITLE"));
-        shadowOf(phone.activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", snapshot));
-        phone.run("wait 1");
+        assertEquals("Load Game", shadowOf(phone.activity).peekNextStartedActivity()
+                .getStringExtra("com.google.android.gms.games.TITLE"));
+        phone.run("pick " + d6.j_2.saved.size());
+        phone.run("wait 0.5");
         assertEquals(saved, game(phone).getMoves().toString());
     }
 }

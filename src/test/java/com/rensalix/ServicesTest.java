@@ -11,17 +11,9 @@ import app.game.input.BoardScreen;
 import app.screens.MoreAppsScreen;
 import app.screens.ProfilePage;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,19 +23,10 @@ import phone.Phone;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ServicesTest {
 
-    /** The player is signed in to Google on this phone, with the games scopes. */
-    static void signInToGoogle() {
-        List<Scope> scopes = new ArrayList<>(GoogleSignInOptions.x.n);
-        scopes.add(q5.d_2.b);
-        scopes.add(n5.b_2.a);
-        c5.p_2.a(RuntimeEnvironment.getApplication()).b =
-                new GoogleSignInAccount("1", "Player", scopes, System.currentTimeMillis() / 1000 + 3600);
-    }
-
     @Test
     public void profileLeaderboardsMoreGamesAndRemoveAdsWorkFromTheMenus() throws Exception {
-        signInToGoogle();
         Phone phone = new Phone();
+        phone.run("account");
         phone.start();
         phone.run("wait 3");
         BoardScreen<?, ?, ?, ?> screen = LauncherTestSupport.screen();

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import app.game.input.BoardScreen;
 import app.landazo.LandazoGameState;
 
+import board.Board;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
@@ -49,9 +53,16 @@ public class TwoPlayerGameTest {
 
     @Test
     public void bothSidesMoveByTouch() throws Exception {
-        LandazoGameState rules = LauncherTestSupport.rules(startTwoPlayerGame());
+        BoardScreen<?, ?, ?, ?> screen = startTwoPlayerGame();
+        LandazoGameState rules = LauncherTestSupport.rules(screen);
         int blackMaterial = rules.getMaterial(GameSide.SECOND);
+        assertPiecesOnTheirCells(screen);
 
+        phone.run("cell 3 5"); // Black's pawn while White is to move: refused
+        phone.run("cell 3 4");
+        phone.run("wait 1");
+        assertEquals(0, rules.moves.size());
+        assertEquals(GameSide.FIRST, rules.getSideToMove());
         phone.run("cell 4 2"); // White's pawn forward
         phone.run("cell 4 3");
         phone.run("wait 1");
@@ -65,6 +76,19 @@ public class TwoPlayerGameTest {
         assertEquals(3, rules.moves.size());
         assertTrue(rules.getMaterial(GameSide.SECOND) < blackMaterial);
         assertEquals(GameSide.SECOND, rules.getSideToMove());
+        assertPiecesOnTheirCells(screen);
+    }
+
+    /** Each piece, Black's turned ones too, is drawn about the centre of the cell box it is placed in. */
+    private static void assertPiecesOnTheirCells(BoardScreen<?, ?, ?, ?> screen) {
+        int turned = 0;
+        for (Actor piece : ((Board<?>) screen.boardView).cellLayer.images.values()) {
+            Vector2 centre = piece.localToParentCoordinates(new Vector2(piece.getWidth() / 2, piece.getHeight() / 2));
+            assertEquals(piece.getX() + piece.getWidth() / 2, centre.x, 0.5f);
+            assertEquals(piece.getY() + piece.getHeight() / 2, centre.y, 0.5f);
+            turned += piece.getRotation() == 180 ? 1 : 0;
+        }
+        assertTrue(turned > 0);
     }
 
     @Test
