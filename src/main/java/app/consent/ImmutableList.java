@@ -22,10 +22,10 @@ public abstract class ImmutableList extends AbstractCollection
   public int copyIntoArray(Object[] dst, int offset) {
     int size = size();
     for (int i = 0; i < size; i++) {
-      // Writes from dst[0]; the offset argument is not used here.
-      dst[i] = get(i);
+      // Writes from dst[offset].
+      dst[offset + i] = get(i);
     }
-    return size;
+    return offset + size;
   }
 
   @Override
