@@ -20,9 +20,9 @@ public final class RegularImmutableList extends ImmutableList {
 
   @Override
   public final int copyIntoArray(Object[] dst, int offset) {
-    // Copies the first count elements to the start of dst; offset is not used.
-    System.arraycopy(elements, 0, dst, 0, count);
-    return count;
+    // Copies the first count elements into dst starting at offset.
+    System.arraycopy(elements, 0, dst, offset, count);
+    return offset + count;
   }
 
   @Override
