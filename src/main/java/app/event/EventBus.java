@@ -1,5 +1,6 @@
 package app.event;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -39,16 +40,22 @@ public class EventBus<E extends Event> implements EventDispatcher<E> {
      * Dispatch comes before recording, so current listeners do not see the event twice.
      */
     @Override public void dispatchAndRecord(E event) {
-        dispatch(event);
-        history.add(event);
+        synchronized (this) {
+            dispatch(event);
+            history.add(event);
+        }
     }
 
     /**
      * Replays history in recording order; history grows without bound.
      */
     @Override public void subscribe(EventListener2<E> listener) {
-        listeners.add(listener);
-        for (E event : history) {
+        List<E> replay;
+        synchronized (this) {
+            listeners.add(listener);
+            replay = new ArrayList<>(history);
+        }
+        for (E event : replay) {
             listener.onEvent(event);
         }
     }
