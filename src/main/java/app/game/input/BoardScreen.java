@@ -1465,13 +1465,16 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
     }
 
     public final COORD screenToCell(Vector2 localVector) {
+        return this.screenToCell(localVector, this.boardView);
+    }
+
+    private COORD screenToCell(Vector2 localVector, BoardView<TYPE, COORD, DIM> boardOverride) {
         Cell cell = null;
         // NaN local coordinates, which a failed screen-to-local transform can produce, never map
         // to a cell.
         if (!Float.isNaN(localVector.x) && !Float.isNaN(localVector.y)) {
             float x = localVector.x;
             float y = localVector.y;
-            BoardView<TYPE, COORD, DIM> boardOverride = this.boardView;
             Vector2 start = boardOverride.parentToLocalCoordinates(new Vector2(boardOverride.getX() - boardOverride.getClipPaddingX(), boardOverride.getY() - boardOverride.getClipPaddingY()));
             float startX = start.x;
             float startY = start.y;
@@ -1483,7 +1486,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             if (!(startX <= x && x <= startX + zoomWidth && startY <= y && y <= startY + zoomHeight)) {
                 return null;
             }
-            Board board = (Board) this.boardView;
+            Board board = (Board) boardOverride;
             CellLayout layout2 = (CellLayout) board.layout;
             Bounds size = layout2.cellSize;
             float cellWidth = size.width;
@@ -1555,7 +1558,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
                 return true;
             }
         } else if (this.peekScreen() == this.previewView && clientGame != null) {
-            COORD coord = this.screenToCell(this.editorBoardView.screenToLocalCoordinates(new Vector2(x, y)));
+            COORD coord = this.screenToCell(this.editorBoardView.screenToLocalCoordinates(new Vector2(x, y)), this.editorBoardView);
             if (evenIfOutside || coord != null) {
                 ((GameListener) clientGame).game.previewView.handleTap(coord);
             }
