@@ -198,7 +198,7 @@ public class Navigation extends com.badlogic.gdx.scenes.scene2d.Stage {
 			return true;
 		}
 
-		if (actor == null || !this.isFocusable(actor)) {
+		if (actor != null && !this.isFocusable(actor)) {
 			return false;
 		}
 
