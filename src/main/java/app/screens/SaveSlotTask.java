@@ -70,10 +70,11 @@ public final class SaveSlotTask implements Runnable {
                         sounds2.preferences.putString(slotLabel, snapshotData2.description);
                         // Without flush the description may not be saved.
                         sounds2.preferences.flush();
-                    } catch (RuntimeException unused2) {
+                    } catch (RuntimeException e2) {
+                        ((LogSink) sounds2.logger).log("Unable to save game id " + slotLabel + ", error: " + e2.getMessage(), new Object[0]);
+                        return;
                     }
-                    // The label and callback update even if the save threw, since that error is
-                    // ignored.
+                    // The label and callback update only when the save completed.
                     saveLoadScreen.slotButtons[i].setText(saveLoadScreen.slotSaveName(i));
                     saveLoadScreen.screenRoot.callback.run();
                     return;
