@@ -26,7 +26,8 @@ public class FadeImageButton extends ImageButton implements Focusable {
       @Override
       public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         addAction(Actions.alpha(1));
-        return super.touchDown(event, x, y, pointer, button);
+        super.touchDown(event, x, y, pointer, button);
+        return true;
       }
 
       @Override
