@@ -137,8 +137,10 @@ public class PieceMarkerLayer<TYPE extends PieceType, MOVE extends ChessBasedPie
 		this.updateMarkers();
 		final AnimationFactory b = this.boardEvents.get();
 		final ArrayList list = new ArrayList();
-		for (final PieceState piece : (List<PieceState>) state.getHighlightMoves()) {
-			list.add(b.movePiece(piece.id, (Cell) piece.position));
+		if (state.getHighlightMoves() != null) {
+			for (final PieceState piece : (List<PieceState>) state.getHighlightMoves()) {
+				list.add(b.movePiece(piece.id, (Cell) piece.position));
+			}
 		}
 		final Integer pieceId = state.getPieceId();
 		if (pieceId != null) {
