@@ -2,6 +2,7 @@ package app.game.input;
 
 import align.Theme;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controller;
@@ -1303,8 +1304,10 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             SelectorImage<COORD> selector = (SelectorImage<COORD>) focusable;
             // Only a focused board selector reacts to these key codes. Any other focused actor
             // leaves the key unconsumed.
-            boolean isConfirm = keyCode == 66 || keyCode == 23 || keyCode == 96 || keyCode == 160;
-            boolean isMenu = keyCode == 62 || keyCode == 99 || keyCode == 100 || keyCode == 24 || keyCode == 25;
+            boolean isConfirm = keyCode == Input.Keys.ENTER || keyCode == Input.Keys.DPAD_CENTER || keyCode == Input.Keys.BUTTON_A
+                    || keyCode == Input.Keys.NUMPAD_ENTER;
+            boolean isMenu = keyCode == Input.Keys.SPACE || keyCode == Input.Keys.BUTTON_X || keyCode == Input.Keys.BUTTON_Y
+                    || keyCode == Input.Keys.VOLUME_UP || keyCode == Input.Keys.VOLUME_DOWN;
             if (isConfirm) {
                 // On a finished game, a long press of a confirm key opens the settings menu
                 // instead of selecting a cell.
@@ -1593,17 +1596,18 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
             this.keyHeld = true;
         }
 
-        if ((keyCode == 102 || keyCode == 46) && this.peekScreen() == this.gameView) {
+        if ((keyCode == Input.Keys.BUTTON_L1 || keyCode == Input.Keys.R) && this.peekScreen() == this.gameView) {
             this.showSettingsMenu();
-        } else if ((keyCode == 103 || keyCode == 54) && this.peekScreen() == this.gameView) {
+        } else if ((keyCode == Input.Keys.BUTTON_R1 || keyCode == Input.Keys.Z) && this.peekScreen() == this.gameView) {
             this.undo();
-        } else if (keyCode == 111 || keyCode == 110 || keyCode == 108 || keyCode == 140 || keyCode == 82 || keyCode == 109) {
+        } else if (keyCode == Input.Keys.ESCAPE || keyCode == Input.Keys.BUTTON_MODE || keyCode == Input.Keys.BUTTON_START
+                || keyCode == Input.Keys.F10 || keyCode == Input.Keys.MENU || keyCode == Input.Keys.BUTTON_SELECT) {
             if (this.peekScreen() != this.gameView) {
                 this.goBack();
             } else {
                 this.showMenu();
             }
-        } else if (keyCode == 4 || keyCode == 97) {
+        } else if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.BUTTON_B) {
             if (this.peekScreen() != this.gameView) {
                 this.goBack();
             } else {
@@ -1645,7 +1649,7 @@ public final class BoardScreen<TYPE extends PieceType, COORD extends Coordinate,
 
     @Override
     public boolean isSelectKey(int keyCode) {
-        return keyCode == 23 || keyCode == 66 || keyCode == 96;
+        return keyCode == Input.Keys.DPAD_CENTER || keyCode == Input.Keys.ENTER || keyCode == Input.Keys.BUTTON_A;
     }
 
     /**

@@ -243,14 +243,13 @@ public class Navigation extends com.badlogic.gdx.scenes.scene2d.Stage {
 	@Override
 	public boolean keyDown(int keyCode) {
 		boolean handled = false;
-		// 20, 19, 21, 22: arrow keys down, up, left, right
-		if (keyCode == 20) {
+		if (keyCode == com.badlogic.gdx.Input.Keys.DOWN) {
 			handled = this.moveFocus(Direction.south);
-		} else if (keyCode == 19) {
+		} else if (keyCode == com.badlogic.gdx.Input.Keys.UP) {
 			handled = this.moveFocus(Direction.north);
-		} else if (keyCode == 21) {
+		} else if (keyCode == com.badlogic.gdx.Input.Keys.LEFT) {
 			handled = this.moveFocus(Direction.west);
-		} else if (keyCode == 22) {
+		} else if (keyCode == com.badlogic.gdx.Input.Keys.RIGHT) {
 			handled = this.moveFocus(Direction.east);
 		} else if (this.isSelectKey(keyCode)) {
 			handled = this.dispatchPress(true, this.focusedActor);
@@ -320,9 +319,8 @@ public class Navigation extends com.badlogic.gdx.scenes.scene2d.Stage {
 		this.setFocus(null);
 	}
 
-	// 23: D-pad center, 66: enter
 	public boolean isSelectKey(int keyCode) {
-		return keyCode == 23 || keyCode == 66;
+		return keyCode == com.badlogic.gdx.Input.Keys.DPAD_CENTER || keyCode == com.badlogic.gdx.Input.Keys.ENTER;
 	}
 
 	public enum Direction {
