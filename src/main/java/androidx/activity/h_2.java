@@ -54,7 +54,7 @@ public final class h_2 implements p7.e_2 {
                         Log.v("FragmentManager", message.toString());
                      }
 
-                     view.setVisibility(4);
+                     view.setVisibility(View.INVISIBLE);
                   }
                } else {
                   if (d0_2.isLoggable(2)) {
@@ -64,7 +64,7 @@ public final class h_2 implements p7.e_2 {
                      Log.v("FragmentManager", message.toString());
                   }
 
-                  view.setVisibility(8);
+                  view.setVisibility(View.GONE);
                }
             } else {
                if (d0_2.isLoggable(2)) {
@@ -74,7 +74,7 @@ public final class h_2 implements p7.e_2 {
                   Log.v("FragmentManager", message.toString());
                }
 
-               view.setVisibility(0);
+               view.setVisibility(View.VISIBLE);
             }
          } else {
             // A view with no parent is already detached, so removal is skipped.

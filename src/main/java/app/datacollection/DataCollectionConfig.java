@@ -37,7 +37,7 @@ public class DataCollectionConfig {
         this.context = context;
         // The preferences file is per app name, so two named apps keep separate flags.
         this.preferences =
-                context.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, 0);
+                context.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
         this.listener = listener;
         // Computed once at construction; later changes to preferences or manifest are not seen by
         // this field.

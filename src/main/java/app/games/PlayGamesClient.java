@@ -1,6 +1,7 @@
 package app.games;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -67,7 +68,7 @@ public final class PlayGamesClient implements GameService {
         if (leaderboardSource != null) {
             // The preference only decides whether the network check runs; when offline it just
             // logs, and nothing here starts a sign-in.
-            if (activity.getSharedPreferences("GooglePlayServices", 0)
+            if (activity.getSharedPreferences("GooglePlayServices", Context.MODE_PRIVATE)
                     .getBoolean("shouldAutoSignIn", false)) {
                 ConnectivityManager connectivityManager =
                         ((ConnectivityManager) activity.getSystemService("connectivity"));

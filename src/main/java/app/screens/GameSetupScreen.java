@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.LinesDimension;
 import com.rensalix.serializable.settings.LinesDimensionConfig;
@@ -202,7 +203,7 @@ public abstract class GameSetupScreen extends SettingsScreen {
     // removed here.
     uiFactory.globalEvents.subscribe(ListenerFactory.onMatch(MessageFilter.FILTER_3, new BindingAction(uiFactory, setBox, 8)));
     var label = this.uiFactory.createLabel(this.strings.translate("board_common", options.getTitle()));
-    label.setAlignment(16);
+    label.setAlignment(Align.right);
     var table = new Table();
     table.add(label).width(300.0f).padLeft(100.0f).padRight(20.0f);
     table.add(setBox).width(550.0f).padRight(100.0f).height(130.0f);
