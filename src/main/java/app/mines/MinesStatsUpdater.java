@@ -1,7 +1,6 @@
 package app.mines;
 
 import com.rensalix.serializable.settings.AIDifficulty;
-import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.side.GameSide;
 
 import app.adconfig.PriceType;
@@ -153,7 +152,7 @@ public final class MinesStatsUpdater implements EventListener2 {
                 // Played time is the full limit in seconds minus what the first side has left; for
                 // a 10-minute limit with 130 seconds left this adds 470.
                 $this$inlined.stats.totalTime +=
-                        (TimeConstraints.TIME_INF.getMinute() * 60
+                        (evt.settings.getTimeLimitMinute() * 60
                                 - $clock$inlined.getTimeLeftForSideSec(GameSide.FIRST));
 
                 // Saved even without a winner so the added time is kept.

@@ -24,6 +24,7 @@ public class MinesStatsTrackerTest {
     private final Map<String, Integer> stored = new HashMap<>();
     private final List<String> achievements = new ArrayList<>();
     private final EventBus<GameEvent> bus = new EventBus<>(Runnable::run);
+    private int secondsLeft;
 
     private void track() {
         Storage storage = new Storage() {
@@ -55,12 +56,13 @@ public class MinesStatsTrackerTest {
                 return "beat_" + difficulty;
             }
         };
-        // 100 seconds of the unlimited clock used in every game
-        timing.Clock clock = side -> TimeConstraints.TIME_INF.getMinute() * 60 - 100;
+        timing.Clock clock = side -> secondsLeft;
         new MinesStatsTracker(bus, clock, games, null, null, storage, texts, null, null, null, null, null);
     }
 
     private void end(TwoPlayerBoardGameSettings settings, GameSide winner) {
+        // 100 seconds of the game's own clock used in every game
+        secondsLeft = settings.getTimeLimitMinute() * 60 - 100;
         bus.dispatch(new NewGameEvent());
         bus.dispatch(new TwoPlayerGameEndedEvent(settings, winner == null ? GameResult.DRAW : GameResult.win(winner), 0));
     }
@@ -73,7 +75,7 @@ public class MinesStatsTrackerTest {
         end(easy, GameSide.FIRST);
         end(hard, GameSide.SECOND);
         end(hard, GameSide.FIRST);
-        end(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_INF), GameSide.FIRST);
+        end(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.TIME_10), GameSide.FIRST);
         end(easy, null);
         end(hard.withCustomSettings("currentchallenge"), GameSide.FIRST);
 

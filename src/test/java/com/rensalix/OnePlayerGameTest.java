@@ -172,7 +172,8 @@ public class OnePlayerGameTest {
 
         assertEquals(GameSide.FIRST, screen.context.moveValidator.getResult().winner);
         assertTrue(LauncherTestSupport.shows(screen.gameView, "White won!"));
-        assertTrue(savedStats().totalTime > 0);
+        // The played time is the game's one minute less what White has left on its clock.
+        assertEquals(60 - screen.context.moveResolver.playerFlow.getTimeLeftForSideSec(GameSide.FIRST), savedStats().totalTime);
     }
 
     /** Picks the human's moves: a small minimax on copies of the rules, mates first, then material. */
