@@ -11,6 +11,7 @@ import app.event.EventBus;
 import app.event.GameEvent;
 import app.logging.LogSettings;
 import app.rules.CellFilter;
+import app.ui.BorderFrame;
 import app.ui.BorderFrameFactory;
 import app.ui.RoundedBorder;
 import board.geometry.Direction;
@@ -20,6 +21,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.android.NoDrawGL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.rensalix.serializable.tile.Cell;
@@ -66,6 +68,8 @@ public class BoardTest {
     private final Injector injector = new Injector(new LogSettings());
     private final AssetManager assets = new AssetManager(name -> Gdx.files.local("src/main/assets/" + name));
 
+    private boolean texturedBorder;
+
     private CellFilter<Cell> cellFilter = new CellFilter<Cell>() {
         @Override
         public boolean isEnabled(Cell coord) {
@@ -98,7 +102,7 @@ public class BoardTest {
             cell -> cell, new textures.TextureProvider() { }, assets,
             new TextureSpec("ChessBoard.png", null, false, false, null),
             size, null, type -> 1f,
-            new BorderSpec(true, 4, 2f, 0xff0000ff, false),
+            new BorderSpec(true, 4, 2f, 0xff0000ff, texturedBorder),
             new PieceLayer.PieceLayerConfig(injector, assets, size, layouts, events, cellFilter),
             events, new BorderFrameFactory(() -> assets, () -> injector), () -> 0f, layouts);
         Board<Kind> board = (Board<Kind>) factory.create(Dimension.of(8, 8));
@@ -169,6 +173,25 @@ public class BoardTest {
         assertSame(Kind.PAWN, rook.tile);
         assertNull("the captured piece has left the board", pawn.getParent());
         assertNull(board.cellLayer.images.get(2));
+    }
+
+    @Test
+    public void theTurnedCornersOfATexturedFrameAreDrawnInTheFramesCorners() {
+        texturedBorder = true;
+        BorderFrame frame = (BorderFrame) newBoard().overlay;
+        act(frame);
+        assertTurnedInPlace(frame.topRightCorner, 804f, 804f);
+        assertTurnedInPlace(frame.bottomLeftCorner, 0f, 0f);
+    }
+
+    /** The corner is turned, and drawn about the centre of the box it is placed in. */
+    private static void assertTurnedInPlace(Actor corner, float x, float y) {
+        assertEquals(180f, corner.getRotation(), 0f);
+        assertEquals(x, corner.getX(), 0f);
+        assertEquals(y, corner.getY(), 0f);
+        Vector2 centre = corner.localToParentCoordinates(new Vector2(2f, 2f));
+        assertEquals(x + 2f, centre.x, 0.01f);
+        assertEquals(y + 2f, centre.y, 0.01f);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
@@ -92,6 +93,8 @@ public final class BorderFrame extends ZoomGroup {
   @Override
   public void layoutChildren() {
     topRightCorner.setSize(size, size);
+    // The turned corners turn about their centres, so each stays in its corner.
+    topRightCorner.setOrigin(Align.center);
     {
       Bounds bounds = androidx.lifecycle.n_2.w(topRightCorner);
       Theme childAlign = Theme.childAlignment();
@@ -103,6 +106,7 @@ public final class BorderFrame extends ZoomGroup {
         new Interpolator(bounds.height, (Curve) childAlign.vertical, parent.height, (Curve) parentAlign.vertical).fromEnd(0));
     }
     bottomLeftCorner.setSize(size, size);
+    bottomLeftCorner.setOrigin(Align.center);
     {
       Bounds bounds = androidx.lifecycle.n_2.w(bottomLeftCorner);
       Theme childAlign = Theme.childAlignment();
